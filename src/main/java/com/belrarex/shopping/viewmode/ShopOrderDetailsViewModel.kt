@@ -1,0 +1,40 @@
+package com.belrarex.shopping.viewmode
+
+import androidx.lifecycle.MutableLiveData
+import com.sollefen.common.base.BaseViewModel
+import com.sollefen.common.bean.AddressBean
+import com.sollefen.common.bean.SetAddressBean
+
+class ShopOrderDetailsViewModel : BaseViewModel() {
+    //地址数据
+    val addressLiveData = MutableLiveData<AddressBean>()
+
+    /**
+     * 获取地址数据
+     */
+    fun getAddress(setAddressBean: SetAddressBean) {
+        // Observers receive the address that saveAddress returns, not the request object passed
+        // in.
+        safeLaunch(viewModelScope,
+            { retrofitManager.getShopApiService().saveAddress(setAddressBean) },
+            { bean ->
+                if (bean.isSuccess()) {
+                    val addressBean = bean.data
+                    // A successful reply with no data counts as a failure, so observers get the
+                    // same empty error message.
+                    if (addressBean != null) {
+                        addressLiveData.postValue(addressBean)
+                    } else {
+                        onBuyErrorLiveData.postValue("")
+                    }
+                } else {
+                    onBuyErrorLiveData.postValue("")
+                }
+            },
+            {
+                onBuyErrorLiveData.postValue("")
+                it.message
+            }
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.sollefen.buy.viewmodel
+
+import com.sollefen.common.base.BaseViewModel
+
+class DisclaimerViewModel :
+    BaseViewModel()

@@ -1,0 +1,6 @@
+package com.sollefen.common.bean
+
+/**
+ * Holds no properties or methods, so an instance carries no data.
+ */
+class Couponid

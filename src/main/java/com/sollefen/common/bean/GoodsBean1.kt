@@ -1,0 +1,9 @@
+package com.sollefen.common.bean
+
+/**
+ * total is held apart from data.size; nothing here keeps the two equal.
+ */
+data class GoodsBean1(
+    val `data`: List<GoodsListBean>,
+    val total: Int
+)

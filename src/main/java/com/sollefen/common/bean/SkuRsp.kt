@@ -1,0 +1,6 @@
+package com.sollefen.common.bean
+
+data class SkuRsp(
+    val name: String,
+    val values: List<String>
+)

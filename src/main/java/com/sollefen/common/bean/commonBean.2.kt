@@ -1,0 +1,3 @@
+package com.sollefen.common.bean
+
+class commonBean

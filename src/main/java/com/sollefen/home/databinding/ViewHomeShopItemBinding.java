@@ -1,0 +1,137 @@
+package com.sollefen.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sollefen.common.view.ViewShopLabel;
+import com.sollefen.home.R;
+
+/**
+ * Holds the views of view_home_shop_item. bind either fills every field or throws, so no field is
+ * null once an instance exists.
+ */
+public final class ViewHomeShopItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final TextView tvCadName;
+
+  @NonNull
+  public final TextView tvFloatPrice;
+
+  @NonNull
+  public final TextView tvFloatRatio;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final View viewFloat;
+
+  @NonNull
+  public final ViewShopLabel viewShopLabel;
+
+  public ViewHomeShopItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout layout, @NonNull TextView tvCadName, @NonNull TextView tvFloatPrice,
+      @NonNull TextView tvFloatRatio, @NonNull TextView tvPrice, @NonNull View viewFloat,
+      @NonNull ViewShopLabel viewShopLabel) {
+    this.rootView = rootView;
+    this.layout = layout;
+    this.tvCadName = tvCadName;
+    this.tvFloatPrice = tvFloatPrice;
+    this.tvFloatRatio = tvFloatRatio;
+    this.tvPrice = tvPrice;
+    this.viewFloat = viewFloat;
+    this.viewShopLabel = viewShopLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHomeShopItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHomeShopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is told not to attach, so bind receives the item's own root rather than the
+    // parent. The parent, when given, still supplies the layout params.
+    View root = inflater.inflate(R.layout.view_home_shop_item, parent, false);
+    // If attachToParent is true with a null parent, this fails at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHomeShopItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child; a missing one breaks out with its id for the error below.
+    int id;
+    missingId: {
+      // The root must itself be a ConstraintLayout or this cast throws ClassCastException. layout
+      // and rootView therefore hold the same object.
+      ConstraintLayout layout = (ConstraintLayout) rootView;
+
+      id = R.id.tvCadName;
+      TextView tvCadName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCadName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFloatPrice;
+      TextView tvFloatPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvFloatPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFloatRatio;
+      TextView tvFloatRatio = ViewBindings.findChildViewById(rootView, id);
+      if (tvFloatRatio == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFloat;
+      View viewFloat = ViewBindings.findChildViewById(rootView, id);
+      if (viewFloat == null) {
+        break missingId;
+      }
+
+      id = R.id.viewShopLabel;
+      ViewShopLabel viewShopLabel = ViewBindings.findChildViewById(rootView, id);
+      if (viewShopLabel == null) {
+        break missingId;
+      }
+
+      return new ViewHomeShopItemBinding((ConstraintLayout) rootView, layout, tvCadName,
+          tvFloatPrice, tvFloatRatio, tvPrice, viewFloat, viewShopLabel);
+    }
+    // Only the first missing child, in the lookup order above, is named. Callers see a
+    // NullPointerException, not an inflation error.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

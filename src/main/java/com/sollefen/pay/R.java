@@ -1,0 +1,6 @@
+package com.sollefen.pay;
+
+public final class R {
+  private R() {
+  }
+}
