@@ -1,5 +1,7 @@
 package com.sollefen.common.bean
 
+class commonBean
+
 // Pads a single-digit hour or minute with a leading zero
 internal fun String.setTime(): String = if (this.toInt() < 10) {
     "0${this}"

@@ -1,3 +1,0 @@
-package com.sollefen.common.bean
-
-class commonBean
