@@ -329,7 +329,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             AffairFragment(AccountManager.targetUrl)
         mineFragment = MineFragment()
         webviewFragment =
-            WebViewFragment.newInstance(Constants.instance.buildPageUrl(Constants.UrlPath.HOW_TO_MAKE_MONEY))
+            WebViewFragment.newInstance(Constants.buildPageUrl(Constants.UrlPath.HOW_TO_MAKE_MONEY))
 
         // Pager pages are the nav tabs in the same order plus webviewFragment last, which has no
         // tab. With affair the layout is home 0, buy 1, order 2, affair 3, mine 4, web 5. Without

@@ -52,7 +52,7 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding, GoodsViewModel>() {
         goodsId = arguments?.getInt(ARG_GOODS_ID)!!
 
         // The two loads are independent, and each list is filled by its own observer.
-        viewModel.loadGoodsMoreList(Constants.APP_SECRET)
+        viewModel.loadGoodsMoreList(Constants.appSecret)
         mBinding.rcvList.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rcvList.adapter = goodsAdapter
         viewModel.loadGoodsList(goodsId)

@@ -23,7 +23,7 @@ class ShoppingCartViewModel : BaseViewModel() {
     fun shoppingCartLists() {
         safeLaunch(viewModelScope, {
             val paramsMap = hashMapOf<String, Any>(
-                "merNo" to Constants.getAppSecret(),
+                "merNo" to Constants.appSecret,
                 "token" to getUserToken()
             )
             retrofitManager.getShopApiService().getShoppingCartList(paramsMap)
@@ -46,7 +46,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         safeLaunch(viewModelScope, {
             val paramsMap = hashMapOf<String, Any>(
                 "ids" to ids,
-                "merNo" to Constants.getAppSecret(),
+                "merNo" to Constants.appSecret,
                 "token" to getUserToken()
             )
             retrofitManager.getShopApiService().deleteShoppingCartItems(paramsMap)
@@ -70,7 +70,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         safeLaunch(viewModelScope, {
             val paramsMap = hashMapOf<String, Any>(
                 "id" to id,
-                "merNo" to Constants.getAppSecret(),
+                "merNo" to Constants.appSecret,
                 "num" to num,
                 "token" to getUserToken()
             )

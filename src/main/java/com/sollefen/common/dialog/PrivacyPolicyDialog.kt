@@ -83,7 +83,7 @@ class PrivacyPolicyDialog(val callback:PrivacyPolicyDialogCallback) : BaseDialog
                 requireContext(),
                 ARouterHelper.WebParams(
                     title = "用户协议",
-                    url = Constants.instance.buildPageUrl(Constants.UrlPath.USER_AGREEMENT)
+                    url = Constants.buildPageUrl(Constants.UrlPath.USER_AGREEMENT)
                 )
             )
         }
@@ -94,7 +94,7 @@ class PrivacyPolicyDialog(val callback:PrivacyPolicyDialogCallback) : BaseDialog
                 requireContext(),
                 ARouterHelper.WebParams(
                     title = "隐私协议",
-                    url = Constants.instance.buildPageUrl(Constants.UrlPath.PRIVACY_POLICY)
+                    url = Constants.buildPageUrl(Constants.UrlPath.PRIVACY_POLICY)
                 )
             )
         }

@@ -60,7 +60,7 @@ class AffairFragment(url: String) : BaseFragment<FragmentAffairBinding, BaseView
     private fun loadPage() {
         url = AccountManager.targetUrl
         val paramsMap = mutableMapOf(
-            "x-wlj-mer-no" to Constants.getInstance().productKey,
+            "x-wlj-mer-no" to Constants.productKey,
             "x-wlj-channel" to GetChannelUtils.getChannel(),
             "x-wlj-version" to (UtilsApp.getVersionName() ?: ""),
             "x-wlj-app" to (AppInstanceUtils.getInstance().packageName ?: "")

@@ -96,7 +96,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, BaseViewModel>() {
 
         val baseUrl = arguments?.getString("url").orEmpty()
         val params = mapOf(
-            "x-wlj-mer-no" to Constants.getInstance().productKey,
+            "x-wlj-mer-no" to Constants.productKey,
             "x-wlj-channel" to GetChannelUtils.getChannel(),
             "x-wlj-version" to UtilsApp.getVersionName().toString(),
             "x-wlj-app" to AppInstanceUtils.getInstance().packageName.toString()

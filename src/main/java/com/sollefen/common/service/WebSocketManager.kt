@@ -124,8 +124,8 @@ class WebSocketManager private constructor() {
         var sn = OSUtil.getAndroidId(BaseApplication.getInstance()).toString()
         // The token signs the device id joined with the product key. The URL then carries id,
         // token and product key as path segments.
-        val token = HmacSha256Util.sign(sn + Constants.instance.productKey)
-        val url = Constants.instance.webSocketUrl + sn + "/" + token + "/" + Constants.instance.productKey
+        val token = HmacSha256Util.sign(sn + Constants.productKey)
+        val url = Constants.webSocketUrl + sn + "/" + token + "/" + Constants.productKey
         val request = Request.Builder()
             .D(url)
             .b()

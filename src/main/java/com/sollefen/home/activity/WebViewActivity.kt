@@ -56,7 +56,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
         url = appendQueryParams(
             url,
             mapOf(
-                "x-wlj-mer-no" to Constants.instance.productKey,
+                "x-wlj-mer-no" to Constants.productKey,
                 "x-wlj-channel" to GetChannelUtils.getChannel(),
                 "x-wlj-version" to UtilsApp.getVersionName().toString(),
                 "x-wlj-app" to AppInstanceUtils.context.packageName.toString()

@@ -75,7 +75,7 @@ class MarketDynamicsFragment : BaseFragment<FragmentMarketDynamicsBinding, HomeV
         // These go on the URL as query parameters, not as request headers. mapOf keeps this order
         // in the built URL.
         val paramsMap = mapOf(
-            "x-wlj-mer-no" to Constants.instance.productKey,
+            "x-wlj-mer-no" to Constants.productKey,
             "x-wlj-channel" to GetChannelUtils.getChannel(),
             "x-wlj-version" to UtilsApp.getVersionName().toString(),
             "x-wlj-app" to AppInstanceUtils.instance.getPackageName().toString()

@@ -150,7 +150,7 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
             // appSecret. The stored value also picks the submit endpoint in onSubmitClick.
             if (!data.data!!.isregister){
                 //  未注册， 已注册则调用重置密码接口
-                viewModel.requestTextMessages(Constants.instance.appSecret,mBinding.etPhone.text.toString())
+                viewModel.requestTextMessages(Constants.appSecret,mBinding.etPhone.text.toString())
             }else{
                 // 重置密码短信
                 viewModel.registerSms(mBinding.etPhone.text.toString(), "1")
@@ -265,7 +265,7 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
         } else {
             if (AccountManager.isShopFirstCharge()) {
                 // reset使用 重置密码短信
-                viewModel.resetPassword(Constants.instance.appSecret, mBinding.etPhone.text.toString(), mBinding.codeEdit.text.toString(), mBinding.etPassword.text.toString())
+                viewModel.resetPassword(Constants.appSecret, mBinding.etPhone.text.toString(), mBinding.codeEdit.text.toString(), mBinding.etPassword.text.toString())
             }else{
                 viewModel.forgetPassword(mBinding.etPhone.text.toString(), mBinding.etPassword.text.toString(), mBinding.codeEdit.text.toString())
             }

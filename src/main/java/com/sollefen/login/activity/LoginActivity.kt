@@ -95,7 +95,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         viewModel.judgmentResult.observe(this) { data ->
             if (!data.data!!.isregister) {
                 viewModel.passwordLogin(
-                    Constants.instance.appSecret,
+                    Constants.appSecret,
                     mBinding.etPhone.text.toString(),
                     mBinding.etPassword.text.toString()
                 )

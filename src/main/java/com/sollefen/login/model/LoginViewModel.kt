@@ -122,7 +122,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun getBannerList(loginBean: GSBaseResponse<LoginRegisterBean?>) {
         safeLaunch(viewModelScope, action = {
-            retrofitManager.apiService.getHomeBanners(HmacSha256Util.b(""))
+            retrofitManager.apiService.getHomeBanners(HmacSha256Util.sign(""))
         }, onSuccess = {
             if (it.code == "0") {
                 // Clearing first leaves BannerManager holding only this response's items. A null
