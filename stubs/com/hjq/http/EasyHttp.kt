@@ -12,6 +12,7 @@ object EasyHttp {
     @JvmStatic
     var client: OkHttpClient = OkHttpClient()
 
+    /** The download is cancelled with [owner] when it is a LifecycleOwner. */
     @JvmStatic
-    fun download(lifecycleOwner: LifecycleOwner?): DownloadRequest = DownloadRequest(lifecycleOwner, client)
+    fun download(owner: Any?): DownloadRequest = DownloadRequest(owner as? LifecycleOwner, client)
 }

@@ -1,9 +1,10 @@
 // Stand-in for UmengClient (com.hjq.umeng), a module of the app template, not served here: plain,
-// without the Umeng SDK (its UMConfigure class fails bytecode verification under Robolectric, and
-// its init would contact Umeng's servers). It keeps the channel and reports no OAID (null).
+// without the Umeng SDK. It keeps the channel and reports the device's OAID from the UMConfigure
+// stand-in.
 package com.hjq.umeng
 
 import android.app.Application
+import com.umeng.commonsdk.UMConfigure
 
 object UmengClient {
 
@@ -11,18 +12,21 @@ object UmengClient {
     @JvmField
     val DEFAULT: UmengClient = this
 
-    /** The OAID from the last lookup; null: there is no OAID provider here. */
+    /** The OAID from the last lookup. */
     @JvmStatic
     var oaid: String? = null
         private set
 
     private var channelName = ""
 
-    /** Keeps [channel], then hands the device's OAID (null here) to [callback]. */
+    /** Keeps [channel], then hands the device's OAID to [callback]. */
     @JvmStatic
     fun init(application: Application, logEnable: Boolean, channel: String?, callback: ((String?) -> Unit)?) {
         channelName = channel ?: ""
-        callback?.invoke(oaid)
+        UMConfigure.getOaid(application) { id ->
+            oaid = id
+            callback?.invoke(id)
+        }
     }
 
     /** The channel given to init ("" before). */

@@ -218,7 +218,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         }
     }
 
-    override fun getViewModel() = BuyViewModel::class.java
+    override fun getViewModelClass() = BuyViewModel::class.java
 
     override fun observeViewModel() {
         viewModel.performanceListData.observe(this) {
@@ -267,7 +267,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
                     TopContentDialogCallback {
                     override fun onConfirm() {
                         // Reservation success posts 1 on main_event, while order success posts 0.
-                        LiveEventBus.get("main_event").post(MainEvent.ChangeOrderSelectShop(1))
+                        LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeOrderSelectShop(1))
                     }
 
                     override fun onCancel() {
@@ -292,7 +292,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
                     BuySuccessDialogCallback {
                     override fun onConfirm() {
                         // 点击查看订单
-                        LiveEventBus.get("main_event")
+                        LiveEventBus.get<Any>("main_event")
                             .post(MainEvent.ChangeOrderSelectShop(0))
                     }
 
@@ -542,7 +542,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        QMUIStatusBarHelper.n(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         // The order list is refreshed on every resume.
         viewModel.refreshOrderList()
 

@@ -27,13 +27,13 @@ object BannerClickHandler {
                 try {
                     if (bannerBean.jumpUrl == "/login/registerActivity" || bannerBean.jumpUrl == "/login/loginActivity") {
                         // the stored flag decides between the login and the register page
-                        if (AppMkHelper.instance.getBoolean(AppMkHelper.instance.hasRegisteredKey(), false)) {
-                            ARouterHelper.navigate(BaseApplication.getContext(), "/login/loginActivity")
+                        if (AppMkHelper.getBooleanOrDefault(AppMkHelper.whetherOrNotToRegisterForOaidKey, false)) {
+                            ARouterHelper.navigateWithBundle(BaseApplication.getContext(), "/login/loginActivity")
                         } else {
-                            ARouterHelper.navigate(BaseApplication.getContext(), "/login/registerActivity")
+                            ARouterHelper.navigateWithBundle(BaseApplication.getContext(), "/login/registerActivity")
                         }
                     } else {
-                        ARouter.getInstance().build(bannerBean.jumpUrl).navigation(UtilsApp.topActivity)
+                        ARouter.getInstance().build(bannerBean.jumpUrl).navigation(UtilsApp.getTopActivity())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -43,74 +43,74 @@ object BannerClickHandler {
                 UtilsApp.returnToMainActivityIfNeeded()
                 when (bannerBean.jumpUrl) {
                     "MAIN_TAB_HOME" -> {
-                        LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(0))
+                        LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(0))
                     }
                     "MAIN_TAB_MINE" -> {
                         if (AccountManager.isOpenAffair) {
-                            LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(4))
+                            LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(4))
                         } else {
-                            LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(3))
+                            LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(3))
                         }
                     }
                     "MAIN_TAB_AFFAIR" -> {
                         if (AccountManager.isOpenAffair) {
-                            LiveEventBus.get(AppConstant.LOGIN_EVENT).post(LoginEvent.Refresh())
-                            LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(3))
+                            LiveEventBus.get<Any>(AppConstant.LOGIN_EVENT).post(LoginEvent.Refresh())
+                            LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(3))
                         }
                     }
                     "MAIN_TAB_ORDER" -> {
                         if (hasAnyLoginToken()) {
-                            LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(2))
+                            LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(2))
                         } else {
                             ARouter.getInstance()
                                 .build("/login/dialogLoginActivity")
                                 .withTransition(R.anim.slide_in_up, R.anim.slide_out_down)
-                                .navigation(UtilsApp.topActivity)
+                                .navigation(UtilsApp.getTopActivity())
                         }
                     }
                     "MAIN_TAB_BUY" -> {
-                        LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(1))
+                        LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeTabIndex(1))
                     }
                     
                     "BUY_CAD" -> {
-                        LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeBuySelectShop("CAD"))
+                        LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeBuySelectShop("CAD"))
                     }
                     "BUY_XAG" -> {
-                        LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeBuySelectShop("XAG"))
+                        LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeBuySelectShop("XAG"))
                     }
                     "BUY_XPT" -> {
-                        LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeBuySelectShop("XPT"))
+                        LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeBuySelectShop("XPT"))
                     }
                     
                     "ORDER_HOLE" -> {
                         if (hasAnyLoginToken()) {
-                            LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeOrderSelectShop(0))
+                            LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeOrderSelectShop(0))
                             
                         } else {
                             ARouter.getInstance()
                                 .build("/login/dialogLoginActivity")
                                 .withTransition(R.anim.slide_in_up, R.anim.slide_out_down)
-                                .navigation(UtilsApp.topActivity)
+                                .navigation(UtilsApp.getTopActivity())
                         }
                     }
                     "ORDER_RESERVATION" -> {
                         if (hasAnyLoginToken()) {
-                            LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeOrderSelectShop(1))
+                            LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeOrderSelectShop(1))
                         } else {
                             ARouter.getInstance()
                                 .build("/login/dialogLoginActivity")
                                 .withTransition(R.anim.slide_in_up, R.anim.slide_out_down)
-                                .navigation(UtilsApp.topActivity)
+                                .navigation(UtilsApp.getTopActivity())
                         }
                     }
                     "ORDER_HISTORY" -> {
                         if (hasAnyLoginToken()) {
-                            LiveEventBus.get(AppConstant.MAIN_EVENT).post(MainEvent.ChangeOrderSelectShop(2))
+                            LiveEventBus.get<Any>(AppConstant.MAIN_EVENT).post(MainEvent.ChangeOrderSelectShop(2))
                         } else {
                             ARouter.getInstance()
                                 .build("/login/dialogLoginActivity")
                                 .withTransition(R.anim.slide_in_up, R.anim.slide_out_down)
-                                .navigation(UtilsApp.topActivity)
+                                .navigation(UtilsApp.getTopActivity())
                         }
                     }
                 }
@@ -119,7 +119,7 @@ object BannerClickHandler {
                 val bundle = Bundle()
                 val url = if (bannerBean.type == 1) {
                     val jumpUrl = bannerBean.jumpUrl + "?" + "token=${
-                        UserMKHelper.instance.getString(UserMKHelper.instance.tokenKey())
+                        UserMKHelper.getString(UserMKHelper.accessTokenKey)
                     }&channel=${GetChannelUtils.getChannel()}"
                     jumpUrl
                 } else {
@@ -127,12 +127,12 @@ object BannerClickHandler {
                 }
                 bundle.putString("url", url)
                 bundle.putString("title", bannerBean.title)
-                ARouter.getInstance().build("/home/webViewActivity").with(bundle).navigation(UtilsApp.topActivity)
+                ARouter.getInstance().build("/home/webViewActivity").with(bundle).navigation(UtilsApp.getTopActivity())
             }
             4 -> {//绑卡成功
-                LiveEventBus.get(AppConstant.REFRESH_CARD_LIST_EVENT).post("1")
+                LiveEventBus.get<Any>(AppConstant.REFRESH_CARD_LIST_EVENT).post("1")
                 TipContentDialog.show(
-                    UtilsApp.topActivity,
+                    UtilsApp.getTopActivity(),
                     R.mipmap.pic_success,
                     bannerBean.title,
                     SpannableString("您的银行卡已绑定，平台已对您的信息进行加密处理，敬请放心使用"),
@@ -140,14 +140,14 @@ object BannerClickHandler {
                     "",
                     callback = object : TopContentDialogCallback {
                         
-                        override fun a() {
+                        override fun onEnd() {
                             UtilsApp.apply {
                                 finishMainActivityNot("ManyBankCardActivity")
                                 back()
                             }
                         }
                         
-                        override fun b() {
+                        override fun onDismiss() {
                             UtilsApp.apply {
                                 finishMainActivityNot("ManyBankCardActivity")
                                 back()
@@ -165,12 +165,12 @@ object BannerClickHandler {
             5 -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(bannerBean.jumpUrl)
-                UtilsApp.topActivity.startActivity(intent)
+                UtilsApp.getTopActivity().startActivity(intent)
             }
             6 -> {
-                if (!UtilsApp.isMain){
-                    UtilsApp.topActivity.finish()
-                    LiveEventBus.get(AppConstant.REFRESH_CARD_LIST_EVENT).post("1")
+                if (!UtilsApp.isMain()){
+                    UtilsApp.getTopActivity().finish()
+                    LiveEventBus.get<Any>(AppConstant.REFRESH_CARD_LIST_EVENT).post("1")
                 }
             }
         }

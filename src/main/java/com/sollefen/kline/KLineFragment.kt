@@ -117,7 +117,7 @@ class KLineFragment : BaseFragment<FragmentProfessionalKlineBinding, MinuteHourV
     fun loadData() {
         // The cache key is contract and period joined with no separator. Until switchPeriod runs,
         // period is "", so the key is the contract alone.
-        val localJson = UserMKHelper.instance.getString("${contract}${period}")
+        val localJson = UserMKHelper.getString("${contract}${period}")
         val listType = object : TypeToken<MutableList<KlineBean>>() {}.type
         val list =
             if (localJson.isNullOrEmpty()) mutableListOf() else UserWebSocketManager.gson.fromJson<MutableList<KlineBean>>(

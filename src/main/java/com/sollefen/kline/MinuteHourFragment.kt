@@ -78,7 +78,7 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
         }
     }
 
-    override fun getViewModel(): Class<MinuteHourViewModel> {
+    override fun getViewModelClass(): Class<MinuteHourViewModel> {
         return MinuteHourViewModel::class.java
     }
 

@@ -54,7 +54,7 @@ class MinuteHourFragmentNew : BaseFragment<FragmentMinuteLineNewBinding, MinuteH
         }
     }
 
-    override fun getViewModel(): Class<MinuteHourViewModel> {
+    override fun getViewModelClass(): Class<MinuteHourViewModel> {
         return MinuteHourViewModel::class.java
     }
 

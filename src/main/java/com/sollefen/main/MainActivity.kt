@@ -139,9 +139,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             NoviceDialogManager.shouldShowPopups = true
             newUserLoseDialog = null
             newUserProfitDialog = null
-            CountdownManager.set10MinutesCallbackTriggered(false)
-            CountdownManager.set10To20MinutesCallbackTriggered(false)
-            CountdownManager.set20To30MinutesCallbackTriggered(false)
+            CountdownManager.is10MinutesCallbackTriggered = false
+            CountdownManager.is10To20MinutesCallbackTriggered = false
+            CountdownManager.is20To30MinutesCallbackTriggered = false
             homeFragment.refreshHeaderState()
             // Pages 4 and 5 cover the page a logged-out mine tab shows in either layout, so after
             // login the pager returns to home.
@@ -257,7 +257,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             }).also {
                 // The dialog is shown on the top activity's fragment manager, so it appears over
                 // whichever screen is in front.
-                it.show(UtilsApp.topActivity.supportFragmentManager, "NewUserProfitDialog")
+                it.show(UtilsApp.getTopActivity().supportFragmentManager, "NewUserProfitDialog")
             }
         }
         orderFragment.onMakeOrderUpdated(event.orderNo)
@@ -404,7 +404,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                     }, 10000)
                 }
             }).also { dialogFragment ->
-                dialogFragment.show(UtilsApp.topActivity.supportFragmentManager, "NewUserLoseDialog")
+                dialogFragment.show(UtilsApp.getTopActivity().supportFragmentManager, "NewUserLoseDialog")
             }
         }
         viewModel.socketMsg.observe(this){

@@ -55,7 +55,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        QMUIStatusBarHelper.n(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         if (hasAnyLoginToken()) {
             // The fee and balance request is skipped while the hold page is showing.
             if (mBinding.vp2.currentItem != 0) {
@@ -226,9 +226,9 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
         // The prompt shows only until any of its buttons is used, because each one stores the
         // flag. Only the confirm button delays opening customer service by 500 ms.
         if (!helper.getBooleanOrDefault(helper.customer, false)) {
-            BaseDialog.Builder<BaseDialog.Builder<*>>(mContext)
+            BaseDialog.Builder(mContext)
                 .setContentView(R.layout.dialog_permissions)
-                .setAnimStyle(AnimAction.Companion.defaultAnim()).setCancelable(false).setCanceledOnTouchOutside(false)
+                .setAnimStyle(AnimAction.defaultAnimId).setCancelable(false).setCanceledOnTouchOutside(false)
                 .setOnClickListener(
                     R.id.btn_dialog_custom_ok
                 ) { obj: BaseDialog?, _: TextView ->

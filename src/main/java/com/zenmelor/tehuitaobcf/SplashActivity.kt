@@ -59,7 +59,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
             return
         }
         GetChannelUtils.PACKAGE_CODE = "NORMAL"
-        if (!AppMkHelper.instance.getBooleanOrDefault(AppMkHelper.instance.privacyAgreed, false)) {
+        if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isAgreePrivacyKey, false)) {
             PrivacyPolicyDialog.show(this@SplashActivity, dialogCallback = object :
                 PrivacyPolicyDialogCallback {
                 override fun onStart() {
@@ -71,8 +71,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                         // 防止启动服务时崩溃
                     }
                     val channel = GetChannelUtils.channel
-                    UmengClient.c(application, false, channel) { oaid ->
-                        AppMkHelper.instance.put(AppMkHelper.instance.privacyAgreed, true)
+                    UmengClient.init(application, false, channel) { oaid ->
+                        AppMkHelper.put(AppMkHelper.isAgreePrivacyKey, true)
                         handleOaid(oaid)
                         // activate is skipped for a null OAID. handleOaid still registers, with
                         // oaid.toString(), so a null arrives there as the text "null".
@@ -141,8 +141,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
             isRegistered = data.isregister
             // The flag is persisted before fetchPosition, so it is stored before any routing reads
             // isRegistered.
-            AppMkHelper.instance.put(
-                AppMkHelper.instance.whetherOrNotToRegisterForOaid,
+            AppMkHelper.put(
+                AppMkHelper.whetherOrNotToRegisterForOaidKey,
                 isRegistered
             )
             viewModel.fetchPosition()
@@ -180,15 +180,15 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
             // 如果已登录，延迟500ms后再访问
             android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
                 viewModel.accessApp()
-                StringBuilder().append("jumpToThePage: ").append(UserMKHelper.instance.getString(UserMKHelper.instance.userAddress))
+                StringBuilder().append("jumpToThePage: ").append(UserMKHelper.getString(UserMKHelper.userAddressKey))
             }, 500)
         }
         // On shop first charge, no token goes to register, a token with login goes to main, and a
         // token without login goes to shopping main. Otherwise only tokenless users are routed:
         // login if registered, else register. The splash finishes in every case.
         viewModel.fetchInitialData(config = { config ->
-            AccountManager.setConfig(config)
-            if (AccountManager.isShopFirstCharge()) { // 是否商城首充
+            AccountManager.isConfig = config
+            if (AccountManager.isShopFirstCharge) { // 是否商城首充
                 if (!hasAnyLoginToken()) { //未登录注册
                     ARouterHelper.navigateWithBundle(this,"/login/registerActivity")
                 } else {
@@ -238,8 +238,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                             // give "ABC".
                             val district: String = if (address.subAdminArea == null) address.subLocality else address.locality
                             // 将地址信息保存
-                            UserMKHelper.instance.put(
-                                UserMKHelper.instance.location, "$province$city$district")
+                            UserMKHelper.put(
+                                UserMKHelper.locationKey, "$province$city$district")
                             val maxNum: Int = address.maxAddressLineIndex
                             val addressStr = when {
                                 maxNum >= 3 -> address.getAddressLine(0) + address.getAddressLine(1) + address.getAddressLine(2)
@@ -247,8 +247,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                                 else -> address.getAddressLine(0)
                             }
 
-                            UserMKHelper.instance.put(
-                                            UserMKHelper.instance.userAddress, addressStr)
+                            UserMKHelper.put(
+                                            UserMKHelper.userAddressKey, addressStr)
                             
                             
                             StringBuilder().append(addressList).append(": 地址++++++++++++++++++++").append(addressStr)
@@ -268,8 +268,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
 
     private fun handleOaid(oaid: String?) {
         if (NetworkUtil.isConnected(this)) {
-            AppMkHelper.instance.put(
-                AppMkHelper.instance.oaid, oaid)
+            AppMkHelper.put(
+                AppMkHelper.oaidKey, oaid)
             // 验证用户
             viewModel.registerOaid(oaid.toString())
         } else {

@@ -35,7 +35,7 @@ class AgreementActivity :
             title = "用户协议",
             url = Constants.buildPageUrl(Constants.UrlPath.USER_AGREEMENT)
         )
-        ARouterHelper.toWeb(this, webParams)
+        ARouterHelper.navigateToWebView(this, webParams)
     }
 
 
@@ -44,7 +44,7 @@ class AgreementActivity :
             title = "隐私协议",
             url = Constants.buildPageUrl(Constants.UrlPath.PRIVACY_POLICY)
         )
-        ARouterHelper.toWeb(this, webParams)
+        ARouterHelper.navigateToWebView(this, webParams)
     }
     fun onClick() {
         mBinding.userAgreement.setOnFastClickListener(::onUserAgreementClick)

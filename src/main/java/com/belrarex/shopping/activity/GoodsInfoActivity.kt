@@ -96,7 +96,7 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
         }
         mBinding.tvAddGwc.setOnFastClickListener {
             if (!hasAnyLoginToken()) {
-                ARouterHelper.navigateTo(this@GoodsInfoActivity, "/login/loginActivity")
+                ARouterHelper.navigateWithBundle(this@GoodsInfoActivity, "/login/loginActivity")
                 return@setOnFastClickListener
             }
             // -1 means no SKU is chosen yet. Only a spec selection sets skuId.
@@ -111,9 +111,9 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                 UtilsApp.returnToMainActivityIfNeeded()
                 // Tab index 2 is posted after returning to the main screen, on the
                 // "shop_main_event" channel.
-                LiveEventBus.get("shop_main_event").post(MainEvent.ChangeTabIndex(2))
+                LiveEventBus.get<Any>("shop_main_event").post(MainEvent.ChangeTabIndex(2))
             }else{
-                ARouterHelper.navigateTo(this@GoodsInfoActivity, "/login/loginActivity")
+                ARouterHelper.navigateWithBundle(this@GoodsInfoActivity, "/login/loginActivity")
             }
         }
     }
@@ -146,7 +146,7 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
             // Set again on every emission so the click uses the latest info's title and image.
             mBinding.tvXd.setOnFastClickListener {
                 if (!hasAnyLoginToken()) {
-                    ARouterHelper.navigateTo(this@GoodsInfoActivity, "/login/loginActivity")
+                    ARouterHelper.navigateWithBundle(this@GoodsInfoActivity, "/login/loginActivity")
                     return@setOnFastClickListener
                 }
                 if (skuId == -1) {

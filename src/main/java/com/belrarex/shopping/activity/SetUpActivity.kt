@@ -33,7 +33,7 @@ class SetUpActivity: BaseMvvmActivity<ActivitySetUpBinding, ShopUserViewModel>()
 
         mBinding.cancelYourAccount.setOnClickListener {
             // Back and outside taps are disabled, so only the two buttons can close this dialog.
-            BaseDialog.Builder<BaseDialog.Builder<*>>(this)
+            BaseDialog.Builder(this)
                 .setContentView(R.layout.out_cancel_account_dialog)
                 .setAnimStyle(AnimAction.noAnimId)
                 .setCancelable(false)

@@ -44,7 +44,7 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding, GoodsViewModel>() {
     private val goodsAdapter = GoodsAdapter()
     private val shopAdapter = ShopAdapter()
 
-    override fun getViewModel(): Class<GoodsViewModel> = GoodsViewModel::class.java
+    override fun getViewModelClass(): Class<GoodsViewModel> = GoodsViewModel::class.java
 
     override fun startOperate() {
         // A missing key reads as 0. The !! throws only when arguments is null, that is, when the

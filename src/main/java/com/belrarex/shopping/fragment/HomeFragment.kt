@@ -29,7 +29,7 @@ class HomeFragment :
 
     private val shopAdapter = ShopAdapter()
 
-    override fun getViewModel(): Class<ShopHomeViewModel> {
+    override fun getViewModelClass(): Class<ShopHomeViewModel> {
         return ShopHomeViewModel::class.java
     }
 

@@ -64,7 +64,7 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
         }
     }
 
-    override fun getViewModel(): Class<ShopMerchandiseOrdersViewModel> {
+    override fun getViewModelClass(): Class<ShopMerchandiseOrdersViewModel> {
         return ShopMerchandiseOrdersViewModel::class.java
     }
 
@@ -347,9 +347,9 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
     fun checkOutTheLogistics(expressCompany:String,expressNo:String) {
         // The dialog can't be cancelled with back or an outside touch, so only its two buttons
         // close it.
-        BaseDialog.Builder<BaseDialog.Builder<*>>(mContext)
+        BaseDialog.Builder(mContext)
             .setContentView(R.layout.check_out_the_logistics_dialog)
-            .setAnimStyle(AnimAction.dialogAnimation())
+            .setAnimStyle(AnimAction.scaleAnimStyle)
             .setCancelable(false)
             .setText(R.id.tvExpressDelivery, "快递：$expressCompany")
             .setText(R.id.tvNumber, "单号：$expressNo")

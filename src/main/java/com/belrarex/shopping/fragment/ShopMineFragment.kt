@@ -13,7 +13,7 @@ import com.sollefen.shopping.databinding.FragmentMineShopBinding
 class ShopMineFragment : BaseFragment<FragmentMineShopBinding, ShopUserViewModel>(){
 
 
-    override fun getViewModel(): Class<ShopUserViewModel> =
+    override fun getViewModelClass(): Class<ShopUserViewModel> =
         ShopUserViewModel::class.java
 
     override fun observeViewModel() {
@@ -36,7 +36,7 @@ class ShopMineFragment : BaseFragment<FragmentMineShopBinding, ShopUserViewModel
             mBinding.tvName.text = "请登录"
         } else {
             mBinding.riHeadPortrait.setBackgroundResource(R.mipmap.icon_login_touxiang)
-            mBinding.tvName.text = AppMkHelper.instance.getString(AppMkHelper.instance.getNickName())
+            mBinding.tvName.text = AppMkHelper.getString(AppMkHelper.nickNameKey)
         }
     }
 

@@ -168,7 +168,7 @@ class ShopOrderFragment : BaseFragment<FragmentOrderShopBinding, ShopOrderViewMo
         ARouterHelper.navigateWithBundle(requireActivity(), "/shopping/searchActivity")
     }
 
-    override fun getViewModel(): Class<ShopOrderViewModel> {
+    override fun getViewModelClass(): Class<ShopOrderViewModel> {
         return ShopOrderViewModel::class.java
     }
 

@@ -130,7 +130,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
         }
     }
 
-    override fun getViewModel(): Class<ShoppingCartViewModel> {
+    override fun getViewModelClass(): Class<ShoppingCartViewModel> {
         return ShoppingCartViewModel::class.java
     }
 
@@ -286,10 +286,10 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
     private fun deleteTheProductPopUpBox() {
         BaseDialog.Builder(mContext)
             .setContentView(R.layout.delete_the_item_dialog)
-            .setAnimStyle(AnimAction.ANIM_BOTTOM)
+            .setAnimStyle(AnimAction.bottomAnimStyle)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .addOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+            .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
                 override fun onClick(dialog: BaseDialog?, view: TextView) {
                     // The ids deleted here are the deduplicated ones captured at the last
                     // settlement click.
@@ -297,7 +297,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
                     dialog?.dismiss()
                 }
             })
-            .addOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+            .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
                 override fun onClick(dialog: BaseDialog?, view: TextView) {
                     dialog?.dismiss()
                 }

@@ -10,7 +10,7 @@ import com.sollefen.common.ext.getUserToken
 
 class GoodsInfoViewModel : BaseViewModel() {
     fun addShoppingData(goodsId: Int, num: Int, skuId: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.addToShoppingCart(
                 AddShoppingData(
                     goodsId,
@@ -37,7 +37,7 @@ class GoodsInfoViewModel : BaseViewModel() {
     val goodsDetail = MutableLiveData<GoodsDetailBean>()
     val buyResult = MutableLiveData<Any>()
     fun getGoodsList(goodsId: Int) {
-        return safeLaunch(viewModelScope, {
+        return viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getGoodsDetail(
                 SetGiidsDetail(
                     goodsId,

@@ -12,7 +12,7 @@ class GoodsViewModel : BaseViewModel() {
     val goodsMoreList = MutableLiveData<List<GoodsMoreBean>>()
     val goodsBean = MutableLiveData<GoodsBean1>()
     fun getGoodsMoreList(code:String) {
-        return safeLaunch(viewModelScope, {
+        return viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getMoreGoodsList(BaseBean(code))
         }, {
             if (it.isSuccess()) {
@@ -35,7 +35,7 @@ class GoodsViewModel : BaseViewModel() {
     }
 
     fun getGoodsList(code:Int) {
-        return safeLaunch(viewModelScope, {
+        return viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getGoodsListByIds(SetGoodsIdList(
                 code,
                 Constants.appSecret))

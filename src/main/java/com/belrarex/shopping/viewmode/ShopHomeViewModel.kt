@@ -29,7 +29,7 @@ class ShopHomeViewModel : BaseViewModel() {
 
 
     fun getBannerList(code: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getBanners(BaseBean(code))
         }, {
             if (it.isSuccess()) {
@@ -50,7 +50,7 @@ class ShopHomeViewModel : BaseViewModel() {
         })
     }
     fun getGoodeLocationList(code: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getGoodsLocations(BaseBean(code))
         }, {
             if (it.isSuccess()) {
@@ -69,7 +69,7 @@ class ShopHomeViewModel : BaseViewModel() {
     }
 
     fun getGoodeType(code: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getKingKongTypes(BaseBean(code))
         }, {
             if (it.isSuccess()) {
@@ -88,7 +88,7 @@ class ShopHomeViewModel : BaseViewModel() {
     }
 
     fun getGoodsList(code: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             // Unlike the other loaders, this request sends Constants.appSecret along with the
             // code.
             retrofitManager.shopApiService.getGoodsList(SetGoodsList(code, Constants.appSecret))
@@ -109,7 +109,7 @@ class ShopHomeViewModel : BaseViewModel() {
     }
 
     fun getGoodsMoreList(code: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getMoreGoodsList(BaseBean(code))
         }, {
             if (it.isSuccess()) {

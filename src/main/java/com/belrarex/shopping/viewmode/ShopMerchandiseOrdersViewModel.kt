@@ -15,9 +15,7 @@ class ShopMerchandiseOrdersViewModel : BaseViewModel() {
      * token.
      */
     fun getAListOfOrders(pageNum: String, pageSize: String,status: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val params = hashMapOf<String, String>(
                     "merNo" to Constants.appSecret,
                     "pageNum" to pageNum,

@@ -15,8 +15,7 @@ class ShopOrderDetailsViewModel : BaseViewModel() {
     fun getAddress(setAddressBean: SetAddressBean) {
         // Observers receive the address that saveAddress returns, not the request object passed
         // in.
-        safeLaunch(viewModelScope,
-            { retrofitManager.getShopApiService().saveAddress(setAddressBean) },
+        viewModelScope.safeLaunch({ retrofitManager.shopApiService.saveAddress(setAddressBean) },
             { bean ->
                 if (bean.isSuccess()) {
                     val addressBean = bean.data

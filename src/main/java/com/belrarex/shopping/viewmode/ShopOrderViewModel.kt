@@ -48,7 +48,7 @@ class ShopOrderViewModel : BaseViewModel() {
     val payConfirmError:MutableLiveData<Any?> = MutableLiveData()
 
     fun requestBanners(code:String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getBanners(BaseBean(code))
         }, {
             if (it.isSuccess()){
@@ -67,7 +67,7 @@ class ShopOrderViewModel : BaseViewModel() {
     }
 
     fun requestGoodsTypes(code:String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getGoodsTypes(BaseBean(code))
         }, {
             if (it.isSuccess()){
@@ -88,7 +88,7 @@ class ShopOrderViewModel : BaseViewModel() {
      * to the shared onBuyErrorLiveData, so address observers must watch both.
      */
     fun requestAddress(code:String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             // The token is read when the request is built, so a later login change does not affect
             // a request already sent.
             retrofitManager.shopApiService.getAddress(SetAddress(code, getUserToken()))
@@ -107,7 +107,7 @@ class ShopOrderViewModel : BaseViewModel() {
     }
 
      fun requestPayMethods(code:String) {
-         safeLaunch(viewModelScope, {
+         viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getPayMethods(BaseBean(code))
         }, {
             if (it.isSuccess()){
@@ -129,7 +129,7 @@ class ShopOrderViewModel : BaseViewModel() {
       * fills orderBuyInfo, though both carry OrderBuyBean.
       */
      fun requestOrderBuy(bean: SetOrderBean) {
-         safeLaunch(viewModelScope, {
+         viewModelScope.safeLaunch({
             retrofitManager.shopApiService.createOrder(bean)
         }, {
             if (it.isSuccess())orderBuyDetail.postValue(it.data)
@@ -143,7 +143,7 @@ class ShopOrderViewModel : BaseViewModel() {
     }
 
      fun requestOrderBuyDirect(bean: SetOrderBuyBean) {
-         safeLaunch(viewModelScope, {
+         viewModelScope.safeLaunch({
             retrofitManager.shopApiService.buyOrder(bean)
         }, {
             if (it.isSuccess())orderBuyInfo.postValue(it.data)
@@ -157,7 +157,7 @@ class ShopOrderViewModel : BaseViewModel() {
     }
 
     fun requestOrderList(bean: SetOrder) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getOrderPage(bean)
         }, {
             if (it.isSuccess())orderList.postValue(it.data)
@@ -175,7 +175,7 @@ class ShopOrderViewModel : BaseViewModel() {
      * onBuyErrorLiveData, so observers must watch payAlipayError.
      */
     fun requestPayAlipay(bean:SetPayAlipay){
-        safePayLaunch(viewModelScope, {
+        viewModelScope.safePayLaunch({
             retrofitManager.shopApiService.payAlipay(bean)
         },{
             if (it.isSuccess())payAlipay.postValue(it.data)
@@ -189,7 +189,7 @@ class ShopOrderViewModel : BaseViewModel() {
     }
 
     fun requestPayUnion(bean: SetPaynion){
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.confirmUnionPay(bean)
         },{
             if (it.isSuccess())payUnion.postValue(it.data)
@@ -203,7 +203,7 @@ class ShopOrderViewModel : BaseViewModel() {
     }
 
     fun requestPaySms(bean: SetPaySms){
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.sendUnionPaySms(bean)
         },{
             if (it.isSuccess())paySms.postValue(it.data)
@@ -216,7 +216,7 @@ class ShopOrderViewModel : BaseViewModel() {
         })
     }
     fun requestCardCode(bean: SetAccNo){
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getBankCode(bean)
         },{
             if (it.isSuccess())cardCode.postValue(it.data)
@@ -233,7 +233,7 @@ class ShopOrderViewModel : BaseViewModel() {
      * paths post to payConfirmError.
      */
     fun requestPayConfirm(bean: SetPayConfirm){
-        safePayLaunch(viewModelScope, {
+        viewModelScope.safePayLaunch({
             retrofitManager.shopApiService.confirmUnionPaySms(bean)
         },{
             if (it.isSuccess())payConfirm.postValue(it.data)

@@ -21,8 +21,7 @@ class ShopUserViewModel : BaseViewModel() {
     fun comments(comment:String,orderId:String) {
         // Only code "0" is posted to commentLiveData. Other codes and failed requests post
         // nothing, so observers get no callback at all.
-        safeLaunch(viewModelScope,
-            { retrofitManager.getShopApiService().commentOrder(hashMapOf(
+        viewModelScope.safeLaunch({ retrofitManager.shopApiService.commentOrder(hashMapOf(
                 "comment" to comment,
                 "merNo" to Constants.appSecret,
                 "orderId" to orderId,
@@ -43,8 +42,7 @@ class ShopUserViewModel : BaseViewModel() {
     fun initiateARefund(msg:String,orderId:String) {
         // As with comments, only code "0" reaches refundLiveData. Other replies are dropped
         // without notice.
-        safeLaunch(viewModelScope,
-            { retrofitManager.getShopApiService().refundOrder(hashMapOf(
+        viewModelScope.safeLaunch({ retrofitManager.shopApiService.refundOrder(hashMapOf(
                 "merNo" to Constants.appSecret,
                 "msg" to msg,
                 "orderId" to orderId,
@@ -65,8 +63,7 @@ class ShopUserViewModel : BaseViewModel() {
     fun cancelYourAccount() {
         // Only code "0" reaches cancelAccountLiveData. The token is read when the call is made, so
         // it is the current user's token at that moment.
-        safeLaunch(viewModelScope,
-            { retrofitManager.getShopApiService().logout(hashMapOf(
+        viewModelScope.safeLaunch({ retrofitManager.shopApiService.logout(hashMapOf(
                 "merNo" to Constants.appSecret,
                 "token" to getUserToken(),
             )) },

@@ -21,12 +21,12 @@ class ShoppingCartViewModel : BaseViewModel() {
      * 购物车列表
      */
     fun shoppingCartLists() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val paramsMap = hashMapOf<String, Any>(
                 "merNo" to Constants.appSecret,
                 "token" to getUserToken()
             )
-            retrofitManager.getShopApiService().getShoppingCartList(paramsMap)
+            retrofitManager.shopApiService.getShoppingCartList(paramsMap)
         }, {
             // Only responses with data are posted. A null list leaves cartListsLiveData unchanged,
             // so observers keep the previous cart.
@@ -43,13 +43,13 @@ class ShoppingCartViewModel : BaseViewModel() {
      * @param ids Array<Int> 购物车ID
      */
     fun deleteTheCartItems(ids: Array<Int>) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val paramsMap = hashMapOf<String, Any>(
                 "ids" to ids,
                 "merNo" to Constants.appSecret,
                 "token" to getUserToken()
             )
-            retrofitManager.getShopApiService().deleteShoppingCartItems(paramsMap)
+            retrofitManager.shopApiService.deleteShoppingCartItems(paramsMap)
         }, {
             // Only code "0" is posted. Any other code emits nothing, so observers cannot tell a
             // rejected delete from one still pending.
@@ -67,14 +67,14 @@ class ShoppingCartViewModel : BaseViewModel() {
      * @param num Int 数量
      */
     fun cartModificationQuantity(id: Int, num: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val paramsMap = hashMapOf<String, Any>(
                 "id" to id,
                 "merNo" to Constants.appSecret,
                 "num" to num,
                 "token" to getUserToken()
             )
-            retrofitManager.getShopApiService().editShoppingCart(paramsMap)
+            retrofitManager.shopApiService.editShoppingCart(paramsMap)
         }, {
             // A quantity change is reported only on code "0". Any other result leaves the last
             // posted value in place.

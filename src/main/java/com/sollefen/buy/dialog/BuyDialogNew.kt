@@ -103,7 +103,7 @@ class BuyDialogNew : BaseDialogFragment() {
         expanded = false
         // Starting at 1 means updateCouponInfo enters coupon mode whenever coupons are available.
         viewModel.quantity = 1
-        binding.tvBalance.text = String.format("(可用余额: ${AccountManager.getBalance()}元)")
+        binding.tvBalance.text = String.format("(可用余额: ${AccountManager.balance}元)")
 
 
         // 默认UI状态
@@ -446,7 +446,7 @@ class BuyDialogNew : BaseDialogFragment() {
     }
 
     private fun onRechargeClick(view: View) {
-        ARouterHelper.navigate(UtilsApp.getTopActivity(), "/user/payActivity")
+        ARouterHelper.navigateWithBundle(UtilsApp.getTopActivity(), "/user/payActivity")
         this.dismiss()
     }
 
@@ -535,7 +535,7 @@ class BuyDialogNew : BaseDialogFragment() {
             viewModel.isHoldNight=false
         }
         binding.confirmOrder.refreshOrder()
-        val balance= AccountManager.getBalance()
+        val balance= AccountManager.balance
         // Runs after both branches. A balance below the fixed fee overrides the icon chosen above
         // and disables the balance option, even in balance mode.
         if (balance < viewModel.getFixedFee()){

@@ -69,7 +69,7 @@ class BuySuccessDialog(
         val price = createOrderBean.amount.divide(createOrderBean.quantity, RoundingMode.HALF_EVEN)
         // The points row is hidden when the points scale is zero. With a non-zero scale, it is
         // still hidden when the order carries a coupon id.
-        if (AccountManager.getPointsScale() == BigDecimal.ZERO) {
+        if (AccountManager.pointsScale == BigDecimal.ZERO) {
             binding.llJf.setVisibleOrGone(false)
         } else {
             if (TextUtils.isEmpty(createOrderBean.couponId)) {
@@ -77,9 +77,9 @@ class BuySuccessDialog(
             } else {
                 binding.llJf.setVisibleOrGone(false)
             }
-            if (AccountManager.getPointsScale() != BigDecimal.ZERO) {
+            if (AccountManager.pointsScale != BigDecimal.ZERO) {
                 // Points are amount times scale. For example, 100 × 0.5 shows "+50".
-                val jf = createOrderBean.amount.multiply(AccountManager.getPointsScale())
+                val jf = createOrderBean.amount.multiply(AccountManager.pointsScale)
                 binding.tvJf.text = "+${jf.toPlainTrimmed()}"
             }
         }

@@ -119,7 +119,7 @@ class BuyViewModel : BaseViewModel() {
         // Reserve mode sends a ReserveRequest to createReserveOrder, and retail mode sends an
         // OrderRequest to createOrder.
         if (isReserveMode) {
-            safeLaunch(viewModelScope, {
+            viewModelScope.safeLaunch({
                 // Only the first coupon is used, and only when not paying by pre-stored fee. With
                 // no coupons this is 0.
                 val userCouponId =
@@ -179,7 +179,7 @@ class BuyViewModel : BaseViewModel() {
             /**
              * 零售下单
              */
-            safeLaunch(viewModelScope, {
+            viewModelScope.safeLaunch({
                 /**
                  * 预存费乘以数量再乘以单价，保留两位小数
                  */
@@ -246,9 +246,7 @@ class BuyViewModel : BaseViewModel() {
      * 代购广场 选中卖单 查询详情
      */
     fun retailGoodDetail(goodsId: String, userCouponId: String, couponFaceValue: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val params = HashMap<String, Any>()
                 params["goodsId"] = goodsId
                 retrofitManager.apiService.getRetailGoodDetail(Gson().toJson(params))
@@ -273,7 +271,7 @@ class BuyViewModel : BaseViewModel() {
      * 下单前查询当前商品是否处于交易时间内
      */
     fun business(contract: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val params = HashMap<String, Any>()
             params["productType"] = contract
             params["type"] = 0
@@ -298,7 +296,7 @@ class BuyViewModel : BaseViewModel() {
 
 
     fun getOrderRatio(contract: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             // 获取公共参数
             val params = getCommonParams()
             params["productType"] = contract
@@ -318,7 +316,7 @@ class BuyViewModel : BaseViewModel() {
      * 获取预存费 和 优惠券列表
      */
     fun getPrePayFeeAndBalance(code: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             // 获取公共参数
             val params = getCommonParams()
             params["productType"] = code
@@ -389,7 +387,7 @@ class BuyViewModel : BaseViewModel() {
                                 ARouterHelper.navigateWithBundle(UtilsApp.getTopActivity(), "/main/mainActivity")
 
                                 //根据配置决定跳转登录或注册界面
-                                AppMkHelper.instance.apply {
+                                AppMkHelper.apply {
                                     if (getBooleanOrDefault(whetherOrNotToRegisterForOaid, false)) {
                                         // 跳转到登录界面
                                         ARouterHelper.navigateWithBundle(UtilsApp.getTopActivity(), "/login/loginActivity")
@@ -423,7 +421,7 @@ class BuyViewModel : BaseViewModel() {
     }
 
     fun confirmOrderContract() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.confirmOrderContract(HmacSha256Util.sign(""))
         }, {
             it.data?.apply {
@@ -436,7 +434,7 @@ class BuyViewModel : BaseViewModel() {
     }
 
     fun getGoodsList() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.getProductTypes(HmacSha256Util.sign(""))
         }, {
             it.data?.apply {

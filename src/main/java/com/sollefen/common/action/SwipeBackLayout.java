@@ -60,7 +60,7 @@ public class SwipeBackLayout extends FrameLayout {
     @Override
     public boolean drawChild(Canvas canvas, View child, long drawingTime) {
         boolean ret = super.drawChild(canvas, child, drawingTime);
-        if (dragHelper.F() != ViewDragHelper.STATE_IDLE) {
+        if (dragHelper.getViewDragState() != ViewDragHelper.STATE_IDLE) {
             updateChildHitRect(canvas, child);
         }
 
@@ -114,10 +114,10 @@ public class SwipeBackLayout extends FrameLayout {
                 if (releasedChild.getTop() < 60){
                     // callBack must be set before the child is released with its top under 60 px,
                     // or this throws NullPointerException.
-                    dragHelper.V(childLeft, -250);
+                    dragHelper.settleCapturedViewAt(childLeft, -250);
                     callBack.onSwipeBack();
                 }else {
-                    dragHelper.V(childLeft, childTop);
+                    dragHelper.settleCapturedViewAt(childLeft, childTop);
                 }
 
                 invalidate();
@@ -128,7 +128,7 @@ public class SwipeBackLayout extends FrameLayout {
             }
         });
 
-        dragHelper.T(ViewDragHelper.EDGE_LEFT);
+        dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
     }
     @Override
     public void onFinishInflate() {
@@ -160,7 +160,7 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.M(event);
+        dragHelper.processTouchEvent(event);
         invalidate();
 
         // Consuming every event keeps the whole gesture with this layout.
@@ -170,7 +170,7 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return dragHelper.W(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override

@@ -34,7 +34,7 @@ object ARouterHelper {
     /**
      * 跳转页面(使用)
      */
-    fun navigateWithBundle(context: Context, pathName :String,bundle: Bundle) {
+    fun navigateWithBundle(context: Context, pathName :String,bundle: Bundle = Bundle()) {
         ARouter.getInstance()
             .build(pathName)
             .with(bundle)

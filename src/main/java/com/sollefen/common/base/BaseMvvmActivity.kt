@@ -103,8 +103,8 @@ abstract class BaseMvvmActivity<VB:ViewBinding,VM:BaseViewModel> : AppCompatActi
         // keeps the system font size from changing scaled text.
         AutoSizeConfig.getInstance().setDesignWidthInDp(375).setDesignHeightInDp(812).setExcludeFontScale(true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        QMUIStatusBarHelper.t(this)
-        QMUIStatusBarHelper.n(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         viewModel = ViewModelProvider(this)[getViewModelClass()]
 
 
@@ -157,8 +157,8 @@ abstract class BaseMvvmActivity<VB:ViewBinding,VM:BaseViewModel> : AppCompatActi
         // rather than during this call.
         lifecycleScope.launch(Dispatchers.Main) {
             dismissDialog()
-            val loadingDialog: QMUITipDialog.Builder = QMUITipDialog.Builder(this@BaseMvvmActivity).f(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-            val dialog =  loadingDialog.h(str).a()
+            val loadingDialog: QMUITipDialog.Builder = QMUITipDialog.Builder(this@BaseMvvmActivity).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+            val dialog =  loadingDialog.setTipWord(str).create()
             dialog.setCanceledOnTouchOutside(isCancel)
             dialogWeakReference = WeakReference(dialog)
             // The local dialog keeps a strong reference, so get() cannot be null here.

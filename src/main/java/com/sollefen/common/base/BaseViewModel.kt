@@ -60,7 +60,7 @@ open class BaseViewModel : ViewModel() {
 
     var onBalanceLiveData = MutableLiveData<BalanceResponse>()
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         // This scope is a plain CoroutineScope, not the lifecycle-bound one, so it must be
         // cancelled here or its coroutines outlive the ViewModel.
@@ -102,8 +102,8 @@ open class BaseViewModel : ViewModel() {
                                     BaseApplication.sInstance,
                                     "/main/mainActivity"
                                 )
-                                if (AppMkHelper.getInstance().getBooleanOrDefault(
-                                        AppMkHelper.getInstance().whetherOrNotToRegisterForOaid,
+                                if (AppMkHelper.getBooleanOrDefault(
+                                        AppMkHelper.whetherOrNotToRegisterForOaidKey,
                                         false
                                     )
                                 ) {
@@ -143,7 +143,7 @@ open class BaseViewModel : ViewModel() {
     fun getBalance() {
         viewModelScope.safeLaunch(
             block = {
-                retrofitManager.apiService.getBalance(HmacSha256Util.sign(""))
+                retrofitManager.apiService.getUserAssets(HmacSha256Util.sign(""))
             },
             onSuccess = { bean ->
                 val data = bean.data
@@ -244,15 +244,15 @@ open class BaseViewModel : ViewModel() {
 
     private suspend fun getPackConifg() {
         try {
-            val response = retrofitManager.apiService.getPackageConfig(
+            val response = retrofitManager.apiService.getPackageConfigList(
                 HmacSha256Util.sign("")
             )
             if (response.data != null) {
                 response.data?.run {
                     // This is true only when enable equals exactly 1.
-                    AccountManager.openAffair = pointsSetting.enable == 1
-                    AccountManager.shield = shield
-                    AccountManager.shopFirstCharge = shopShield
+                    AccountManager.isOpenAffair = pointsSetting.enable == 1
+                    AccountManager.isShield = shield
+                    AccountManager.isShopFirstCharge = shopShield
                     AccountManager.pointsScale = pointsSetting.pointsScale
                     AccountManager.targetUrl = pointsSetting.targetUrl
                 }

@@ -24,10 +24,10 @@ class NewActivityDialog(val callback: () -> Unit) : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         binding = DialogActivityBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         // Closes without invoking callback.
-        binding.imBack.setOnFastClickListener {
+        binding.backImage.setOnFastClickListener {
             dismiss()
         }
-        binding.imClose.setOnFastClickListener {
+        binding.closeImage.setOnFastClickListener {
             callback()
             dismiss()
         }

@@ -41,7 +41,7 @@ class NewUserLoseDialog(val newbieConfigBean: NewbieConfigBean, val callback: ()
         if (AccountManager.isSpecialChannel()) {
             binding.contentText.text = "很遗憾还没赚钱"
         }
-        binding.imClose.setOnFastClickListener { dismiss() }
+        binding.closeImage.setOnFastClickListener { dismiss() }
         BannerManager.getGoodsByBannerEnum(BannerEnums.NEW_USER_UNPROFITABLE_UNSUBSCRIBE)
         // Tapping the banner places an order using the newbie coupon's product and coupon ids.
         binding.backImage.bindBanner(BannerEnums.NEW_USER_UNPROFITABLE_UNSUBSCRIBE) {
@@ -50,9 +50,9 @@ class NewUserLoseDialog(val newbieConfigBean: NewbieConfigBean, val callback: ()
         // On order creation the state updates and event come first; dismiss() is last, so callback
         // sees the updated state.
         viewModel.createOrderLiveData.observe(this, {
-            AccountManager.setUseNewbieCouponNum(true)
+            AccountManager.useNewbieCouponNum = true
             // Posts to the "main_event" channel that other screens listen on.
-            LiveEventBus.get("main_event").post(MainEvent.ChangeOrderSelectShop(0))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeOrderSelectShop(0))
             UtilsApp.returnToMainActivityIfNeeded()
             dismiss()
         })

@@ -33,10 +33,10 @@ class NewUserProfitDialog(val money: String, val callback: () -> Unit) : BaseDia
         UtilsApp.returnToMainActivityIfNeeded()
         // The tab index depends on the account state: tab 4 when isOpenAffair() is true, otherwise
         // tab 3.
-        if(AccountManager.isOpenAffair()) {
-            LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(4))
+        if(AccountManager.isOpenAffair) {
+            LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(4))
         }else{
-            LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(3))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(3))
         }
         UtilsApp.returnToMainActivityIfNeeded()
         dismiss()
@@ -64,9 +64,9 @@ class NewUserProfitDialog(val money: String, val callback: () -> Unit) : BaseDia
         isCancelable = false
         binding.moneyText.text = money
         // With no banner configured for this slot, a null picture is passed to loadImage.
-        binding.imAd.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.NEW_USER_PROFITABLE_UNSUBSCRIBE)?.picture)
-        binding.imBack.setOnFastClickListener { onBackClick(it) }
-        binding.tvOpen.setOnFastClickListener { onOpenClick(it) }
+        binding.adImage.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.NEW_USER_PROFITABLE_UNSUBSCRIBE)?.picture)
+        binding.backLayout.setOnFastClickListener { onBackClick(it) }
+        binding.openText.setOnFastClickListener { onOpenClick(it) }
         return binding.root
     }
 

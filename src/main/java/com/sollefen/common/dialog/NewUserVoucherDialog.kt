@@ -15,7 +15,7 @@ import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.bean.NewbieRatioBean
 import com.sollefen.common.databinding.DialogNewUserVoucherSBinding
 import com.sollefen.common.event.MainEvent
-import com.sollefen.common.ext.bindQuoteView
+import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.common.ext.loadImage
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.manager.AccountManager
@@ -52,13 +52,12 @@ class NewUserVoucherDialog(val bean: NewbieRatioBean, val callback: () -> Unit) 
         // 10.0 shows as "10%" instead of "1E+1%".
         binding.riseMessage.text = "${bean.orderRation.rise.stripTrailingZeros().toPlainString()}%"
         binding.fallMessage.text = "${bean.orderRation.fall.stripTrailingZeros().toPlainString()}%"
-        binding.tvShopPrice.text = bean.newbieConfig.last.stripTrailingZeros().toPlainString()
-        bindQuoteView(
-            binding.tvShopPrice,
+        binding.shopPrice.text = bean.newbieConfig.last.stripTrailingZeros().toPlainString()
+        binding.shopPrice.updatePriceChange(
             bean.newbieConfig.last.toString(),
             bean.newbieConfig.close,
-            binding.tvFloatPrice,
-            binding.tvFloatRatio,
+            binding.floatPrice,
+            binding.floatRatio,
             bean.newbieConfig.flag == 1
         )
         productType = bean.newbieConfig.productType
@@ -77,8 +76,8 @@ class NewUserVoucherDialog(val bean: NewbieRatioBean, val callback: () -> Unit) 
             // 0, and opens the guide dialog. Then callback runs and this dialog closes. onDismiss
             // does not call callback, so this path and handleBuyError are the only places it runs.
             createOrderLiveData.observe(this@NewUserVoucherDialog) {
-                AccountManager.setUseNewbieCouponNum(true)
-                LiveEventBus.get("main_event").post(MainEvent.ChangeOrderSelectShop(0))
+                AccountManager.useNewbieCouponNum = true
+                LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeOrderSelectShop(0))
                 val fragment = NewUserGuideDialog()
                 val ft: FragmentManager = requireActivity().supportFragmentManager
                 fragment.show(ft, "NewUserGuideDialog")
@@ -96,7 +95,7 @@ class NewUserVoucherDialog(val bean: NewbieRatioBean, val callback: () -> Unit) 
         binding.calFall.setOnFastClickListener {
             selectFall(it)
         }
-        binding.llBtn.setOnFastClickListener {
+        binding.buttonText.setOnFastClickListener {
             submitOrder(it)
         }
         return binding.root
@@ -154,17 +153,16 @@ class NewUserVoucherDialog(val bean: NewbieRatioBean, val callback: () -> Unit) 
     fun updateQuote(quoteBean: GoodsEntity.QuoteBean) {
         // Quotes for other contracts are ignored. TextUtils.equals also tolerates null values.
         if (TextUtils.equals(quoteBean.contract, productType)) {
-            bindQuoteView(
-                binding.tvShopPrice,
+            binding.shopPrice.updatePriceChange(
                 quoteBean.last,
                 quoteBean.close,
-                binding.tvFloatPrice,
-                binding.tvFloatRatio,
+                binding.floatPrice,
+                binding.floatRatio,
                 quoteBean.flag != "1"
             )
             // The price is shown exactly as received, without the trailing-zero stripping used for
             // the initial value.
-            binding.tvShopPrice.text = quoteBean.last
+            binding.shopPrice.text = quoteBean.last
         }
     }
 

@@ -50,9 +50,9 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
         // is found they ignore the click and leave the dialog open.
         val bannerEnum = getBannerEnum()
         val banner = BannerManager.getGoodsByBannerEnum(bannerEnum)
-        binding.imageview.loadImage(banner?.picture)
+        binding.imageView.loadImage(banner?.picture)
 
-        binding.onClick.setOnFastClickListener {
+        binding.clickTarget.setOnFastClickListener {
             val banner = BannerManager.getGoodsByBannerEnum(bannerEnum)
             if (banner != null) {
                 BannerClickHandler.handleBannerClick(banner)
@@ -60,7 +60,7 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
             }
         }
 
-        binding.imageview.setOnFastClickListener {
+        binding.imageView.setOnFastClickListener {
             val banner = BannerManager.getGoodsByBannerEnum(bannerEnum)
             if (banner != null) {
                 BannerClickHandler.handleBannerClick(banner)
@@ -70,14 +70,14 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
 
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
         if (CountdownManager.withinThirtyMinutes) {
-            binding.gifNz.setVisible()
+            binding.gifImage.setVisible()
             CountdownManager.liveData.observe(viewLifecycleOwner) { remainingSeconds ->
                 if (!isAdded) return@observe
                 val fullTimeSecond = CountdownManager.thirtyMinutesInSeconds
                 // A value equal to the full duration switches the image to the fourth guide and
                 // hides the timer. Clicks still use bannerEnum from above.
-                if (remainingSeconds == fullTimeSecond) {
-                    binding.imageview.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_GUIDE_DIALOG)?.picture)
+                if (remainingSeconds == fullTimeSecond.toLong()) {
+                    binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_GUIDE_DIALOG)?.picture)
                     binding.countdownView.setGone()
                     return@observe
                 }
@@ -96,10 +96,10 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
             binding.countdownView.setGone()
         }
 
-        binding.imClose.setOnFastClickListener {
-            binding.imageview.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.FIRST_GUIDE_DIALOG)?.picture)
-            binding.imageview.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.SECOND_GUIDE_DIALOG)?.picture)
-            binding.imageview.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.THIRD_GUIDE_DIALOG)?.picture)
+        binding.closeIcon.setOnFastClickListener {
+            binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.FIRST_GUIDE_DIALOG)?.picture)
+            binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.SECOND_GUIDE_DIALOG)?.picture)
+            binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.THIRD_GUIDE_DIALOG)?.picture)
             // The callback runs before dismissing, as it does when the countdown ends.
             this.callback.invoke()
             this.dismissAllowingStateLoss()
@@ -121,9 +121,9 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
      */
     fun getBannerEnum(): BannerEnums {
         return when {
-            CountdownManager.is10MinutesCallbackTriggered() -> BannerEnums.FIRST_GUIDE_DIALOG
-            CountdownManager.is10To20MinutesCallbackTriggered() -> BannerEnums.SECOND_GUIDE_DIALOG
-            CountdownManager.is20To30MinutesCallbackTriggered() -> BannerEnums.THIRD_GUIDE_DIALOG
+            CountdownManager.is10MinutesCallbackTriggered -> BannerEnums.FIRST_GUIDE_DIALOG
+            CountdownManager.is10To20MinutesCallbackTriggered -> BannerEnums.SECOND_GUIDE_DIALOG
+            CountdownManager.is20To30MinutesCallbackTriggered -> BannerEnums.THIRD_GUIDE_DIALOG
             else -> BannerEnums.FOURTH_GUIDE_DIALOG
         }
     }

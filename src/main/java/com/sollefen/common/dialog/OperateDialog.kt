@@ -25,7 +25,7 @@ class OperateDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        binding.imClose.setOnFastClickListener {
+        binding.closeImage.setOnFastClickListener {
             dismiss()
         }
         return binding.root

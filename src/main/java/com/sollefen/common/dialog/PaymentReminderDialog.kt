@@ -26,7 +26,7 @@ class PaymentReminderDialog(val callback:() ->Unit) : BaseDialogFragment() {
         )
 
         // This button dismisses without running the callback.
-        binding.tvOpen.setOnFastClickListener {
+        binding.openText.setOnFastClickListener {
             dismiss()
         }
 
@@ -35,7 +35,7 @@ class PaymentReminderDialog(val callback:() ->Unit) : BaseDialogFragment() {
 
         }
 
-        binding.tvGive.setOnFastClickListener {
+        binding.giveText.setOnFastClickListener {
             callback.invoke()
             // The recharge popup is queued only before the account's first charge. It is queued
             // after the callback and before dismiss.

@@ -32,7 +32,7 @@ class PermissionsDialog(var type: String) : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogPermissionsBinding.inflate(inflater, container, false)
+        binding = DialogPermissionsBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
     

@@ -47,14 +47,14 @@ class RechargeWindowDialog(private val callback: RechargeWindowDialogCallback) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogRechargeBinding.inflate(inflater, container, false)
+        binding = DialogRechargeBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvTopUpNow.setOnFastClickListener(action = ::onTopUpClick)
-        binding.imClose.setOnFastClickListener(action = ::onCloseClick)
+        binding.tvTopUpNow.setOnFastClickListener(::onTopUpClick)
+        binding.imClose.setOnFastClickListener(::onCloseClick)
     }
 
     companion object {

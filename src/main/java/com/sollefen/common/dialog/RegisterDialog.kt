@@ -29,7 +29,7 @@ class RegisterDialog(val callback: () -> Unit) : BaseDialogFragment() {
      * otherwise. A missing flag counts as false. The callback is not invoked on this path.
      */
     private fun onActionClick(view: View?) {
-        if (mkCache.getBooleanOrDefault(mkCache.whetherOrNotToRegisterForOaid, false)) {
+        if (mkCache.getBooleanOrDefault(mkCache.whetherOrNotToRegisterForOaidKey, false)) {
             ARouterHelper.navigateWithBundle(requireActivity(), "/login/loginActivity")
         } else {
             ARouterHelper.navigateWithBundle(requireActivity(), "/login/registerActivity")
@@ -43,13 +43,13 @@ class RegisterDialog(val callback: () -> Unit) : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreate(savedInstanceState)
-        binding = DialogRegisterBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        binding = DialogRegisterBinding.inflateAndAttach(LayoutInflater.from(requireContext()), null, false)
         //设置图片
         val goodsBanner = BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTER_POP_UP)
         // When no banner exists for REGISTER_POP_UP, loadImage receives a null picture.
         binding.imBack.loadImage(goodsBanner?.picture)
-        binding.imBack.setOnFastClickListener(action = ::onActionClick)
-        binding.imClose.setOnFastClickListener(action = ::onCloseClick)
+        binding.imBack.setOnFastClickListener(::onActionClick)
+        binding.imClose.setOnFastClickListener(::onCloseClick)
         // Fires the callback once, on ACTION_DOWN of the back key. Returning false lets the
         // default back handling still run.
         dialog?.setOnKeyListener { di, i, event -> onKeyBack(di, i, event) }

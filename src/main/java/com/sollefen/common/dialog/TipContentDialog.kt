@@ -76,7 +76,7 @@ class TipContentDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogTipContentBinding.inflate(inflater, container, false)
+        binding = DialogTipContentBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
 
@@ -88,9 +88,9 @@ class TipContentDialog(
             // sheet.
             dialog?.setOnKeyListener { di, i, event -> onKeyBack(di, i, event) }
         }
-        binding.imClone.setOnFastClickListener(action = ::onDismissClick)
-        binding.tvStart.setOnFastClickListener(action = ::onStartClick)
-        binding.tvEnd.setOnFastClickListener(action = ::onEndClick)
+        binding.imClone.setOnFastClickListener(::onDismissClick)
+        binding.tvStart.setOnFastClickListener(::onStartClick)
+        binding.tvEnd.setOnFastClickListener(::onEndClick)
         // Each part is hidden when it is empty, meaning icon 0 or an empty string. Callers pass 0
         // or "" to drop a part.
         if (icon != 0) {

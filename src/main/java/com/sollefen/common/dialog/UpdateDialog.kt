@@ -45,7 +45,7 @@ import java.io.File
  */
 class UpdateDialog {
 
-    class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
+    class Builder(context: Context) : BaseDialog.Builder(context) {
         private var url: String? = null
         private var md5: String? = null
         private var force = false
@@ -93,7 +93,7 @@ class UpdateDialog {
          */
         init {
             setContentView(R.layout.update_dialog)
-            setAnimStyle(AnimAction.updateDialogAnim())
+            setAnimStyle(AnimAction.scaleAnimStyle)
             setCancelable(false)
             setOnClickListener(updateView, closeView, customerServiceView,noUpgradeView)
             // 允许详情滚动
@@ -171,13 +171,13 @@ class UpdateDialog {
 
                 dismiss()
             } else if (view === customerServiceView) {
-                val string = AppMkHelper.instance.customer
+                val string = AppMkHelper.isCustomerKey
                 // The permissions dialog appears only while the customer flag is unset; each of
                 // its three buttons sets the flag, so it is shown once at most.
-                if (!AppMkHelper.instance.getBooleanOrDefault(string, false)) {
-                    BaseDialog.Builder<BaseDialog.Builder<*>>(view.context)
+                if (!AppMkHelper.getBooleanOrDefault(string, false)) {
+                    BaseDialog.Builder(view.context)
                         .setContentView(R.layout.dialog_permissions)
-                        .setAnimStyle(AnimAction.permissionDialogAnim())
+                        .setAnimStyle(AnimAction.scaleAnimStyle)
                         .setBackgroundDimEnabled(false)
                         .setCancelable(false)
                         .setOnClickListener<TextView>(
@@ -196,7 +196,7 @@ class UpdateDialog {
                                         )
                                     }, 500)
 
-                                    AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                                    AppMkHelper.put(AppMkHelper.isCustomerKey, true)
 
                                     dialog?.dismiss()
                                 }
@@ -210,7 +210,7 @@ class UpdateDialog {
                                     view: ImageView
                                 ) {
                                     // 写入到缓存
-                                    AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                                    AppMkHelper.put(AppMkHelper.isCustomerKey, true)
 
                                     CustomerServiceUtil.openCustomerService(BaseApplication.getContext())
                                     dialog?.dismiss()
@@ -221,7 +221,7 @@ class UpdateDialog {
 
                             override fun onClick(dialog: BaseDialog?, view: TextView) {
                                 // 写入到缓存
-                                AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                                AppMkHelper.put(AppMkHelper.isCustomerKey, true)
 
                                 CustomerServiceUtil.openCustomerService(BaseApplication.getContext())
                                 dialog?.dismiss()
@@ -255,9 +255,9 @@ class UpdateDialog {
          */
         @CheckNet
         @Permissions(
-            "android.permission.READ_EXTERNAL_STORAGE",
+            ["android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.REQUEST_INSTALL_PACKAGES"
+            "android.permission.REQUEST_INSTALL_PACKAGES"]
         )
         private fun startDownload() {
             // The dialog cannot be dismissed while downloading; c restores cancelable only when
@@ -305,17 +305,17 @@ class UpdateDialog {
                 context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "${getString(R.string.app_name)}_v${nameView?.text}.apk"
             )
-            EasyHttp.e(dialog)
+            EasyHttp.download(dialog)
                 .method(
                     HttpMethod.GET
                 )
-                .file(apkFile)
-                .J(url)
-                .F(md5)
+                .file(apkFile!!)
+                .url(url)
+                .md5(md5)
                 .listener(object : OnDownloadListener {
                     // Sets downloading so that further update clicks are ignored until c clears
                     // it.
-                    override fun f(file: File?) {
+                    override fun onStart(file: File?) {
                         // 标记为下载中
                         downloading = true
                         finished = false
@@ -329,7 +329,7 @@ class UpdateDialog {
                         progressText?.visibility = View.VISIBLE
                     }
 
-                    override fun d(
+                    override fun onProgress(
                         file: File,
                         progress: Int
                     ) {
@@ -359,7 +359,7 @@ class UpdateDialog {
                         notificationManager.notify(notifyId, notificationBuilder.build())
                     }
 
-                    override fun b(
+                    override fun onError(
                         file: File,
                         e: Exception
                     ) {
@@ -373,7 +373,7 @@ class UpdateDialog {
                     }
 
                     // Clears downloading so the update button can start a new download.
-                    override fun c(file: File) {
+                    override fun onEnd(file: File) {
                         progressBar?.progress = 0
                         progressBar?.visibility = View.GONE
                         progressLayout?.visibility = View.GONE
@@ -389,7 +389,7 @@ class UpdateDialog {
 
                     // Sets finished so a later click installs the file if it still exists, or
                     // downloads it again if it has been deleted.
-                    override fun a(file: File) {
+                    override fun onComplete(file: File) {
                         val progressText = String.format(
                             this@Builder.getString(R.string.update_status_successful)!!,
                             100
@@ -422,7 +422,7 @@ class UpdateDialog {
                         installApk()
                     }
                 })
-                .H()
+                .start()
         }
 
         /**
@@ -435,7 +435,7 @@ class UpdateDialog {
             // The authority must match a FileProvider declared in the manifest under package name
             // plus ".provider", and that provider's paths must cover the external Downloads dir,
             // or getUriForFile throws IllegalArgumentException.
-            val authority = AppInstanceUtils.getPackageName() + ".provider"
+            val authority = AppInstanceUtils.context.packageName + ".provider"
             // apkFile is assigned only in startDownload, so this must not run before a download
             // has been started.
             installApkUri = FileProvider.getUriForFile(context, authority, apkFile!!)
@@ -452,7 +452,7 @@ class UpdateDialog {
         /**
          * 安装 Apk
          */
-        @Permissions("android.permission.REQUEST_INSTALL_PACKAGES")
+        @Permissions(["android.permission.REQUEST_INSTALL_PACKAGES"])
         private fun installApk() {
             UtilsApp.getApp().startActivity(createInstallIntent())
         }

@@ -112,15 +112,15 @@ fun Context.getRealDisplayMetrics(): DisplayMetrics {
 }
 
 fun getUserToken(): String {
-    val isUse = UserMKHelper.instance
+    val isUse = UserMKHelper
     // A non-empty shop token takes precedence. Otherwise the access token is returned, and it may
     // be empty.
-    if (!TextUtils.isEmpty(isUse.getString(isUse.shopToken))) {
-        "取${isUse.getString(isUse.shopToken)}"
-        return isUse.getString(UserMKHelper.instance.shopToken)
+    if (!TextUtils.isEmpty(isUse.getString(isUse.shopTokenKey))) {
+        "取${isUse.getString(isUse.shopTokenKey)}"
+        return isUse.getString(UserMKHelper.shopTokenKey)
     } else {
-        "取${isUse.getString(isUse.accessToken)}"
-        return isUse.getString(isUse.accessToken)
+        "取${isUse.getString(isUse.accessTokenKey)}"
+        return isUse.getString(isUse.accessTokenKey)
     }
 }
 
@@ -131,11 +131,11 @@ fun getUserToken(): String {
 fun checkLoginOrNavigate(): Boolean {
     // Only the access token counts here, so a shop token alone still leads to the login flow,
     // unlike hasAnyLoginToken.
-    val isLogin = !TextUtils.isEmpty(UserMKHelper.instance.getString(UserMKHelper.instance.accessToken))
+    val isLogin = !TextUtils.isEmpty(UserMKHelper.getString(UserMKHelper.accessTokenKey))
     if (!isLogin) {
         // The flag defaults to false when unset, which sends the user to registration rather than
         // login.
-        val OldUserIn = AppMkHelper.instance.getBooleanOrDefault(AppMkHelper.instance.whetherOrNotToRegisterForOaid, false)
+        val OldUserIn = AppMkHelper.getBooleanOrDefault(AppMkHelper.whetherOrNotToRegisterForOaidKey, false)
         if (OldUserIn) {
             ARouterHelper.navigateWithBundle(BaseApplication.getInstance(), "/login/loginActivity")
         } else {
@@ -151,7 +151,7 @@ fun checkLoginOrNavigate(): Boolean {
  * @return true 表示已登录，false 表示未登录并已打开登录弹窗。
  */
 fun Context.checkLoginWithDialog(): Boolean {
-    val isLogin = !TextUtils.isEmpty(UserMKHelper.instance.getString(UserMKHelper.instance.accessToken))
+    val isLogin = !TextUtils.isEmpty(UserMKHelper.getString(UserMKHelper.accessTokenKey))
     if (!isLogin) {
         ARouter.getInstance().build("/login/dialogLoginActivity").withTransition(R.anim.slide_in_up, R.anim.slide_out_down).navigation(this);
     }
@@ -177,15 +177,15 @@ fun Context.spToPxScaled(spValue: Int): Int = (spValue * resources.displayMetric
  * 是否已登录
  */
 fun isLoggedIn(): Boolean =
-    !TextUtils.isEmpty(UserMKHelper.instance.getString(UserMKHelper.instance.accessToken))
+    !TextUtils.isEmpty(UserMKHelper.getString(UserMKHelper.accessTokenKey))
 
 /**
  * 是否已经使用了任一身份（普通用户或店铺）
  */
 fun hasAnyLoginToken(): Boolean {
-    val userIn = UserMKHelper.instance
-    return !TextUtils.isEmpty(userIn.getString(userIn.accessToken)) ||
-            !TextUtils.isEmpty(userIn.getString(userIn.shopToken))
+    val userIn = UserMKHelper
+    return !TextUtils.isEmpty(userIn.getString(userIn.accessTokenKey)) ||
+            !TextUtils.isEmpty(userIn.getString(userIn.shopTokenKey))
 }
 
 /**
@@ -210,7 +210,7 @@ fun downloadImageAsDataUrl(url: String, callback: (String?) -> Unit) {
                 }
                 // This runs on an OkHttp worker thread, not the main thread. The whole body is
                 // read into memory and always labelled PNG, whatever its real type.
-                val bytes = response.body().bytes()
+                val bytes = response.body()!!.bytes()
                 val base64 = encodeBytesToBase64(bytes)
                 val dataUrl = "data:image/png;base64,$base64"
                 callback(dataUrl)

@@ -63,10 +63,10 @@ class AffairFragment(url: String) : BaseFragment<FragmentAffairBinding, BaseView
             "x-wlj-mer-no" to Constants.productKey,
             "x-wlj-channel" to GetChannelUtils.getChannel(),
             "x-wlj-version" to (UtilsApp.getVersionName() ?: ""),
-            "x-wlj-app" to (AppInstanceUtils.getInstance().packageName ?: "")
+            "x-wlj-app" to (AppInstanceUtils.context.packageName ?: "")
         )
         if (hasAnyLoginToken()) {
-            val token = UserMKHelper.getInstance().getString(UserMKHelper.getInstance().accessToken)
+            val token = UserMKHelper.getString(UserMKHelper.accessTokenKey)
             if (token.isNotEmpty()) paramsMap.put("x-wlj-token", token)
         }
         url = appendParams(url, paramsMap)
@@ -123,7 +123,7 @@ class AffairFragment(url: String) : BaseFragment<FragmentAffairBinding, BaseView
                 val bannerInfo = Gson().fromJson(bannerJson, BannerBean::class.java)
                 Log.d("Webview", "Received Banner Click: $bannerJson")
                 bannerInfo?.let {
-                    BannerClickHandler.getInstance().handleBannerClick(it)
+                    BannerClickHandler.handleBannerClick(it)
                 }
             }
 
@@ -197,6 +197,6 @@ class AffairFragment(url: String) : BaseFragment<FragmentAffairBinding, BaseView
         }
     }
 
-    override fun getViewModel(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
     override fun observeViewModel() {}
 }

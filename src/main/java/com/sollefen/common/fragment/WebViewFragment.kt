@@ -45,7 +45,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, BaseViewModel>() {
     var tipDialog: QMUITipDialog? = null
 
 
-    override fun getViewModel(): Class<BaseViewModel> {
+    override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 
@@ -99,14 +99,14 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, BaseViewModel>() {
             "x-wlj-mer-no" to Constants.productKey,
             "x-wlj-channel" to GetChannelUtils.getChannel(),
             "x-wlj-version" to UtilsApp.getVersionName().toString(),
-            "x-wlj-app" to AppInstanceUtils.getInstance().packageName.toString()
+            "x-wlj-app" to AppInstanceUtils.context.packageName.toString()
         )
         url = appendParams(baseUrl, params)
 
         // 登录态追加
         if (hasAnyLoginToken()) {
-            val token = UserMKHelper.getInstance()
-                .getString(UserMKHelper.getInstance().accessToken)
+            val token = UserMKHelper
+                .getString(UserMKHelper.accessTokenKey)
             url = appendParams(url, mapOf("x-wlj-token" to token))
         }
 
@@ -135,7 +135,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, BaseViewModel>() {
                 val bannerInfo = Gson().fromJson(bannerJson, BannerBean::class.java)
                 Log.d("Webview", "Received Banner Click: $bannerJson")
                 bannerInfo?.let {
-                    BannerClickHandler.getInstance().handleBannerClick(it)
+                    BannerClickHandler.handleBannerClick(it)
                 }
             }
 

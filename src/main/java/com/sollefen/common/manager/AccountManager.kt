@@ -87,15 +87,15 @@ object AccountManager {
         UserWebSocketManager.disconnect()
 
         // 清空用户缓存
-        UserMKHelper.instance.clear()
+        UserMKHelper.clear()
         Unicorn.setUserInfo(null)
         Unicorn.logout()
         // The event is posted after the cache is cleared and Unicorn is logged out, so subscribers
         // see the signed-out state.
         LiveEventBus.get<LoginEvent>("login_event").post(LoginEvent.OutLogin())
         AppMkHelper?.let {
-            it.put(it.mobilePhone, "")
-            it.put(it.nickName, "")
+            it.put(it.mobilePhoneKey, "")
+            it.put(it.nickNameKey, "")
         }
     }
 }

@@ -54,11 +54,11 @@ object CountdownManager {
         is20To30MinutesCallbackTriggered = false // 重置 30 分钟回调标记
 
         // 启动倒计时
-        countdownDisposable = Observable.B3(1L, TimeUnit.SECONDS)
-            .T6 { initialDurationSeconds + it < thirtyMinutesInSeconds } // 确保总时间不超过 30 分钟
-            .o6(Schedulers.a()) // 切换线程
-            .z4(AndroidSchedulers.mainThread()) // 在主线程更新 UI
-            .j2(
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+            .takeWhile { initialDurationSeconds + it < thirtyMinutesInSeconds } // 确保总时间不超过 30 分钟
+            .subscribeOn(Schedulers.computation()) // 切换线程
+            .observeOn(AndroidSchedulers.mainThread()) // 在主线程更新 UI
+            .doOnNext(
                 { progressValue ->
                     val totalTimePassed =
                         initialDurationSeconds + progressValue // 当前倒计时已过去的时间
@@ -85,7 +85,7 @@ object CountdownManager {
                     getTimeNode(totalTimePassed)
                 },
             )
-            .c2 {
+            .doOnComplete {
                 // The final state always shows 1800 seconds remaining and clears
                 // withinThirtyMinutes, whatever the start value was.
                 is20To30MinutesCallbackTriggered = false
@@ -98,7 +98,7 @@ object CountdownManager {
                 LiveEventBus.get<OrderEvent>("order_transaction_event").post(OrderEvent.ShowDialog)
                 onFinalComplete() // 最终完成回调
             }
-            .j6()
+            .subscribe()
     }
 
     /**

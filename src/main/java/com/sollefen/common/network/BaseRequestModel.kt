@@ -12,10 +12,10 @@ import java.util.HashMap
  * */
 fun getCommonParams(): HashMap<String, Any> {
     val params = HashMap<String, Any>()
-    params["androidVersion"] = AppInstanceUtils.INSTANCE.packageName
+    params["androidVersion"] = AppInstanceUtils.context.packageName
     params["channel"] = GetChannelUtils.getChannel()
     params["deviceId"] = OSUtil.getAndroidId(BaseApplication.getApplication()).toString()
     params["oaid"] = UmengClient.oaid.toString()
-    params["token"] = UserMKHelper.instance.getString(UserMKHelper.instance.accessToken)
+    params["token"] = UserMKHelper.getString(UserMKHelper.accessTokenKey)
     return params
 }

@@ -22,20 +22,20 @@ import java.net.URLEncoder
 class PublicInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val builder = chain.request().o()
+        val builder = chain.request().newBuilder()
         var bizContent = ""
         // Multipart bodies are not read, so their signature uses an empty bizContent.
-        val isMultipart = chain.request().f() is MultipartBody
+        val isMultipart = chain.request().body() is MultipartBody
         if (!isMultipart) {
             try {
                 // Any other body, or none, fails this cast. The catch swallows it and bizContent
                 // stays empty.
-                val form = chain.request().f() as FormBody
-                val size = form.e()
+                val form = chain.request().body() as FormBody
+                val size = form.size()
                 for (i in 0 until size) {
-                    val value = URLDecoder.decode(form.c(i))
+                    val value = URLDecoder.decode(form.value(i))
                     // With duplicate bizContent fields, the last one is signed.
-                    if (form.b(i) == "bizContent"){
+                    if (form.name(i) == "bizContent"){
                         bizContent = value
                     }
                 }
@@ -58,14 +58,14 @@ class PublicInterceptor : Interceptor {
 
 
         // 是否允许启用OAID
-        if (AppMkHelper.getBooleanOrDefault(AppMkHelper.privacyAgreed, false)){
+        if (AppMkHelper.getBooleanOrDefault(AppMkHelper.isAgreePrivacyKey, false)){
             // Device ids are added only after privacy consent; otherwise these headers are absent.
             headMap["x-wlj-device"] = OSUtil.getAndroidId(BaseApplication.sInstance).toString()
             // 这里oaid
-            headMap["x-wlj-mer-oaid"] = AppMkHelper.getString(UserMKHelper.oaid)
+            headMap["x-wlj-mer-oaid"] = AppMkHelper.getString(UserMKHelper.oaidKey)
         }
         // 客户端地理位置
-        val location = URLEncoder.encode(UserMKHelper.getString(UserMKHelper.location))
+        val location = URLEncoder.encode(UserMKHelper.getString(UserMKHelper.locationKey))
         headMap["x-wlj-position"] = location
         // 包名
         headMap["x-wlj-package-name"] = BaseApplication.sInstance.packageName
@@ -84,16 +84,16 @@ class PublicInterceptor : Interceptor {
         headMap["x-wlj-sign"] = HmacSha256Util.sign(signString)
 
         // User-Agent 经 URL 编码后作为请求头
-        val encode = URLEncoder.encode(WebSettings.getDefaultUserAgent(AppInstanceUtils.INSTANCE), "UTF-8")
+        val encode = URLEncoder.encode(WebSettings.getDefaultUserAgent(AppInstanceUtils.context), "UTF-8")
         headMap["x-wlj-ua"] = OSUtil.handleUserAgent(encode)
 
         // HashMap gives no fixed header order.
         for (key in headMap.keys){
             val value = headMap[key] ?: continue
-            builder.a(key, value).b()
+            builder.addHeader(key, value).build()
         }
 
-        return chain.proceed(builder.b())
+        return chain.proceed(builder.build())
     }
 
 }

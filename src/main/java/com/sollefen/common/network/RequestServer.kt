@@ -8,7 +8,7 @@ import com.hjq.http.model.BodyType
  */
 class RequestServer : IRequestServer {
     override fun getHost(): String {
-        return AppConfig.baseUrl
+        return AppConfig.getBaseUrl()
     }
 
     override fun getPath(): String {

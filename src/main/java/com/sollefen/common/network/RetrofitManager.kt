@@ -22,15 +22,15 @@ object RetrofitManager {
     init {
         // 两个 ApiService 共用同一个带公共请求头的客户端
         val okHttpClient = OkHttpClient.Builder()
-            .k(30, TimeUnit.SECONDS)
-            .c(HttpLoggingInterceptor().apply { 
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(HttpLoggingInterceptor().apply { 
                 // BODY logs full bodies. This logger precedes PublicInterceptor, so logged
                 // requests lack the public headers and signature.
-                e(HttpLoggingInterceptor.Level.BODY) 
+                setLevel(HttpLoggingInterceptor.Level.BODY) 
             })
-            .c(PublicInterceptor())
-            .m0(30, TimeUnit.SECONDS)
-            .f()
+            .addInterceptor(PublicInterceptor())
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
 
         // apiService and apiServiceAlt share this client, so both get the public headers; only
         // their base URLs differ.
@@ -48,12 +48,12 @@ object RetrofitManager {
         // or signature.
         shopApiService = createShopApiService(
             OkHttpClient.Builder()
-                .k(30, TimeUnit.SECONDS)
-                .c(HttpLoggingInterceptor().apply { 
-                    e(HttpLoggingInterceptor.Level.BODY) 
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(HttpLoggingInterceptor().apply { 
+                    setLevel(HttpLoggingInterceptor.Level.BODY) 
                 })
-                .m0(30, TimeUnit.SECONDS)
-                .f(),
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build(),
             Constants.weishengUrl
         )
     }

@@ -46,9 +46,9 @@ object UserWebSocketManager{
     private const val reconnectDelayMillis = 1000L
     private var webSocket: WebSocket? = null
     val httpClient: OkHttpClient = OkHttpClient.Builder()
-        .k(10, TimeUnit.SECONDS)
-        .m0(10, TimeUnit.SECONDS)
-        .W0(10, TimeUnit.SECONDS)
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
         .build()
     /**
      * onOpen starts a loop only while this is false, and each tick rechecks it, so stopHeartbeat
@@ -94,10 +94,7 @@ object UserWebSocketManager{
     private val socketListener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             // Rebuilt on every open, so a reconnect picks up the current token.
-            socketBean = SendSocketBean(
-                type = 0,
-                accountId = getUserToken(),
-            )
+            socketBean = SendSocketBean(0, getUserToken())
 
             Log.e("mark", "连接成功")
             connected = true
@@ -141,7 +138,7 @@ object UserWebSocketManager{
                     }
                     3 -> {
                         // 更新充值
-                        AccountManager.firstCharge = true
+                        AccountManager.isFirstCharge = true
                         postEvent(OrderEvent.RechargeSuccess)
                     }
                 }
@@ -157,12 +154,12 @@ object UserWebSocketManager{
 
         // Only clears connected. The heartbeat keeps running, so its next tick calls
         // scheduleConnect.
-        override fun a(webSocket: WebSocket, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             connected = false
         }
 
-        override fun b(webSocket: WebSocket, code: Int, reason: String) {
-            super.b(webSocket, code, reason)
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            super.onClosing(webSocket, code, reason)
             Log.e("mark", "连接关闭  reason = ${reason}code = $code")
         }
 
@@ -178,7 +175,7 @@ object UserWebSocketManager{
 
     private fun postEvent(event: OrderEvent) {
         // Every order event goes to this one key; subscribers must use the same string.
-        LiveEventBus.get("order_transaction_event").post(event)
+        LiveEventBus.get<Any>("order_transaction_event").post(event)
     }
 
     /**
@@ -199,7 +196,7 @@ object UserWebSocketManager{
                     // productKey.
                     socketUrl = Constants.userWebSocketUrl + getUserToken() + "/" + HmacSha256Util.sign(getUserToken()) + "/" + Constants.productKey
                     Log.e("mark", "开始连接 socket")
-                    val request = Request.Builder().D(socketUrl).build()
+                    val request = Request.Builder().url(socketUrl).build()
                     webSocket = httpClient.newWebSocket(request, socketListener)
                 }
             }, reconnectDelayMillis)

@@ -52,11 +52,11 @@ class WebSocketManager private constructor() {
     val gson: Gson = Gson()
 
     private val client = OkHttpClient.Builder()
-        .g0(5, TimeUnit.SECONDS)
-        .k(10, TimeUnit.SECONDS)
-        .m0(10, TimeUnit.SECONDS)
-        .W0(10, TimeUnit.SECONDS)
-        .f()
+        .pingInterval(5, TimeUnit.SECONDS)
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
+        .build()
 
     /**
      * Becomes true only in onOpen. Between connect() and onOpen it stays false, so
@@ -67,8 +67,8 @@ class WebSocketManager private constructor() {
 
     private val webSocketListener = object : WebSocketListener() {
         // Connection closed
-        override fun a(webSocket: WebSocket, code: Int, reason: String) {
-            super.a(webSocket, code, reason)
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            super.onClosed(webSocket, code, reason)
             connected = false
             // Both this and onFailure retry after reconnectDelay (5 s), so the socket keeps
             // reconnecting until a connection opens.
@@ -76,8 +76,8 @@ class WebSocketManager private constructor() {
         }
 
         // Connection closing
-        override fun b(webSocket: WebSocket, code: Int, reason: String) {
-            super.b(webSocket, code, reason)
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            super.onClosing(webSocket, code, reason)
             connected = false
             cancelJob()
         }
@@ -127,8 +127,8 @@ class WebSocketManager private constructor() {
         val token = HmacSha256Util.sign(sn + Constants.productKey)
         val url = Constants.webSocketUrl + sn + "/" + token + "/" + Constants.productKey
         val request = Request.Builder()
-            .D(url)
-            .b()
+            .url(url)
+            .build()
         webSocket = client.newWebSocket(request, webSocketListener)
     }
 
@@ -153,7 +153,7 @@ class WebSocketManager private constructor() {
                         quote.high = socketResult.high
                         quote.low = socketResult.low
                         quote.last = socketResult.price
-                        quote.flag = it.quote?.flag
+                        quote.flag = it.quote?.flag ?: quote.flag
                         quote.decline = socketResult.decline
                         quote.declinePercent = socketResult.declinePercent
                         // Epoch millis as text, or "0" when quoteTimeStr does not parse.

@@ -22,7 +22,7 @@ object GetChannelUtils {
                 PackageManager.GET_META_DATA
             )
             val channel = info.metaData.getString("APP_CHANNEL")
-            val helper = AppMkHelper.instance
+            val helper = AppMkHelper
             return if (!TextUtils.isEmpty(helper.getString("humeChannel"))&&helper.getString("humeChannel")!=null) {
                 "getChannel: ${helper.getString("humeChannel")}"
                 helper.getString("humeChannel")

@@ -34,9 +34,9 @@ object NoviceDialogManager {
         // Checked at poll time against the current login and account state.
         return when (popup.popupType) {
             PopupType.LoginDialog -> !hasAnyLoginToken()
-            PopupType.NewUserVoucherDialog -> !AccountManager.useNewbieCouponNum && hasAnyLoginToken() && !AccountManager.isFirstCharge()
-            PopupType.OperateDialog -> hasAnyLoginToken() && AccountManager.isFirstCharge()
-            PopupType.OTHER_RECHARGE -> hasAnyLoginToken() && !AccountManager.isFirstCharge()
+            PopupType.NewUserVoucherDialog -> !AccountManager.useNewbieCouponNum && hasAnyLoginToken() && !AccountManager.isFirstCharge
+            PopupType.OperateDialog -> hasAnyLoginToken() && AccountManager.isFirstCharge
+            PopupType.OTHER_RECHARGE -> hasAnyLoginToken() && !AccountManager.isFirstCharge
             else -> false
         }
     }
@@ -75,8 +75,8 @@ object NoviceDialogManager {
             }
             // PopupType.NONE means no eligible popup. Errors map to the same value.
             NoviceBean(PopupType.NONE, PopupState.NONE)
-        }.O1(Schedulers.e())
-            .o1 { error ->
+        }.subscribeOn(Schedulers.io())
+            .onErrorReturn { error ->
                 "Error: ${error.message}"
                 NoviceBean(PopupType.NONE, PopupState.NONE)
             }

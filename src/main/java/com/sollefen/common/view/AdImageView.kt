@@ -40,7 +40,7 @@ class AdImageView @JvmOverloads constructor(
      */
     private fun handleBannerClick(bannerBean: BannerBean, callback: () -> Unit, v: View) {
         // 调用BannerClickHandler的点击处理逻辑
-        BannerClickHandler.instance.handleBannerClick(bannerBean)
+        BannerClickHandler.handleBannerClick(bannerBean)
         // 调用外部传递的callback
         callback.invoke()
     }

@@ -106,7 +106,7 @@ class CommonIndicator @JvmOverloads constructor(
                         // 默认字号
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                         // 20dp of horizontal padding on each side keeps neighbouring titles apart.
-                        val padding = dpToPx(context, 20)
+                        val padding = context.dpToPx(20)
                         setPadding(padding, 0, padding, 0)
 
                         // A tap jumps to the page without smooth scrolling. The pager's
@@ -117,7 +117,7 @@ class CommonIndicator @JvmOverloads constructor(
                         // When a title becomes selected, its selected color switches to color_333,
                         // replacing the textColorBlack set above. Both states use the normal
                         // typeface.
-                        setTitleSelectListener(object : ScaleTransitionPagerTitleView.OnTitleSelectListener {
+                        titleSelectListener = (object : ScaleTransitionPagerTitleView.OnTitleSelectListener {
                             override fun onTitleSelected(index: Int) {
                                 selectedColor = ContextCompat.getColor(
                                     context, R.color.color_333
@@ -148,7 +148,7 @@ class CommonIndicator @JvmOverloads constructor(
                     // Uses the context passed to initNavigator, not the one given to this
                     // callback.
                     return LinePagerIndicator(context).apply {
-                        roundRadius = dpToPx(this@CommonIndicator, 8f).toFloat()
+                        roundRadius = this@CommonIndicator.dpToPx(8f).toFloat()
                         setColors(
                             ContextCompat.getColor(
                                 context,
@@ -158,8 +158,8 @@ class CommonIndicator @JvmOverloads constructor(
                         mode = 2
                         // Line is 24dp wide and 4dp high, with an 8dp corner radius, all converted
                         // to pixels for this view.
-                        lineHeight = dpToPx(this@CommonIndicator, 4f).toFloat()
-                        lineWidth =  dpToPx(this@CommonIndicator, 24f).toFloat()
+                        lineHeight = this@CommonIndicator.dpToPx(4f).toFloat()
+                        lineWidth =  this@CommonIndicator.dpToPx(24f).toFloat()
                     }
                 }
             }

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import com.sollefen.common.R
 import com.sollefen.common.databinding.CustomTopNavigationBinding
 import com.sollefen.common.ext.setOnFastClickListener
-import com.sollefen.common.ext.setOnFastClickListenerWithTime
 import com.sollefen.common.ext.setVisible
 import com.sollefen.common.utils.DeviceUtils
 import com.sollefen.common.utils.UtilsApp
@@ -30,14 +29,14 @@ class CustomTopNavigationBar @JvmOverloads constructor(
      * that does nothing.
      */
     var listener: CustomTopNavigationBarListener? by Delegates.observable(null) { _, _, newValue ->
-        viewBinding.ibMore.setOnFastClickListener {
+        viewBinding.moreButton.setOnFastClickListener {
             newValue?.onMoreClick()
         }
     }
 
     init {
         // Back clicks are throttled with an interval of 2000. Every click goes to UtilsApp.back().
-        viewBinding.ibBack.setOnFastClickListenerWithTime({
+        viewBinding.backButton.setOnFastClickListener({
             onBackClick(it);
         }, 2000)
         val array = context.obtainStyledAttributes(
@@ -53,11 +52,11 @@ class CustomTopNavigationBar @JvmOverloads constructor(
         // The icon is shown only when a resource is given. With 0, the button keeps the layout's
         // own visibility.
         if (moreResource != 0) {
-            viewBinding.ibMore.setImageResource(moreResource)
-            viewBinding.ibMore.setVisible()
+            viewBinding.moreButton.setImageResource(moreResource)
+            viewBinding.moreButton.setVisible()
         }
 
-        val containerLayout = viewBinding.calView
+        val containerLayout = viewBinding.navigationLayout
         // This cast needs calView's parent to be a FrameLayout.
         val layoutParams = containerLayout.getLayoutParams() as LayoutParams
         // The status-bar height is pushed down as margin so the bar's content sits below it.
@@ -71,11 +70,11 @@ class CustomTopNavigationBar @JvmOverloads constructor(
     }
 
     fun getIbBack(): View {
-        return viewBinding.ibBack
+        return viewBinding.backButton
     }
 
     fun getMore(): ImageView {
-        return viewBinding.ibMore
+        return viewBinding.moreButton
     }
 
     companion object {

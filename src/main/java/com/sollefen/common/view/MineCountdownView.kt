@@ -39,7 +39,7 @@ class MineCountdownView @JvmOverloads constructor(
     var currentEnum: BannerEnums = BannerEnums.FOURTH_COUNTDOWN_MINE
 
     init {
-        mBinding.countdownView.setStyleType(1)
+        mBinding.calCountdown.setStyleType(1)
     }
 
     /**
@@ -50,11 +50,11 @@ class MineCountdownView @JvmOverloads constructor(
         fun onRemainingSecondsChanged(remainingSeconds: Long) {
             // Negative values are ignored, so the last drawn state stays on screen.
             if (remainingSeconds < 0) return // 当倒计时结束，停止更新UI
-            if (CountdownManager.is10MinutesCallbackTriggered()) {
+            if (CountdownManager.is10MinutesCallbackTriggered) {
                 view.currentEnum = BannerEnums.FIRST_COUNTDOWN_MINE
-            } else if (CountdownManager.is10To20MinutesCallbackTriggered()) {
+            } else if (CountdownManager.is10To20MinutesCallbackTriggered) {
                 view.currentEnum = BannerEnums.SECOND_COUNTDOWN_MINE
-            } else if (CountdownManager.is20To30MinutesCallbackTriggered()) {
+            } else if (CountdownManager.is20To30MinutesCallbackTriggered) {
                 view.currentEnum = BannerEnums.THIRD_COUNTDOWN_MINE
             } else {
                 // The fourth stage shows a static banner with no timer. It returns early, so the
@@ -68,7 +68,7 @@ class MineCountdownView @JvmOverloads constructor(
                 return
             }
             view.mBinding.llView.setVisible()  // 显示倒计时
-            view.mBinding.countdownView.setTimeText(remainingSeconds)
+            view.mBinding.calCountdown.setTimeText(remainingSeconds)
 
             // 获取倒计时对应图
             val imageUrl = BannerManager.getGoodsByBannerEnum(view.currentEnum)?.picture ?: ""
@@ -94,7 +94,7 @@ class MineCountdownView @JvmOverloads constructor(
 
              private fun onBannerClick(view: MineCountdownView) {
                  BannerManager.getGoodsByBannerEnum(view.currentEnum)?.let {
-                     BannerClickHandler.instance.handleBannerClick(it)
+                     BannerClickHandler.handleBannerClick(it)
                  }
              }
 
@@ -108,8 +108,8 @@ class MineCountdownView @JvmOverloads constructor(
         when {
             // Both visible branches require isFirstCharge() to be false. Otherwise the else branch
             // hides the view.
-            hasAnyLoginToken() && !AccountManager.isFirstCharge() -> {
-                "22222222222222${AccountManager.isFirstCharge()}"
+            hasAnyLoginToken() && !AccountManager.isFirstCharge -> {
+                "22222222222222${AccountManager.isFirstCharge}"
                 setVisible() // 显示倒计时
                 mBinding.imageView.visibility = VISIBLE // 显示图片
                 if (CountdownManager.withinThirtyMinutes) {
@@ -128,8 +128,8 @@ class MineCountdownView @JvmOverloads constructor(
             }
             // Reached only when the first branch fails. It needs the top-up banner to exist and
             // the account not to be shielded.
-            !AccountManager.isShield() && BannerManager.getGoodsByBannerEnum(BannerEnums.MINE_TOP_UP) != null
-                    && !AccountManager.isFirstCharge() -> {
+            !AccountManager.isShield && BannerManager.getGoodsByBannerEnum(BannerEnums.MINE_TOP_UP) != null
+                    && !AccountManager.isFirstCharge -> {
                 mBinding.llView.setGone()
                 "startOperate: ${BannerEnums.MINE_TOP_UP}"
                 setVisible()
@@ -158,7 +158,7 @@ class MineCountdownView @JvmOverloads constructor(
         private fun onImageClick(view: MineCountdownView) {
             if (checkLoginOrNavigate()) {
                 BannerManager.getGoodsByBannerEnum(view.currentEnum)?.let {
-                    BannerClickHandler.instance.handleBannerClick(it)
+                    BannerClickHandler.handleBannerClick(it)
                 }
             }
         }

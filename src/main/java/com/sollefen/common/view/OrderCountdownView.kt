@@ -45,8 +45,8 @@ class OrderCountdownView @JvmOverloads constructor(
         if (!hasLogin || AccountManager.rechargeNum > 0) {
             mBinding.tvTitle.setGone()
             mBinding.countdownView.setGone()
-            mBinding.imageView.setVisibleOrGone(!AccountManager.isFirstCharge() && !AccountManager.isShield())
-            if (!AccountManager.isFirstCharge()) {
+            mBinding.imageView.setVisibleOrGone(!AccountManager.isFirstCharge && !AccountManager.isShield)
+            if (!AccountManager.isFirstCharge) {
                 this.setVisible()
                 currentEnum = BannerEnums.ORDER_PAGE_TOP_UP_IMAGE
                 BannerManager.getGoodsByBannerEnum(BannerEnums.ORDER_PAGE_TOP_UP_IMAGE)?.picture.let { mBinding.imageView.loadImage(it) }
@@ -66,13 +66,13 @@ class OrderCountdownView @JvmOverloads constructor(
                     // Pick the banner for the current countdown stage
                     currentEnum = when {
                         // Branches are checked in order and the first triggered stage wins.
-                        CountdownManager.is10MinutesCallbackTriggered() -> {
+                        CountdownManager.is10MinutesCallbackTriggered -> {
                             BannerEnums.FIRST_COUNTDOWN_ORDER
                         }
-                        CountdownManager.is10To20MinutesCallbackTriggered() -> {
+                        CountdownManager.is10To20MinutesCallbackTriggered -> {
                             BannerEnums.SECOND_COUNTDOWN_ORDER
                         }
-                        CountdownManager.is20To30MinutesCallbackTriggered() -> {
+                        CountdownManager.is20To30MinutesCallbackTriggered -> {
                             BannerEnums.THIRD_COUNTDOWN_ORDER
                         }
                         else -> {
@@ -127,13 +127,13 @@ class OrderCountdownView @JvmOverloads constructor(
     private fun onBannerClick(owner: OrderCountdownView, it: View) {
         // If no banner exists for the current enum, the click does nothing.
         BannerManager.getGoodsByBannerEnum(owner.currentEnum)?.let { imageBean ->
-            BannerClickHandler.instance.handleBannerClick(imageBean)
+            BannerClickHandler.handleBannerClick(imageBean)
         }
     }
 
     private fun onImageClick(owner: OrderCountdownView, it: View) {
         BannerManager.getGoodsByBannerEnum(owner.currentEnum)?.let { imageBean ->
-            BannerClickHandler.instance.handleBannerClick(imageBean)
+            BannerClickHandler.handleBannerClick(imageBean)
         }
     }
 

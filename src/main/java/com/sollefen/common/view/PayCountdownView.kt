@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.sollefen.common.databinding.PayTaskCountdownBinding
-import com.sollefen.common.ext.gone
+import com.sollefen.common.ext.setGone
 import com.sollefen.common.ext.hasAnyLoginToken
 import com.sollefen.common.ext.loadImage
 import com.sollefen.common.ext.setOnFastClickListener
-import com.sollefen.common.ext.visible
+import com.sollefen.common.ext.setVisible
 import com.sollefen.common.manager.AccountManager
 import com.sollefen.common.manager.BannerManager
 import com.sollefen.common.manager.CountdownManager
@@ -38,7 +38,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
             PayTaskCountdownBinding.inflate(LayoutInflater.from(context), this, true)
 
         init {
-            mBinding.countdownView.setStyleType(3)
+            mBinding.calCountdown.setStyleType(3)
         }
 
         fun showView(activity: FragmentActivity) {
@@ -47,7 +47,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
             // The countdown branch runs only for logged-in users with no recharge (rechargeNum <=
             // 0).
             if (hasAnyLoginToken() && AccountManager.rechargeNum <= 0) {
-                visible()
+                setVisible()
 
                 mBinding.imageView.setVisibility(View.VISIBLE)
 
@@ -85,16 +85,16 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
 
                                 Glide.with(activity).asGif().load(bannerInfo?.picture).into(mBinding.imageView)
 
-                                mBinding.llView.gone()
+                                mBinding.llView.setGone()
 
                                 return@Observer
                             }
 
                         }
 
-                        mBinding.llView.visible()
+                        mBinding.llView.setVisible()
 
-                        mBinding.countdownView.setTimeText(it)
+                        mBinding.calCountdown.setTimeText(it)
 
                         val bannerInfo = BannerManager.getGoodsByBannerEnum(enum)
 
@@ -130,7 +130,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
 
                     Glide.with(activity).asGif().load(bannerInfo?.picture).into(mBinding.imageView)
 
-                    mBinding.llView.gone()
+                    mBinding.llView.setGone()
                 }
 
 
@@ -141,7 +141,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
             } else {
                 // Not eligible for the countdown. The picture is shown only when not shielded and
                 // the URL is non-empty; otherwise the whole view is gone.
-                mBinding.llView.gone()
+                mBinding.llView.setGone()
 
                 val bannerInfo = BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_RECHARGE)
 
@@ -150,14 +150,14 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
 
                     mBinding.imageView.loadImage(url)
 
-                    visible()
+                    setVisible()
 
                     // The view stays visible but the image is hidden once the union recharge count
                     // is above zero.
-                    mBinding.imageView.setVisibility(if (AccountManager.getUnionRechargeNum() > 0) View.GONE else View.VISIBLE)
+                    mBinding.imageView.setVisibility(if (AccountManager.unionRechargeNum > 0) View.GONE else View.VISIBLE)
 
                 } else {
-                    gone()
+                    setGone()
                 }
 
             }

@@ -8,7 +8,6 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.sollefen.common.R
-import com.sollefen.common.ext.dp2px
 import com.sollefen.common.ext.dpToPx
 import com.sollefen.common.ext.setOnFastClickListener
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -83,7 +82,7 @@ class ShieldingPackagesCator @JvmOverloads constructor(context: Context, attribu
                 simplePagerTitleView.text = labels?.get(index) ?: ""
                 simplePagerTitleView.selectedColor = Color.parseColor("#333333")
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                val pad = dpToPx(viewContext, 12)
+                val pad = viewContext.dpToPx(12)
 
                 simplePagerTitleView.setPadding(pad, 0, pad, 0)
 
@@ -113,13 +112,13 @@ class ShieldingPackagesCator @JvmOverloads constructor(context: Context, attribu
             override fun getIndicator(indicatorContext: Context): IPagerIndicator {
                 // Built with the outer context rather than indicatorContext.
                 val indicator = LinePagerIndicator(context)
-                indicator.roundRadius = this@ShieldingPackagesCator.dp2px(8f)
+                indicator.roundRadius = this@ShieldingPackagesCator.dpToPx(8f).toFloat()
                 indicator.setColors(Color.parseColor("#FFF19A30"))
                 // With MODE_EXACTLY the line is always lineWidth (24dp) wide, whatever the title
                 // width.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = this@ShieldingPackagesCator.dp2px(4f)
-                indicator.lineWidth = this@ShieldingPackagesCator.dp2px(24f)
+                indicator.lineHeight = this@ShieldingPackagesCator.dpToPx(4f).toFloat()
+                indicator.lineWidth = this@ShieldingPackagesCator.dpToPx(24f).toFloat()
                 return indicator
             }
 

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sollefen.common.R
 import com.sollefen.common.databinding.ItemShopTitleBinding
 import com.sollefen.common.ext.dpToPx
-import com.sollefen.common.ext.dpToPxInt
 import com.sollefen.common.ext.setOnFastClickListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -84,13 +83,13 @@ class ShopIndicator @JvmOverloads constructor(
         navigator.adapter = object  : CommonNavigatorAdapter() {
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.roundRadius = dpToPx(8f)
+                indicator.roundRadius = dpToPx(8f).toFloat()
                 indicator.setColors(context?.let { ContextCompat.getColor(it, R.color.teal_700) })
                 // MODE_EXACTLY draws the line at the fixed lineWidth (24dp) whatever the title
                 // width.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = dpToPx(4f)
-                indicator.lineWidth = dpToPx(24f)
+                indicator.lineHeight = dpToPx(4f).toFloat()
+                indicator.lineWidth = dpToPx(24f).toFloat()
                 return indicator
             }
 
@@ -102,20 +101,20 @@ class ShopIndicator @JvmOverloads constructor(
                 // The index stays below labels.size because getCount returns that size. With null
                 // labels there are no titles.
                 binding.tvName.text = labels?.get(index) ?: ""
-                val padding = context.dpToPxInt(20)
+                val padding = context.dpToPx(20)
                 binding.tvName.setPadding(padding, 0, padding, 0)
                 // Jumps straight to the tapped page without the smooth-scroll animation.
                 binding.tvName.setOnFastClickListener { viewPager?.setCurrentItem(index, false) }
                 view.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
                     // Shows the title in color_666 and hides the icon.
-                    override fun a(index: Int, totalCount: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.color_666))
-                        binding.iconImage.setVisibility(View.GONE)
+                        binding.ivIconYl.setVisibility(View.GONE)
                     }
 
                     // Left empty, so the color switches at once instead of fading during a swipe.
-                    override fun b(
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         enterPercent: Float,
@@ -125,12 +124,12 @@ class ShopIndicator @JvmOverloads constructor(
                     }
 
                     // Shows the title in color_333 and hides the icon.
-                    override fun c(index: Int, totalCount: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.color_333))
-                        binding.iconImage.setVisibility(View.GONE)
+                        binding.ivIconYl.setVisibility(View.GONE)
                     }
 
-                    override fun d(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,

@@ -21,7 +21,7 @@ class CommonViewModel : BaseViewModel() {
     fun putBuyOrder(contract: String, productId: Long, couponId: Long, flag: Int) {
         // Only contract, flag, productId and couponId come from the caller. Price and fee are
         // always sent as "0", quantity as 1, and holdNight as false.
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val apiService =retrofitManager.apiService
             val gson = Gson()
             val createOrder = OrderRequest()

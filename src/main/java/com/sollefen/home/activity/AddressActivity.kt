@@ -183,7 +183,7 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
            // In that mode a save posts an empty "shop_event" and closes without a toast; otherwise
            // it shows a toast and closes.
            if(isPreformance()){
-               LiveEventBus.get("shop_event").post("")
+               LiveEventBus.get<Any>("shop_event").post("")
                finish()
            }else{
                Toaster.show("保存成功")

@@ -63,7 +63,7 @@ class ShopListActivity : BaseMvvmActivity<ActivityShopListBinding, HomeViewModel
     override fun observeViewModel() {
 
         // 未屏蔽时才显示“全部”标签
-        if (!AccountManager.isShield()) {
+        if (!AccountManager.isShield) {
             names.add("全部")
         }
         // The empty contract is the entry for the "全部" tab.

@@ -64,7 +64,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
         )
 
         if (hasAnyLoginToken()) {
-            val mkHelper = UserMKHelper.instance
+            val mkHelper = UserMKHelper
             url = appendQueryParams(url,mapOf("x-wlj-token" to mkHelper.getString(mkHelper.accessToken)))
 
         }
@@ -111,7 +111,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
                 // 在 Android 端处理点击事件
                 Log.e("TAG", "Received Banner Click: $text")
                 if (banner != null) {
-                    BannerClickHandler.instance.handleBannerClick(banner)
+                    BannerClickHandler.handleBannerClick(banner)
                 }
             }
         }, "AndroidInterface")

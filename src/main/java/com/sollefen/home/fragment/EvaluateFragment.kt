@@ -18,7 +18,7 @@ import java.util.ArrayList
 class EvaluateFragment : BaseFragment<FragmentEvaluateBinding, BaseViewModel>() {
     private var goodsAppraiseList: List<Comment>? = null
 
-    override fun getViewModel(): Class<BaseViewModel> {
+    override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 

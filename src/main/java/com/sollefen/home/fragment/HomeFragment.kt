@@ -60,7 +60,7 @@ import java.util.Locale
 
 /**
  * The home tab. What it shows and loads depends on the login token, the first-charge state and
- * AccountManager.isShield().
+ * AccountManager.isShield.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun getViewModelClass() = HomeViewModel::class.java
@@ -123,8 +123,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             it.data?.let { userBean ->
                 mBinding.tvLogin.text = "你好，${userBean.nickName}"
                 // The mobile number is stored globally each time user data arrives.
-                AppMkHelper.instance.put(
-                    AppMkHelper.instance.mobilePhone,
+                AppMkHelper.put(
+                    AppMkHelper.mobilePhoneKey,
                     userBean.mobile
                 )    //保存全局变量
 
@@ -136,8 +136,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         .x0(com.sollefen.common.R.mipmap.order_pic_touxiang)
                         .diskCacheStrategy(DiskCacheStrategy.e)
                         .into(mBinding.ivAvatar)
-                    UserMKHelper.instance.put(
-                        AppMkHelper.instance.selectPictureUrl,
+                    UserMKHelper.put(
+                        AppMkHelper.selectPictureUrlKey,
                         headImageUrl
                     )
                 }
@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun onResume() {
         super.onResume()
         if (hasAnyLoginToken()) {
-            if (!AccountManager.isFirstCharge()) {
+            if (!AccountManager.isFirstCharge) {
                 gifDrawable?.start()
             } else {
                 // 释放 GIF
@@ -260,9 +260,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // 立即重启 GIF
         handler.postDelayed(gifRestarter, 0)
-        setVisibleOrGone(mBinding.viewHomeShopLabe, !AccountManager.isShield())
+        setVisibleOrGone(mBinding.viewHomeShopLabe, !AccountManager.isShield)
         // In shield mode the shop label is hidden and goods, news and banner loads are skipped.
-        if (!AccountManager.isShield()) {
+        if (!AccountManager.isShield) {
             viewModel.loadGoodsList()  //商品列表
             viewModel.loadMomentousReport() //财经要闻
             viewModel.loadBannerList() // 在 onResume 中加载 Banner 数据
@@ -290,7 +290,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             0,
             0
         )
-        if (!AccountManager.isShield()) {
+        if (!AccountManager.isShield) {
             mBinding.banner.setVisible()
             mBinding.imageViews.setGone()
         } else {
@@ -550,16 +550,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun onCustomerServiceClick(view: View) {
         // The first tap shows a dialog that cannot be cancelled. Each of its three buttons stores
         // the flag as true, so later taps open customer service directly.
-        if (!AppMkHelper.instance.getBooleanOrDefault(AppMkHelper.instance.customer, false)) {
+        if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
             BaseDialog.Builder(requireContext())
                 .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                .setAnimStyle(AnimAction.dialogAnimStyle())
+                .setAnimStyle(AnimAction.scaleAnimStyle)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
                     override fun onClick(dialog: BaseDialog?, view: TextView) {
                         // 存储状态
-                        AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         // The OK button dismisses the dialog now and opens customer service 500 ms
                         // later. The other two buttons open it immediately.
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -575,7 +575,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
                     override fun onClick(dialog: BaseDialog?, view: TextView) {
                         // 存储状态
-                        AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(requireContext())
                         dialog?.dismiss()
                     }
@@ -583,7 +583,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 .setOnClickListener(com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
                     override fun onClick(dialog: BaseDialog?, widget: ImageView) {
                         // 存储状态
-                        AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(requireContext())
                         dialog?.dismiss()
                     }
@@ -716,7 +716,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun refreshHeaderState() {
         if (hasAnyLoginToken()) {
-            if (!AccountManager.isFirstCharge()) {
+            if (!AccountManager.isFirstCharge) {
                 gifDrawable = GifDrawable(resources, R.drawable.gif_good_job).apply {
                     F(1)
                     addAnimationListener { onGoodJobGifEnd(it) }
@@ -739,18 +739,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Shield mode always shows "充值". Otherwise the text depends on login and first charge. A
         // missing dictionary entry yields null, which shows as empty text.
         val docText = if (!hasAnyLoginToken()) {
-            if (!AccountManager.isShield()) {
+            if (!AccountManager.isShield) {
                 DictionaryManager.findEntryByDescription("home_page_not_login_doc")?.value
             } else {
                 "充值"
             }
         } else {
-            if (!AccountManager.isShield()) {
-                if (AccountManager.isFirstCharge()) {
+            if (!AccountManager.isShield) {
+                if (AccountManager.isFirstCharge) {
                     DictionaryManager.findEntryByDescription("home_page_not_recharge_doc")?.value
                 } else {
                     //首充后
-                    AccountManager.getButtonChargeDoc()
+                    AccountManager.buttonChargeDoc
                 }
             } else {
                 "充值"
@@ -774,7 +774,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
      * 显示商品报价标签
      */
     private fun showShopQuote(it: GoodsEntity.QuoteBean) {
-        if (!AccountManager.isShield()) {
+        if (!AccountManager.isShield) {
             mBinding.viewHomeShopLabe.updateQuote(it)
         }
     }

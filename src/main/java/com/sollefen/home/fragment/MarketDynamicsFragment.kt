@@ -17,7 +17,7 @@ class MarketDynamicsFragment : BaseFragment<FragmentMarketDynamicsBinding, HomeV
     private var url: String? = ""
     var targetUrl: String? = null
 
-    override fun getViewModel(): Class<HomeViewModel> {
+    override fun getViewModelClass(): Class<HomeViewModel> {
         return HomeViewModel::class.java
     }
 
@@ -78,7 +78,7 @@ class MarketDynamicsFragment : BaseFragment<FragmentMarketDynamicsBinding, HomeV
             "x-wlj-mer-no" to Constants.productKey,
             "x-wlj-channel" to GetChannelUtils.getChannel(),
             "x-wlj-version" to UtilsApp.getVersionName().toString(),
-            "x-wlj-app" to AppInstanceUtils.instance.getPackageName().toString()
+            "x-wlj-app" to AppInstanceUtils.context.packageName.toString()
         )
 
         // targetUrl is null when no url argument was given. The !! loads below then throw for the

@@ -9,7 +9,7 @@ import com.sollefen.shopping.databinding.FragmentShopInfoBinding
 class ShopInfoFragment : BaseFragment<FragmentShopInfoBinding, BaseViewModel>() {
     private var imgUrl = ""
 
-    override fun getViewModel(): Class<BaseViewModel> {
+    override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 

@@ -61,7 +61,7 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
                 viewModel.loadOrderSquare(page.toString(),"200",productType.toString())
             }
         }else if (markBit=="热销商品"){
-            if(AccountManager.isShield()){
+            if(AccountManager.isShield){
                 if(productType.equals("热销商品")||productType.equals("全部")){
 
 
@@ -283,7 +283,7 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
     override fun clickListener() {
     }
 
-    override fun getViewModel(): Class<HomeViewModel> = HomeViewModel::class.java
+    override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
 
     fun getPage(): Int = page
 

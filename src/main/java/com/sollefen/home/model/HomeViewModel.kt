@@ -30,8 +30,7 @@ class HomeViewModel : BaseViewModel() {
     val userLiveData = MutableLiveData<GSBaseResponse<UserBean>>()
 
     fun loadBannerList() {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.apiService.getHomeBanners(HmacSha256Util.sign(""))
 
@@ -43,13 +42,12 @@ class HomeViewModel : BaseViewModel() {
                     bannerLiveData.postValue(it)
                 }
             },
-            onError = { it.message }
+            onFailure = { it.message }
         )
     }
 
     fun loadGoodsList() {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.apiService.getProductTypes(HmacSha256Util.sign(""))
             },
@@ -65,13 +63,12 @@ class HomeViewModel : BaseViewModel() {
                     goodsLiveData.postValue(this)
                 }
             },
-            onError = { it.message }
+            onFailure = { it.message }
         )
     }
 
     fun fetchUpdateUser() {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.apiService.getUserInfo(HmacSha256Util.sign(""))
             },
@@ -80,14 +77,13 @@ class HomeViewModel : BaseViewModel() {
                     userLiveData.postValue(it)
                 }
             },
-            onError = { it.message }
+            onFailure = { it.message }
         )
     }
 
     //获取重要信息
     fun loadMomentousReport() {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.apiService.getImportantInformation(HmacSha256Util.sign(""))
             },
@@ -98,13 +94,12 @@ class HomeViewModel : BaseViewModel() {
                     importantInfoLiveData.postValue(it.data)
                 }
             },
-            onError = { it.message }
+            onFailure = { it.message }
         )
     }
 
     fun loadProfitList() {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.apiService.getProfitList(HmacSha256Util.sign(""))
             },
@@ -117,13 +112,12 @@ class HomeViewModel : BaseViewModel() {
                     todayEarningsLiveData.postValue(bean)
                 }
             },
-            onError = { it.message }
+            onFailure = { it.message }
         )
     }
 
     fun loadOrderSquare(pageNum: String, pageSize: String, productCode: String) {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val body : MutableMap<String , String> = hashMapOf()
                 body["pageNum"] = pageNum
@@ -139,13 +133,12 @@ class HomeViewModel : BaseViewModel() {
                     orderSquareLiveData.postValue(bean)
                 }
             },
-            onError = { it.message }
+            onFailure = { it.message }
         )
     }
 
     fun loadProductList(type: String,productType : String) {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val body : MutableMap<String , String> = hashMapOf()
                 body["type"] = type
@@ -158,7 +151,7 @@ class HomeViewModel : BaseViewModel() {
                     productListLiveData.postValue(it)
                 }
             },
-            onError = { it.message }
+            onFailure = { it.message }
         )
     }
 }

@@ -26,12 +26,10 @@ class OrderDetailsViewModel : BaseViewModel() {
         sceneType: String,
         status: String,
     ) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 // Every value is a String, so numbers go out as JSON strings (pageNum "1" becomes
                 // "pageNum":"1"). HashMap does not fix the key order in the JSON.
-                getRetrofitManager().getApiService()
+                retrofitManager.getApiService()
                     .getCouponList(Gson().toJson(hashMapOf(
                         "productId" to productId,
                         "pageNum" to pageNum,
@@ -55,14 +53,12 @@ class OrderDetailsViewModel : BaseViewModel() {
 
     // 查询地址列表
     fun loadNewAddressList() {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 // The string stored in UserMKHelper under AppMkHelper's accessToken key is signed
                 // with HmacSha256Util, and only that signature is passed to getAddressList.
-                getRetrofitManager().getApiService()
-                    .getAddressList(HmacSha256Util.sign(UserMKHelper.getInstance()
-                        .getString(AppMkHelper.getInstance().accessToken)))
+                retrofitManager.getApiService()
+                    .getAddressList(HmacSha256Util.sign(UserMKHelper
+                        .getString(AppMkHelper.accessTokenKey)))
             },
             {
                 if (null != it.data) {
@@ -80,10 +76,8 @@ class OrderDetailsViewModel : BaseViewModel() {
     val addedAddress = MutableLiveData<AddressListBean>()
 
     fun addAddress(city: String, detail: String, id: String, mobile: String, name: String) {
-        safeLaunch(
-            viewModelScope,
-            {
-                getRetrofitManager().getApiService()
+        viewModelScope.safeLaunch({
+                retrofitManager.getApiService()
                     .addAddress(Gson().toJson(hashMapOf(
                         "city" to city,
                         "detail" to detail,
@@ -104,10 +98,8 @@ class OrderDetailsViewModel : BaseViewModel() {
     val deliveryEnquiryResult = MutableLiveData<ShopDetailsBean>()
 
     fun enquireDelivery(couponId: String, orderNo: String) {
-        safeLaunch(
-            viewModelScope,
-            {
-                getRetrofitManager().getApiService()
+        viewModelScope.safeLaunch({
+                retrofitManager.getApiService()
                     .getDeliveryEnquiry(Gson().toJson(hashMapOf(
                         "couponId" to couponId,
                         "orderNo" to orderNo,
@@ -133,10 +125,8 @@ class OrderDetailsViewModel : BaseViewModel() {
                      orderNo: String,
                      quantity: String,
                      receiver: String) {
-        safeLaunch(
-            viewModelScope,
-            {
-                getRetrofitManager().getApiService()
+        viewModelScope.safeLaunch({
+                retrofitManager.getApiService()
                     .receiveOrder(Gson().toJson(hashMapOf(
                         "address" to address,
                         "coupon" to coupon,
@@ -168,12 +158,10 @@ class OrderDetailsViewModel : BaseViewModel() {
 
     // 查询地址列表
     fun loadAddressList() {
-        safeLaunch(
-            viewModelScope,
-            {
-                getRetrofitManager().getApiService()
-                    .getAddressList(HmacSha256Util.sign(UserMKHelper.getInstance()
-                        .getString(AppMkHelper.getInstance().accessToken)))
+        viewModelScope.safeLaunch({
+                retrofitManager.getApiService()
+                    .getAddressList(HmacSha256Util.sign(UserMKHelper
+                        .getString(AppMkHelper.accessTokenKey)))
             },
             {
                 // This makes the same request as loadNewAddressList but reports missing data
@@ -191,10 +179,8 @@ class OrderDetailsViewModel : BaseViewModel() {
     val retailEnquiryResult = MutableLiveData<ShopDetailsBean>()
 
     fun enquireRetail(goodsId: String, quantity: String, couponId: String) {
-        safeLaunch(
-            viewModelScope,
-            {
-                getRetrofitManager().getApiService()
+        viewModelScope.safeLaunch({
+                retrofitManager.getApiService()
                     .getRetailEnquiry(Gson().toJson(hashMapOf(
                         "goodsId" to goodsId,
                         "quantity" to quantity,
@@ -221,10 +207,8 @@ class OrderDetailsViewModel : BaseViewModel() {
                          quantity: String,
                          receiver: String,
                          couponId: String) {
-        safeLaunch(
-            viewModelScope,
-            {
-                getRetrofitManager().getApiService()
+        viewModelScope.safeLaunch({
+                retrofitManager.getApiService()
                     .getRetailOrder(Gson().toJson(hashMapOf(
                         "address" to address,
                         "detail" to detail,
@@ -254,12 +238,10 @@ class OrderDetailsViewModel : BaseViewModel() {
                               quantity: String,
                               receiver: String,
                               couponId: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 // This sends the same request and the same fields as placeRetailOrder. The only
                 // difference is that the result goes to performanceOrderResult.
-                getRetrofitManager().getApiService()
+                retrofitManager.getApiService()
                     .getRetailOrder(Gson().toJson(hashMapOf(
                         "address" to address,
                         "detail" to detail,

@@ -315,14 +315,14 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
     private fun drawAverageLine(canvas: Canvas?) {
         if (canvas == null) return
         if (averagePrices == null || averagePrices!!.isEmpty()) return
-        val minMax = MinuteHourLineUtils.instance.getMaxMin(averagePrices)
+        val minMax = MinuteHourLineUtils.getMaxMin(averagePrices)
         // The average line is skipped when both values from getMaxMin equal 0.01.
         if (minMax[0].toDouble() == 0.01 && minMax[1].toDouble() == 0.01) return
         drawAverageP.isAntiAlias = true
         drawAverageP.color = Color.parseColor("#FF9406")
-        drawAverageP.strokeWidth = DisplayUtil.instance.dpToPx(context, 1).toFloat()
+        drawAverageP.strokeWidth = DisplayUtil.dpToPx(context, 1).toFloat()
         // Uses the same y range as drawPriceLine, so both lines share one vertical scale.
-        val ranges = MinuteHourLineUtils.instance.getYRange(maxPrice, minPrice, baseValue)
+        val ranges = MinuteHourLineUtils.getYRange(maxPrice, minPrice, baseValue)
         // This call also sets maxPoint and minPoint. drawPriceLine calls it again later in the
         // same frame, so the markers end up on the price line, not the average line.
         val pts = buildLinePoints(
@@ -359,7 +359,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         // The reset drops the dash effect, so the time line below is solid.
         gridP.reset()
 
-        val lineW = DisplayUtil.instance.dpToPx(context, 1).toFloat()
+        val lineW = DisplayUtil.dpToPx(context, 1).toFloat()
 
         //时间线
         gridP.strokeWidth = lineW
@@ -536,7 +536,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
     private fun drawPriceLine(canvas: Canvas?) {
         if (canvas == null) return
         if (prices == null || prices!!.isEmpty()) return
-        val ranges = MinuteHourLineUtils.instance.getYRange(maxPrice, minPrice, baseValue)
+        val ranges = MinuteHourLineUtils.getYRange(maxPrice, minPrice, baseValue)
         //找出当前最大最小值
         var max = 0F
         var min = 0F
@@ -549,7 +549,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         if (max == 0F && min == 0F) return
         priceP.isAntiAlias = true
         priceP.color = Color.parseColor(lineColor)
-        priceP.strokeWidth = DisplayUtil.instance.dpToPxSafe(context, 0.88f)
+        priceP.strokeWidth = DisplayUtil.dpToPxSafe(context, 0.88f)
         val linePoints = buildLinePoints(
             prices!!, xUnit, excludeTimeHeight, ranges[0].toFloat(), ranges[1].toFloat(), false, 0f, 0f
         )
@@ -602,7 +602,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
                 textAlign = Paint.Align.LEFT
                 canvas.drawText(
                     quarterTime,
-                    trueWidth / 4 - MinuteHourLineUtils.instance.getTextWidth(timeTextSize, quarterTime) / 2,
+                    trueWidth / 4 - MinuteHourLineUtils.getTextWidth(timeTextSize, quarterTime) / 2,
                     height - padding,
                     this
                 )
@@ -611,7 +611,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
                 textAlign = Paint.Align.LEFT
                 canvas.drawText(
                     halfTime,
-                    trueWidth / 2 - MinuteHourLineUtils.instance.getTextWidth(timeTextSize, halfTime) / 2,
+                    trueWidth / 2 - MinuteHourLineUtils.getTextWidth(timeTextSize, halfTime) / 2,
                     height - padding,
                     this
                 )
@@ -620,7 +620,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
                 textAlign = Paint.Align.LEFT
                 canvas.drawText(
                     threeQuarterTime,
-                    trueWidth * 3 / 4 - MinuteHourLineUtils.instance.getTextWidth(timeTextSize, threeQuarterTime) / 2,
+                    trueWidth * 3 / 4 - MinuteHourLineUtils.getTextWidth(timeTextSize, threeQuarterTime) / 2,
                     height - padding,
                     this
                 )
@@ -638,7 +638,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         if (canvas == null) return
 
         // 计算所有百分比
-        val ranges = MinuteHourLineUtils.instance.getYRange(maxPrice, minPrice, baseValue)
+        val ranges = MinuteHourLineUtils.getYRange(maxPrice, minPrice, baseValue)
 
         topPrice = ranges[0]
         bottomPrice = ranges[1]
@@ -694,7 +694,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         // The percent column on the right is drawn only when touch is disabled. The price column
         // on the left is always drawn.
         if (!touchEnabled) canvas.drawText(
-            MinuteHourLineUtils.instance.formatPercent(abs(maxPercent)),
+            MinuteHourLineUtils.formatPercent(abs(maxPercent)),
             trueWidth - labelOffset, 40f, yPercentP
         )
         yPercentP.textAlign = Paint.Align.LEFT
@@ -705,7 +705,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         // 上部中间区域
         yPercentP.textAlign = Paint.Align.RIGHT
         if (!touchEnabled) canvas.drawText(
-            MinuteHourLineUtils.instance.formatPercent(abs(halfPercent)),
+            MinuteHourLineUtils.formatPercent(abs(halfPercent)),
             trueWidth - labelOffset, excludeTimeHeight * 1 / 4f - textYOffset, yPercentP
         )
         yPercentP.textAlign = Paint.Align.LEFT
@@ -724,7 +724,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         yPercentP.color = pickColor(0.0, 1.0)
         yPercentP.textAlign = Paint.Align.RIGHT
         if (!touchEnabled) canvas.drawText(
-            "-" + MinuteHourLineUtils.instance.formatPercent(abs(halfPercent)),
+            "-" + MinuteHourLineUtils.formatPercent(abs(halfPercent)),
             trueWidth - labelOffset,
             excludeTimeHeight * 3 / 4f - textYOffset,
             yPercentP
@@ -735,7 +735,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         // 底部区域
         yPercentP.textAlign = Paint.Align.RIGHT
         if (!touchEnabled) canvas.drawText(
-            "-" + MinuteHourLineUtils.instance.formatPercent(abs(maxPercent)),
+            "-" + MinuteHourLineUtils.formatPercent(abs(maxPercent)),
             trueWidth - labelOffset, excludeTimeHeight - textYOffset, yPercentP
         )
         yPercentP.textAlign = Paint.Align.LEFT
@@ -948,7 +948,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
     }
 
     private fun priceToY(price: Double): Double {
-        val yr: DoubleArray = MinuteHourLineUtils.instance.getYRange(maxPrice, minPrice, baseValue)
+        val yr: DoubleArray = MinuteHourLineUtils.getYRange(maxPrice, minPrice, baseValue)
         val maxVal: Double = yr[0]
         if (price == maxVal) return Double.NaN
         val minVal: Double = yr[1]
@@ -1084,12 +1084,12 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         fun formatByCode(code: String?, price: String?): String {
             if (code != null) {
                 when (code) {
-                    "XAG" -> return BigDecimalUtils.instance.round(price, 0)
-                    "C" -> return BigDecimalUtils.instance.round(price, 1)
-                    "S" -> return BigDecimalUtils.instance.round(price, 1)
-                    "XPT" -> return BigDecimalUtils.instance.round(price, 2)
-                    "KC" -> return BigDecimalUtils.instance.round(price, 1)
-                    "CAD" -> return BigDecimalUtils.instance.round(price, 0)
+                    "XAG" -> return BigDecimalUtils.round(price, 0)
+                    "C" -> return BigDecimalUtils.round(price, 1)
+                    "S" -> return BigDecimalUtils.round(price, 1)
+                    "XPT" -> return BigDecimalUtils.round(price, 2)
+                    "KC" -> return BigDecimalUtils.round(price, 1)
+                    "CAD" -> return BigDecimalUtils.round(price, 0)
                 }
             }
             return ""

@@ -20,9 +20,9 @@ class MinuteHourViewModel : BaseViewModel() {
         // An empty type makes no request and leaves klineLiveData unchanged.
         if (TextUtils.isEmpty(type)) return
         val bizContent = Gson().toJson(GetLineRequest(contract, type))
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             retrofitManager.apiServiceAlt.getKlineData(bizContent)
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             bean.data?.let { kline ->
                 klineLiveData.postValue(kline)
                 // Work on a copy so trimming for the cache leaves the posted list whole.
@@ -37,7 +37,7 @@ class MinuteHourViewModel : BaseViewModel() {
                     UserMKHelper.put(contract + type, klineStr)
                 }
             }
-        }, error = { throwable ->
+        }, onFailure = { throwable ->
             throwable.message
         })
     }
@@ -49,9 +49,9 @@ class MinuteHourViewModel : BaseViewModel() {
         // list must be non-empty, since last() throws on an empty list. Only bars after its last
         // time are requested.
         val bizContent = Gson().toJson(GetLineRequestNew(contract, type, list.last().time))
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             retrofitManager.apiServiceAlt.getKlineData(bizContent)
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             bean.data?.let { kline ->
                 val tempList = mutableListOf<KlineBean>()
                 tempList.addAll(list)
@@ -66,7 +66,7 @@ class MinuteHourViewModel : BaseViewModel() {
                     UserMKHelper.put(contract + type, klineStr)
                 }
             }
-        }, error = { throwable ->
+        }, onFailure = { throwable ->
             throwable.message
         })
     }
@@ -76,13 +76,13 @@ class MinuteHourViewModel : BaseViewModel() {
      */
     fun getMinuteHourDataNew(contract: String, type: String? = "") {
         val bizContent = Gson().toJson(GetLineRequest(contract, "ONE_MINUTE"))
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             retrofitManager.apiServiceAlt.getMinuteChartData(bizContent)
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             bean.data?.let { minuteList ->
                 minuteChartLiveData.postValue(minuteList)
             }
-        }, error = { throwable ->
+        }, onFailure = { throwable ->
             throwable.message
         })
     }

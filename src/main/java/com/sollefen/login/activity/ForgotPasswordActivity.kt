@@ -88,8 +88,8 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
         initInputFilters()
         val  headerImage = mBinding.imageView
         // 是否 上架
-        if (!AccountManager.isShield()) {
-            // The header image is visible only when AccountManager.isShield() is false.
+        if (!AccountManager.isShield) {
+            // The header image is visible only when AccountManager.isShield is false.
             headerImage.setVisible()
         } else {
             headerImage.setGone()
@@ -196,7 +196,7 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
                 // When isShopFirstCharge is true, sending waits for the registration check, and
                 // judgmentResult chooses which SMS request to make. Otherwise the reset SMS is
                 // requested directly.
-                if (AccountManager.isShopFirstCharge()) {
+                if (AccountManager.isShopFirstCharge) {
                     // 注册判断：先检测是否已注册
                     viewModel.whetherToRegisterOrNot(mBinding.etPhone.text.toString())
                 }else{
@@ -213,14 +213,14 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
      * 联系在线客服
      */
     private fun onCustomerServiceClick() {
-        val  helper=AppMkHelper.getInstance()
+        val  helper=AppMkHelper
         // This is a show-once flag. Every dialog button sets it to true, so later taps open
         // customer service directly.
         val is_TargetValue=helper.getBooleanOrDefault(helper.customer, false)
         if (!is_TargetValue) {
             BaseDialog.Builder(this)
                 .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                .setAnimStyle(AnimAction.getAnimStyle())
+                .setAnimStyle(AnimAction.defaultAnimId)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok){ dialog:BaseDialog?, v: TextView ->
@@ -263,7 +263,7 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
             // 老用户：验证码 + 新密码即可重置
             viewModel.forgetPassword(mBinding.etPhone.text.toString(), mBinding.etPassword.text.toString(), mBinding.codeEdit.text.toString())
         } else {
-            if (AccountManager.isShopFirstCharge()) {
+            if (AccountManager.isShopFirstCharge) {
                 // reset使用 重置密码短信
                 viewModel.resetPassword(Constants.appSecret, mBinding.etPhone.text.toString(), mBinding.codeEdit.text.toString(), mBinding.etPassword.text.toString())
             }else{

@@ -64,8 +64,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun observeViewModel() {
         // 根据首充和屏蔽状态切换图片显示
         when {
-            AccountManager.isShopFirstCharge() -> mBinding.imArrow.setGone()
-            !AccountManager.isShield() -> {
+            AccountManager.isShopFirstCharge -> mBinding.imArrow.setGone()
+            !AccountManager.isShield -> {
                 mBinding.imageView.setVisible()
                 mBinding.imArrow.setVisible()
             }
@@ -84,9 +84,9 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             )
             // The shop token, phone and nickname are stored before main is closed and this screen
             // finishes.
-            UserMKHelper.instance.put(UserMKHelper.instance.shopToken, data.token)
-            AppMkHelper.instance.put(AppMkHelper.instance.mobilePhone, data.mobile)
-            AppMkHelper.instance.put(AppMkHelper.instance.nickName, data.nickName)
+            UserMKHelper.put(UserMKHelper.shopTokenKey, data.token)
+            AppMkHelper.put(AppMkHelper.mobilePhoneKey, data.mobile)
+            AppMkHelper.put(AppMkHelper.nickNameKey, data.nickName)
             UtilsApp.finishMain()
             finish()
         }
@@ -112,20 +112,20 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             val loginBean = data.data
             if (loginBean != null){
                 Toaster.show("登录成功")
-                LiveEventBus.get("login_event").post(LoginEvent.LoginSuccsee(false))
+                LiveEventBus.get<Any>("login_event").post(LoginEvent.LoginSuccsee(false))
 
-                UserMKHelper.instance.put(
-                    AppMkHelper.instance.accessToken,
+                UserMKHelper.put(
+                    AppMkHelper.accessTokenKey,
                     loginBean.accessToken
                 )
-                AppMkHelper.instance.put(AppMkHelper.instance.mobilePhone, loginBean.mobile)
-                AppMkHelper.instance.put(AppMkHelper.instance.nickName, loginBean.nickName)
-                CustomerServiceHelper.instance.scheduleLogin()
+                AppMkHelper.put(AppMkHelper.mobilePhoneKey, loginBean.mobile)
+                AppMkHelper.put(AppMkHelper.nickNameKey, loginBean.nickName)
+                CustomerServiceHelper.scheduleLogin()
 
 
                 // Main is launched only when none is held. An existing one is brought back by the
                 // next call instead.
-                if (UtilsApp.mainActivity == null) {
+                if (UtilsApp.getMainActivity() == null) {
                     ARouterHelper.navigateWithParams(
                         this@LoginActivity,
                         "/main/mainActivity"
@@ -143,16 +143,16 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
      * switches to tab 0 and this screen closes, the same as the arrow button.
      */
     override fun onBackPressed() {
-        if (AccountManager.isShield()) {
+        if (AccountManager.isShield) {
             return
         }
-        LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(0))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(0))
         finish()
     }
 
     private fun onClick() {
         mBinding.imArrow.setOnFastClickListener {
-            LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(0))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(0))
             finish()
         }
         mBinding.tvGoLogin.setOnFastClickListener {
@@ -165,10 +165,10 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         mBinding.tvKf.setOnFastClickListener {
             // The customer flag is set by every dialog button, so this notice is shown at most
             // once and later taps open service directly.
-            if (!AppMkHelper.instance.getBooleanOrDefault(AppMkHelper.instance.customer, false)) {
+            if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
                 BaseDialog.Builder(this)
-                    .setLayout(R.layout.dialog_permissions)
-                    .setAnimStyle(AnimAction.getDefaultAnim())
+                    .setContentView(R.layout.dialog_permissions)
+                    .setAnimStyle(AnimAction.defaultAnimId)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .setOnClickListener(
@@ -180,7 +180,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     CustomerServiceUtil.openCustomerService(this@LoginActivity)
                                 }, 500)
-                                AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                                AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                                 dialog?.dismiss()
                             }
 
@@ -188,14 +188,14 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                     .setOnClickListener(R.id.btn_dialog_custom_no_ok,
                         object : BaseDialog.OnClickListener<TextView> {
                             override fun onClick(dialog: BaseDialog?, view: TextView) {
-                                AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                                AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                                 CustomerServiceUtil.openCustomerService(this@LoginActivity)
                                 dialog?.dismiss()
                             }
                         })
                     .setOnClickListener(R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
                         override fun onClick(dialog: BaseDialog?, view: ImageView) {
-                            AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                             CustomerServiceUtil.openCustomerService(this@LoginActivity)
                             dialog?.dismiss()
                         }
@@ -215,7 +215,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                     // In first-charge mode the phone is checked for registration first, and the
                     // login call happens later in the judgmentResult observer. Otherwise the app
                     // logs in directly.
-                    if (AccountManager.isShopFirstCharge()) {
+                    if (AccountManager.isShopFirstCharge) {
                         viewModel.whetherToRegisterOrNot(mBinding.etPhone.text.toString())
                     } else {
                         viewModel.loginUser(
@@ -236,8 +236,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         super.onResume()
         // Runs on every resume until a config has been stored, so a failed fetch is retried the
         // next time the screen comes back.
-        if (!AccountManager.isConfig()) {
-            viewModel.fetchInitialData { AccountManager.setConfig(it) }
+        if (!AccountManager.isConfig) {
+            viewModel.fetchInitialData { AccountManager.isConfig = it }
         }
     }
 
@@ -315,7 +315,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         // exitProcess(10) follows it.
         buttonConfigs.forEach { (button, value) ->
             button.setOnClickListener {
-                AppMkHelper.instance.put(AppMkHelper.instance.debug, value)
+                AppMkHelper.put(AppMkHelper.debugKey, value)
                 finish()
 
                 ARouter.getInstance().build("/shap/shapActivity")

@@ -173,10 +173,10 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
         
         // In first-charge mode only the back arrow is hidden and the banner image keeps its layout
         // state. Otherwise the shield flag shows or hides both the image and the arrow.
-        if (AccountManager.isShopFirstCharge()){
+        if (AccountManager.isShopFirstCharge){
             setGone(mBinding.imArrow)
         }else{
-            if (!AccountManager.isShield()){
+            if (!AccountManager.isShield){
                 setVisible(mBinding.imageView)
                 setVisible(mBinding.imArrow)
             }else{
@@ -214,9 +214,9 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                 finish()
                 UtilsApp.finishMain()
                 ARouterHelper.navigateWithBundle(this, "/shopping/mainActivity")
-                UserMKHelper.getInstance().put(UserMKHelper.getInstance().getShopToken(),it.token)
-                AppMkHelper.getInstance().put(AppMkHelper.getInstance().getMobilePhone(),it.mobile)
-                AppMkHelper.getInstance().put(AppMkHelper.getInstance().getNickName(),it.nickName)
+                UserMKHelper.put(UserMKHelper.shopTokenKey,it.token)
+                AppMkHelper.put(AppMkHelper.mobilePhoneKey,it.mobile)
+                AppMkHelper.put(AppMkHelper.nickNameKey,it.nickName)
             }
         }
         // The countdown starts only once the code request has succeeded, so a failed request
@@ -229,12 +229,12 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
         viewModel.signUpResult.observe(this){
             val data = it.data
                 if (data!=null){
-                    if (!AccountManager.isShield()){
+                    if (!AccountManager.isShield){
                         Toaster.show("注册成功,已送您一张代金券")
                     }
-                    UserMKHelper.getInstance().put(AppMkHelper.getInstance().getAccessToken(),data.accessToken)
-                    LiveEventBus.get("login_event").post(LoginEvent.LoginSuccsee(false))
-                    CustomerServiceHelper.getInstance().scheduleLogin()
+                    UserMKHelper.put(AppMkHelper.accessTokenKey,data.accessToken)
+                    LiveEventBus.get<Any>("login_event").post(LoginEvent.LoginSuccsee(false))
+                    CustomerServiceHelper.scheduleLogin()
                     // The main screen is launched only when none exists.
                     // returnToMainActivityIfNeeded then runs in both cases.
                     if(UtilsApp.getMainActivity()==null){
@@ -275,7 +275,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
         mBinding.imArrow.onFastClick {
             // The bus is told to switch to tab 0 before this screen closes, so the screen behind
             // it shows the first tab.
-            LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(0))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(0))
 
             finish()
         }
@@ -318,7 +318,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                     // label on tvGetCode blocks the request, even if the button is enabled.
                     if (mBinding.tvGetCode.text.toString().equals("获取验证码")){
                         
-                        if (AccountManager.isShopFirstCharge()) {
+                        if (AccountManager.isShopFirstCharge) {
                             
                             viewModel.whetherToRegisterOrNot(mBinding.etPhone.text.toString())
                             
@@ -340,13 +340,13 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
         mBinding.tvKf.onFastClick {
             // Every dialog button stores the customer flag as true, so the dialog appears at most
             // once. Later taps open customer service directly.
-            if (!AppMkHelper.getInstance()
-                    .getBooleanOrDefault(AppMkHelper.getInstance().getCustomer(), false)
+            if (!AppMkHelper
+                    .getBooleanOrDefault(AppMkHelper.isCustomerKey, false)
             ) {
 
-                BaseDialog.Builder<BaseDialog.Builder<*>>(this)
+                BaseDialog.Builder(this)
                     .setContentView(R.layout.dialog_permissions)
-                    .setAnimStyle(AnimAction.getAnim())
+                    .setAnimStyle(AnimAction.defaultAnimId)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .setOnClickListener(R.id.btn_dialog_custom_ok,
@@ -358,8 +358,8 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     CustomerServiceUtil.openCustomerService(this@RegisterOrLoginActivity)
                                 }, 500)
-                                AppMkHelper.getInstance()
-                                    .put(AppMkHelper.getInstance().getCustomer(), true)
+                                AppMkHelper
+                                    .put(AppMkHelper.isCustomerKey, true)
 
 
                                 dialog?.dismiss()
@@ -368,8 +368,8 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                     .setOnClickListener(R.id.btn_dialog_custom_no_ok,
                         object : BaseDialog.OnClickListener<TextView> {
                             override fun onClick(dialog: BaseDialog?, view: TextView) {
-                                AppMkHelper.getInstance()
-                                    .put(AppMkHelper.getInstance().getCustomer(), true)
+                                AppMkHelper
+                                    .put(AppMkHelper.isCustomerKey, true)
                                 CustomerServiceUtil.openCustomerService(this@RegisterOrLoginActivity)
 
 
@@ -380,8 +380,8 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                     .setOnClickListener(R.id.imCloneSlay,
                         object : BaseDialog.OnClickListener<ImageView> {
                             override fun onClick(dialog: BaseDialog?, view: ImageView) {
-                                AppMkHelper.getInstance()
-                                    .put(AppMkHelper.getInstance().getCustomer(), true)
+                                AppMkHelper
+                                    .put(AppMkHelper.isCustomerKey, true)
                                 CustomerServiceUtil.openCustomerService(this@RegisterOrLoginActivity)
 
 
@@ -407,7 +407,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                 if (register){
                     viewModel.signUpForAnAccount( mBinding.etPhone.text.toString(),mBinding.etPassword.text.toString(),mBinding.codeEdit.text.toString())
                 }else{
-                    if (AccountManager.isShopFirstCharge()) {
+                    if (AccountManager.isShopFirstCharge) {
                         viewModel.smsLogin(Constants.appSecret, mBinding.etPhone.text.toString(), mBinding.codeEdit.text.toString(),mBinding.etPassword.text.toString())
 
                     } else {

@@ -38,7 +38,7 @@ class DialogForgotPasswordActivity : BaseMvvmActivity<DialogForgotPsdActivityBin
     private lateinit var countdownTimerUtil: CountdownTimerUtil
     private var isCodeOptional = false
     private var isSubmitting = false
-    override val viewModelClass = LoginViewModel::class.java
+    override fun getViewModelClass() = LoginViewModel::class.java
 
     override fun finish() {
         super.finish()
@@ -59,7 +59,7 @@ class DialogForgotPasswordActivity : BaseMvvmActivity<DialogForgotPsdActivityBin
         }
         // The banner view is shown only when the account is not shielded; the image load still
         // runs when it is hidden.
-        if (!AccountManager.isShield()) {
+        if (!AccountManager.isShield) {
             mBinding.imageView2.setVisible()
         } else {
             mBinding.imageView2.setGone()
@@ -238,12 +238,12 @@ class DialogForgotPasswordActivity : BaseMvvmActivity<DialogForgotPsdActivityBin
     public fun onServiceClick(view: View) {
         // The permission dialog appears only until the stored flag is set; each of its three
         // buttons sets it, so later taps open customer service directly.
-        val isCustomer = AppMkHelper.getInstance()
-            .getBooleanOrDefault(AppMkHelper.getInstance().customer, false)
+        val isCustomer = AppMkHelper
+            .getBooleanOrDefault(AppMkHelper.isCustomerKey, false)
         if (!isCustomer) {
             BaseDialog.Builder(this)
                 .setContentView(R.layout.dialog_permissions)
-                .setAnimStyle(AnimAction.getNoAnimId())
+                .setAnimStyle(AnimAction.noAnimId)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnClickListener(R.id.btn_dialog_custom_ok,
@@ -252,24 +252,24 @@ class DialogForgotPasswordActivity : BaseMvvmActivity<DialogForgotPsdActivityBin
                             Handler(Looper.getMainLooper()).postDelayed({
                                 CustomerServiceUtil.openCustomerService(this@DialogForgotPasswordActivity)
                             }, 500)
-                            AppMkHelper.getInstance()
-                                .put(AppMkHelper.getInstance().customer, true)
+                            AppMkHelper
+                                .put(AppMkHelper.isCustomerKey, true)
                             dialog?.dismiss()
                         }
                     }).setOnClickListener(
                     R.id.btn_dialog_custom_no_ok,
                     object : BaseDialog.OnClickListener<TextView> {
                         override fun onClick(dialog: BaseDialog?, view: TextView) {
-                            AppMkHelper.getInstance()
-                                .put(AppMkHelper.getInstance().customer, true)
+                            AppMkHelper
+                                .put(AppMkHelper.isCustomerKey, true)
                             CustomerServiceUtil.openCustomerService(this@DialogForgotPasswordActivity)
                             dialog?.dismiss()
                         }
                     }).setOnClickListener(
                     R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
                         override fun onClick(dialog: BaseDialog?, view: ImageView) {
-                            AppMkHelper.getInstance()
-                                .put(AppMkHelper.getInstance().customer, true)
+                            AppMkHelper
+                                .put(AppMkHelper.isCustomerKey, true)
                             CustomerServiceUtil.openCustomerService(this@DialogForgotPasswordActivity)
                             dialog?.dismiss()
                         }

@@ -80,7 +80,7 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
         }
         
         // Visibility depends on the shield flag, but the image below is loaded in both cases.
-        if (!AccountManager.isShield()) {
+        if (!AccountManager.isShield) {
             mBinding.imageView2.setVisible()
         } else {
             mBinding.imageView2.setGone()
@@ -92,17 +92,17 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
     override fun observeViewModel() {
         viewModel.signUpResult.observe(this) { response ->
             response.data?.let { data ->
-                if (!AccountManager.isShield()) {
-                    // The voucher message is suppressed when AccountManager.isShield() is true.
+                if (!AccountManager.isShield) {
+                    // The voucher message is suppressed when AccountManager.isShield is true.
                     // The login event and stored credentials are handled the same either way.
                     Toaster.show("注册成功,已送您一张代金券")
                 }
                 LiveEventBus.get<LoginEvent>("login_event").post(LoginEvent.LoginSuccsee(true))
-                AppMkHelper.instance.put(AppMkHelper.instance.mobilePhone, data.mobile)
+                AppMkHelper.put(AppMkHelper.mobilePhoneKey, data.mobile)
                 // The token is written to UserMKHelper using the key name held by AppMkHelper,
                 // while the phone number goes to AppMkHelper itself.
-                UserMKHelper.instance.put(AppMkHelper.instance.accessToken, data.accessToken)
-                CustomerServiceHelper.instance.scheduleLogin()
+                UserMKHelper.put(AppMkHelper.accessTokenKey, data.accessToken)
+                CustomerServiceHelper.scheduleLogin()
                 finish()
             }
         }
@@ -112,10 +112,10 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
                 Toaster.show("登录成功")
                 LiveEventBus.get<LoginEvent>("login_event").post(LoginEvent.LoginSuccsee(true))
                 // Login stores the nickname as well, which sign-up does not.
-                UserMKHelper.instance.put(AppMkHelper.instance.accessToken, data.accessToken)
-                AppMkHelper.instance.put(AppMkHelper.instance.mobilePhone, data.mobile)
-                AppMkHelper.instance.put(AppMkHelper.instance.nickName, data.nickName)
-                CustomerServiceHelper.instance.scheduleLogin()
+                UserMKHelper.put(AppMkHelper.accessTokenKey, data.accessToken)
+                AppMkHelper.put(AppMkHelper.mobilePhoneKey, data.mobile)
+                AppMkHelper.put(AppMkHelper.nickNameKey, data.nickName)
+                CustomerServiceHelper.scheduleLogin()
                 finish()
             }
         }
@@ -288,7 +288,7 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
     private fun restoreLastMode() {
         // When this stored flag is true the page opens in login mode; otherwise it opens in
         // register mode.
-        if (AppMkHelper.instance.get(AppMkHelper.instance.whetherOrNotToRegisterForOaid, false)) {
+        if (AppMkHelper.getBooleanOrDefault(AppMkHelper.whetherOrNotToRegisterForOaidKey, false)) {
             showLoginMode()
         } else {
             showRegisterMode()
@@ -350,12 +350,12 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
 
         // The permissions dialog appears only while the customer flag is false. Every button on it
         // sets the flag to true, so it is shown at most once, whichever way it is closed.
-        if (!AppMkHelper.instance.get(
-                AppMkHelper.instance.customer, false
+        if (!AppMkHelper.getBooleanOrDefault(
+                AppMkHelper.isCustomerKey, false
             )
         ) {
             BaseDialog.Builder(this).setContentView(com.sollefen.common.R.layout.dialog_permissions).setAnimStyle(
-                AnimAction.ANIM_BOTTOM
+                AnimAction.bottomAnimStyle
             ).setCancelable(false).setCancelOutside(false).setOnClickListener(
                 com.sollefen.common.R.id.btn_dialog_custom_ok
             ) { dialog, view1: TextView ->
@@ -367,8 +367,8 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
                 }, 500)
 
 
-                AppMkHelper.instance.put(
-                    AppMkHelper.instance.customer, true
+                AppMkHelper.put(
+                    AppMkHelper.isCustomerKey, true
                 )
 
                 dialog?.dismiss()
@@ -376,8 +376,8 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
                 com.sollefen.common.R.id.btn_dialog_custom_no_ok
             ) { dialog, view13: TextView ->
 
-                AppMkHelper.instance.put(
-                    AppMkHelper.instance.customer, true
+                AppMkHelper.put(
+                    AppMkHelper.isCustomerKey, true
                 )
 
                 CustomerServiceUtil.openCustomerService(this)
@@ -387,8 +387,8 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
                 com.sollefen.common.R.id.imCloneSlay
             ) { dialog, view12: ImageView ->
 
-                AppMkHelper.instance.put(
-                    AppMkHelper.instance.customer, true
+                AppMkHelper.put(
+                    AppMkHelper.isCustomerKey, true
                 )
 
                 CustomerServiceUtil.openCustomerService(this)

@@ -37,7 +37,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun loginUser(mobile: String, password: String){
 
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("password", password)
@@ -46,20 +46,20 @@ class LoginViewModel : BaseViewModel() {
                 put("registerMobileModel",DeviceUtils.getSystemModel())
                 // The position is read from UserMKHelper under the key returned by
                 // getUserAddress().
-                put("registerPosition",UserMKHelper.getInstance().getString(UserMKHelper.getInstance().getUserAddress()))
+                put("registerPosition",UserMKHelper.getString(UserMKHelper.userAddressKey))
             }
             retrofitManager.apiService.login(Gson().toJson(params))
         }, onSuccess = {
            if (it.data != null) {
                // The access token is stored before the banner request starts. Observers of
                // bannerLoginResult therefore find it already saved.
-               UserMKHelper.getInstance().put(AppMkHelper.getInstance().accessToken, it.data?.accessToken)
+               UserMKHelper.put(AppMkHelper.accessTokenKey, it.data?.accessToken)
                // The login result reaches observers only through bannerLoginResult, after this
                // banner request returns code "0". If the banner call fails, no login result is
                // posted at all.
                getBannerList(it)
            }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -69,14 +69,14 @@ class LoginViewModel : BaseViewModel() {
      */
     fun signUpForAnAccount(mobile: String, password: String, verifyCode: String){
 
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val registerParams = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("password", password)
                 put("registerDevice",OSUtil.getAndroidId(UtilsApp.getContext()).toString())
                 put("verifyCode", verifyCode)
                 put("registerMobileModel",DeviceUtils.getSystemModel())
-                put("registerPosition",UserMKHelper.getInstance().getString(UserMKHelper.getInstance().getUserAddress()))
+                put("registerPosition",UserMKHelper.getString(UserMKHelper.userAddressKey))
             }
 
             retrofitManager.apiService.register(Gson().toJson(registerParams))
@@ -84,12 +84,12 @@ class LoginViewModel : BaseViewModel() {
             if (it.data != null) {
                 // The mobile number is saved only after the server returns non-null registration
                 // data.
-                AppMkHelper.getInstance().put(AppMkHelper.getInstance().getMobilePhone(), mobile)
+                AppMkHelper.put(AppMkHelper.mobilePhoneKey, mobile)
                 // postValue can be called from any thread. Only responses with non-null data are
                 // posted.
                 signUpResult.postValue(it)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -99,7 +99,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun whetherToRegisterOrNot(mobile: String){
 
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
             }
@@ -112,7 +112,7 @@ class LoginViewModel : BaseViewModel() {
                 // A response with null data is dropped, so observers hear nothing for it.
                 judgmentResult.postValue(it)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -121,7 +121,7 @@ class LoginViewModel : BaseViewModel() {
      * 登录后请求轮播图
      */
     fun getBannerList(loginBean: GSBaseResponse<LoginRegisterBean?>) {
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             retrofitManager.apiService.getHomeBanners(HmacSha256Util.sign(""))
         }, onSuccess = {
             if (it.code == "0") {
@@ -137,7 +137,7 @@ class LoginViewModel : BaseViewModel() {
                 bannerLoginResult.postValue(loginBean)
 
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -147,7 +147,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun forgetPassword(mobile: String, newPassword: String, smsCode: String){
 
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("newPassword", newPassword)
@@ -160,7 +160,7 @@ class LoginViewModel : BaseViewModel() {
                 // Only code "0" is posted. Any other code is silently ignored.
                 forgetPasswordResult.postValue(it)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -169,7 +169,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun registerSms(mobile: String, type: String){
 
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("type", type)
@@ -181,7 +181,7 @@ class LoginViewModel : BaseViewModel() {
                 // Only code "0" is posted. Any other code is silently ignored.
                 registerSmsResult.postValue(it)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -193,7 +193,7 @@ class LoginViewModel : BaseViewModel() {
         code: String,
         mobile: String
     ){
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile)
 
             retrofitManager.shopApiService.sendLoginSms(params)
@@ -203,7 +203,7 @@ class LoginViewModel : BaseViewModel() {
                 // null.
                 textMessagesResult.postValue(it.data)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -217,7 +217,7 @@ class LoginViewModel : BaseViewModel() {
         smsCode: String,
         password: String
     ){
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile, "smsCode" to smsCode, "password" to password)
 
             retrofitManager.shopApiService.sendRegisterSms(params)
@@ -225,7 +225,7 @@ class LoginViewModel : BaseViewModel() {
             if(it.isSuccess()){
                 smsLoginResult.postValue(it.data)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -238,7 +238,7 @@ class LoginViewModel : BaseViewModel() {
         mobile: String,
         password: String
     ){
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile, "password" to password)
 
             retrofitManager.shopApiService.loginWithPassword(params)
@@ -246,7 +246,7 @@ class LoginViewModel : BaseViewModel() {
             if(it.isSuccess()){
                 passwordLoginResult.postValue(it.data)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }
@@ -260,7 +260,7 @@ class LoginViewModel : BaseViewModel() {
         smsCode: String,
         password: String
     ){
-        safeLaunch(viewModelScope, action = {
+        viewModelScope.safeLaunch(action = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile, "smsCode" to smsCode, "password" to password)
 
             retrofitManager.shopApiService.resetPassword(params)
@@ -268,7 +268,7 @@ class LoginViewModel : BaseViewModel() {
             if(it.isSuccess()){
                 resetPasswordResult.postValue(it.data)
             }
-        }, onError = {
+        }, onFailure = {
             it.message
         })
     }

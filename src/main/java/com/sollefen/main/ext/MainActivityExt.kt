@@ -117,7 +117,7 @@ fun MainActivity.observeModel() {
                     showNoviceDialog()
                 }
                 //设置充值按钮文案
-                AccountManager.setButtonChargeDoc(DictionaryManager.findEntryByDescription("un_recharge_doc_40")?.value)
+                AccountManager.buttonChargeDoc = DictionaryManager.findEntryByDescription("un_recharge_doc_40")?.value
             }
         }
         showNoviceDialog()//重新调用弹窗
@@ -132,7 +132,7 @@ fun MainActivity.observeModel() {
             return@observe
         }
         //设置充值按钮文案
-        AccountManager.setButtonChargeDoc(DictionaryManager.findEntryByDescription("un_recharge_doc_10")?.value)
+        AccountManager.buttonChargeDoc = DictionaryManager.findEntryByDescription("un_recharge_doc_10")?.value
         newUserVoucherDialog = NewUserVoucherDialog(voucherData){
             if (!AccountManager.isFirstCharge) {
                 val simpleCountdownTimer = SimpleCountdownTimer(1.times(60 * 1000L)) {
@@ -211,7 +211,7 @@ fun MainActivity.showNoviceDialog(){
                 }
                 PopupType.OTHER_RECHARGE.name -> {
                     if (!AccountManager.isFirstCharge) {
-                        if (UtilsApp.isMain) {
+                        if (UtilsApp.isMain()) {
                             mainViewModel.getRechargeConfigs()
                         } else {
                             NoviceDialogManager.addRechargePopup()
@@ -220,7 +220,7 @@ fun MainActivity.showNoviceDialog(){
                 }
             }
         })
-    observeOn.c()
+    observeOn.dispose()
 }
 
 private fun MainActivity.checkRechargeDialog() {

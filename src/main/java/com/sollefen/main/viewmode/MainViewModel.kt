@@ -33,8 +33,7 @@ class MainViewModel : BaseViewModel() {
     // 获取新人券，奖励配置
     fun fetchNewbieConfig() {
         // Null data or a failed request posts nothing to any LiveData.
-        safeLaunch(viewModelScope,
-            { retrofitManager.apiService.getNewbieCouponConfig(HmacSha256Util.sign("")) },
+        viewModelScope.safeLaunch({ retrofitManager.apiService.getNewbieCouponConfig(HmacSha256Util.sign("")) },
             { resp ->
                 resp.data?.let { newbieConfig ->
                     if (newbieConfig.newbieCoupon != null && newbieConfig.hasFirstNewbieCoupon) {
@@ -53,8 +52,7 @@ class MainViewModel : BaseViewModel() {
 
     // 获取新人券，产品配置
     fun fetchOrderRatio(newbieRatioBean: NewbieConfigBean) {
-        safeLaunch(viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val params = getCommonParams().apply {
                     put("productType", newbieRatioBean.productType)
                 }
@@ -71,8 +69,7 @@ class MainViewModel : BaseViewModel() {
 
     // 检查版本更新
     fun fetchVersion(versionNo: String) {
-        safeLaunch(viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val params = HashMap<String, String>().apply {
                     put("versionNo", versionNo)
                 }
@@ -90,10 +87,9 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun checkExistsRecharge() {
-        safeLaunch(viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val token =
-                    UserMKHelper.getString(AppMkHelper.accessToken)
+                    UserMKHelper.getString(AppMkHelper.accessTokenKey)
                 retrofitManager.apiService.getChargeOrderStatistics(HmacSha256Util.sign(token))
             },
             { response ->
@@ -147,10 +143,9 @@ class MainViewModel : BaseViewModel() {
      * queues no popups, posts no statistics and leaves shouldShowPopups unchanged.
      */
     fun shieldExistsRecharge() {
-        safeLaunch(viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val token =
-                    UserMKHelper.getString(AppMkHelper.accessToken)
+                    UserMKHelper.getString(AppMkHelper.accessTokenKey)
                 retrofitManager.apiService.getChargeOrderStatistics(HmacSha256Util.sign(token))
             },
             { response ->
@@ -170,8 +165,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun repeatNewbieConfig(flag: Int) {
-        safeLaunch(viewModelScope,
-            { retrofitManager.apiService.getNewbieCouponConfig(HmacSha256Util.sign("")) },
+        viewModelScope.safeLaunch({ retrofitManager.apiService.getNewbieCouponConfig(HmacSha256Util.sign("")) },
             {
                 it.data?.let { newbieConfig ->
                     newbieConfig.newbieCoupon?.let {
@@ -188,8 +182,7 @@ class MainViewModel : BaseViewModel() {
 
 
     fun fetchReserveConfig() {
-        safeLaunch(viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 retrofitManager.apiService.getReserveOrderConfig(HmacSha256Util.sign(""))
             },
             {
@@ -213,8 +206,7 @@ class MainViewModel : BaseViewModel() {
             return
         }
         lastUserInfoRequestTime = currentTime
-        safeLaunch(viewModelScope,
-            { retrofitManager.apiService.getUserInfo(HmacSha256Util.sign("")) },
+        viewModelScope.safeLaunch({ retrofitManager.apiService.getUserInfo(HmacSha256Util.sign("")) },
             {
                 // A failed response leaves userInfo unchanged.
                 if (it.isSuccess) {

@@ -15,7 +15,7 @@ import com.sollefen.common.bean.Order
 import com.sollefen.common.ext.bindProfitAmount
 import com.sollefen.common.ext.rotateView
 import com.sollefen.common.ext.setOnFastClickListener
-import com.sollefen.common.ext.visibleOrGone
+import com.sollefen.common.ext.setVisibleOrGone
 import com.sollefen.common.utils.TimeUtils
 import com.sollefen.order.R
 import java.math.BigDecimal
@@ -151,11 +151,11 @@ class ChintAdapter(
             // Holders are recycled, so every bind restores the expanded state from selectMap. Only
             // the presence of the key counts, not its value.
             if (selectMap[it.orderNo] == null) {
-                calItem.visibleOrGone = false
+                calItem.setVisibleOrGone(false)
                 tvZk.text = "展开"
                 imSj.rotateView(false)
             } else {
-                calItem.visibleOrGone = true
+                calItem.setVisibleOrGone(true)
                 tvZk.text = "收起"
                 imSj.rotateView(true)
             }
@@ -164,13 +164,13 @@ class ChintAdapter(
             llXq.setOnFastClickListener { _ ->
                 if (selectMap[it.orderNo] == null) {
                     selectMap[it.orderNo] = true
-                    calItem.visibleOrGone = true
+                    calItem.setVisibleOrGone(true)
                     calItem.alpha = 1f
                     tvZk.text = "收起"
                     imSj.rotateView(true)
                 } else {
                     selectMap.remove(it.orderNo)
-                    calItem.visibleOrGone = false
+                    calItem.setVisibleOrGone(false)
                     tvZk.text = "展开"
                     imSj.rotateView(false)
                 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.hjq.toast.Toaster
 import com.sollefen.common.bean.HoldOrder
 import com.sollefen.common.ext.setOnFastClickListener
-import com.sollefen.common.ext.visibleOrGone
+import com.sollefen.common.ext.setVisibleOrGone
 import com.sollefen.order.R
 import java.math.BigDecimal
 import java.util.HashMap
@@ -45,11 +45,11 @@ class MakeChintAdapter(
         val tvZk = holder.getView<TextView>(R.id.tvZk)
 
         if (selectMap[item.orderNum] == null) {
-            calItem.visibleOrGone = false
+            calItem.setVisibleOrGone(false)
             imSj.rotation = 0f
             tvZk.text = "展开"
         } else {
-            calItem.visibleOrGone = true
+            calItem.setVisibleOrGone(true)
             imSj.rotation = 180f
             tvZk.text = "收起"
         }
@@ -59,12 +59,12 @@ class MakeChintAdapter(
         llXq.setOnFastClickListener {
             if (selectMap[item.orderNum] == null) {
                 selectMap[item.orderNum] = true
-                calItem.visibleOrGone = true
+                calItem.setVisibleOrGone(true)
                 imSj.rotation = 180f
                 tvZk.text = "收起"
             } else {
                 selectMap.remove(item.orderNum)
-                calItem.visibleOrGone = false
+                calItem.setVisibleOrGone(false)
                 imSj.rotation = 0f
                 tvZk.text = "展开"
             }

@@ -163,14 +163,14 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
     private fun showCloseDialog(bean: CloseOrderBean) {
         // Users who are not first-charge and closed without a coupon get the recharge prompt.
         // Everyone else gets the success tip linking to history.
-        if (!AccountManager.isFirstCharge() && TextUtils.isEmpty(bean.couponId)) {
+        if (!AccountManager.isFirstCharge && TextUtils.isEmpty(bean.couponId)) {
             UnsubscribedWithoutRechargingDialog(bean, object : UnsubscribedWithoutRechargingDialogCallback {
                 override fun onStart() {
                     LiveEventBus.get<MainEvent>("main_event").post(MainEvent.ChangeOrderSelectShop(2))
                 }
 
                 override fun onRecharge() {
-                    ARouterHelper.navigate(UtilsApp.getTopActivity(), "/user/payActivity")
+                    ARouterHelper.navigateWithBundle(UtilsApp.getTopActivity(), "/user/payActivity")
                 }
             }).show(requireActivity().supportFragmentManager, "UnsubscribedWithoutRechargingDialog")
         } else {
@@ -390,7 +390,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
         if (hasAnyLoginToken()) {
             viewModel.holdOrderListExt()
            //请求顶部盈亏 && 幻想用户就不请求 用默认
-            if(!AccountManager.isFirstCharge() && !AccountManager.isShield()){
+            if(!AccountManager.isFirstCharge && !AccountManager.isShield){
                 viewModel.topOnePlAmountOrder()
             }else{
                 refreshButton?.setVisible()
@@ -414,7 +414,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
     fun dismissDialogsForOrder(orderId: Long) {
         viewModel.holdOrderListExt()
         //请求顶部盈亏 && 幻想用户就不请求 用默认
-        if(AccountManager.isFirstCharge() && !AccountManager.isShield()){
+        if(AccountManager.isFirstCharge && !AccountManager.isShield){
             viewModel.topOnePlAmountOrder()
         }
         // 处理UnsubscribeDialog的关闭
@@ -469,7 +469,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
         }
     }
 
-    override fun getViewModel(): Class<OrderViewModel> {
+    override fun getViewModelClass(): Class<OrderViewModel> {
         return OrderViewModel::class.java
     }
 }

@@ -129,7 +129,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
 
                     holder.getView<View>(R.id.vClick)
                         .setOnFastClickListener {
-                            LiveEventBus.get("main_event")
+                            LiveEventBus.get<Any>("main_event")
                                 .post(MainEvent.ChangeBuySelectShop(item.productType))
                         }
                 }
@@ -158,12 +158,12 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
 
     // 切换到下标为1的Tab
     private fun onReserveClick(view: View) {
-        LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(1))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(1))
     }
 
     // 切换到下标为1的Tab
     private fun onRefreshClick(view: View) {
-        LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(1))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(1))
     }
 
 

@@ -42,7 +42,7 @@ class ViewOrderAccountInfo @JvmOverloads constructor(
         binding.czText.text = AccountManager.buttonChargeDoc
         binding.llRecharge.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(
-                UtilsApp.topActivity, "/user/payActivity"
+                UtilsApp.getTopActivity(), "/user/payActivity"
             )
         }
         binding.couponsValue.text = "${AccountManager.couponNum}"

@@ -119,7 +119,7 @@ class ViewOxmanOrderItem @JvmOverloads constructor(
             binding.msgText.text=String.format("订金${it.price.stripTrailingZeros().toPlainString()}元 | ${it.productNumber}份")
             // Posts ChangeBuySelectShop with this order's productType on the "main_event" bus.
             binding.tvGm.setOnFastClickListener { _ ->
-                LiveEventBus.get("main_event").post(MainEvent.ChangeBuySelectShop(it.productType))
+                LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeBuySelectShop(it.productType))
 
             }
             binding.typeImage.setImageResource(if (it.direction == 2) R.mipmap.icon_rise else R.mipmap.icon_fall)

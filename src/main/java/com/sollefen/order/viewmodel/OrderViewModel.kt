@@ -51,16 +51,16 @@ class OrderViewModel : BaseViewModel() {
 
     fun loadRetailGoodDetail(goodsId: String) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = mapOf("goodsId" to goodsId)
             val json = Gson().toJson(data)
             retrofitManager.apiService.getRetailGoodDetail(json)
 
-        }, success = {
+        }, onSuccess = {
             if (it.data != null) {
                 retailDetail.postValue(it.data!!)
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -68,7 +68,7 @@ class OrderViewModel : BaseViewModel() {
     /* 修改挂单的特定订单的止盈止损 */
     fun upMakeOrderLimiter(orderId: Long, profitLimit: BigDecimal, lossLimit: BigDecimal) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {
                 // Reserve orders use orderNum/topPrice/bottomPrice, unlike
                 // orderId/profitLimit/lossLimit in updateOrderLimiter.
@@ -79,7 +79,7 @@ class OrderViewModel : BaseViewModel() {
             val json = Gson().toJson(data)
             retrofitManager.apiService.editReserveOrderLimit(json)
 
-        }, success = { it ->
+        }, onSuccess = { it ->
             if (it.isSuccess()) {
 
                 // Only the emission matters; the empty string carries no result. Both limit
@@ -88,7 +88,7 @@ class OrderViewModel : BaseViewModel() {
 
 
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -96,7 +96,7 @@ class OrderViewModel : BaseViewModel() {
     //修改指定订单的止盈止损
     fun updateOrderLimiter(orderId: Long, profitLimit: BigDecimal, lossLimit: BigDecimal) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {
                 // Held orders use order_id/profitLimit/lossLimit here.
                 put("order_id", orderId)
@@ -106,14 +106,14 @@ class OrderViewModel : BaseViewModel() {
             val json = Gson().toJson(data)
             retrofitManager.apiService.updateOrderLimiter(json)
 
-        }, success = { it ->
+        }, onSuccess = { it ->
             if (it.isSuccess()) {
 
                 limitUpdateResult.postValue("")
 
 
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -124,7 +124,7 @@ class OrderViewModel : BaseViewModel() {
      */
     fun business(order: Order) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {
                 put("productType", order.contract)
                 put("type", 0)
@@ -132,7 +132,7 @@ class OrderViewModel : BaseViewModel() {
             val json = Gson().toJson(data)
             retrofitManager.apiService.isWithinBusinessTime(json)
 
-        }, success = { it ->
+        }, onSuccess = { it ->
 
             if (it.data != null) {
                 if (it.data!!) {
@@ -143,7 +143,7 @@ class OrderViewModel : BaseViewModel() {
             }
 
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
 
@@ -154,7 +154,7 @@ class OrderViewModel : BaseViewModel() {
      */
     fun businessTh(order: Order) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {
                 put("productType", order.contract)
                 put("type", 0)
@@ -162,7 +162,7 @@ class OrderViewModel : BaseViewModel() {
             val json = Gson().toJson(data)
             retrofitManager.apiService.isWithinBusinessTime(json)
 
-        }, success = { it ->
+        }, onSuccess = { it ->
 
             if (it.data != null) {
                 if (it.data!!) {
@@ -173,7 +173,7 @@ class OrderViewModel : BaseViewModel() {
             }
 
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
 
@@ -181,7 +181,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun closeOrderExt(order: Order) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = mapOf(
                 "orderId" to order.id
             )
@@ -189,7 +189,7 @@ class OrderViewModel : BaseViewModel() {
             val json = Gson().toJson(data)
             retrofitManager.apiService.closeOrder(json)
 
-        }, success = { it ->
+        }, onSuccess = { it ->
 
             if (it.data != null) {
                 // Every element is posted in turn. An empty or null list posts nothing.
@@ -198,7 +198,7 @@ class OrderViewModel : BaseViewModel() {
                 }
             }
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -209,7 +209,7 @@ class OrderViewModel : BaseViewModel() {
      */
     fun getBusinessTime2(order: UpperLowerLimitsOrder, type: Int) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {
                 put("productType", order.contract)
                 put("type", type)
@@ -217,7 +217,7 @@ class OrderViewModel : BaseViewModel() {
             val json = Gson().toJson(data)
             retrofitManager.apiService.isWithinBusinessTime(json)
 
-        }, success = { it ->
+        }, onSuccess = { it ->
 
             if (it.data != null) {
 
@@ -229,7 +229,7 @@ class OrderViewModel : BaseViewModel() {
             }
 
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -240,11 +240,11 @@ class OrderViewModel : BaseViewModel() {
      */
     fun getOrderBalance(list:List<HoldOrderListBean>) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
 
 
             retrofitManager.apiService.getUserAssets(HmacSha256Util.sign(""))
-        }, success = {
+        }, onSuccess = {
             it.data?.let { balance ->
                 AccountManager.apply {
                     this.balance = balance.balance
@@ -254,14 +254,14 @@ class OrderViewModel : BaseViewModel() {
 
             }
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
 
     fun getProfitLossConfig(order: UpperLowerLimitsOrder, type: Int) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = mapOf(
                 "productId" to order.productId
             )
@@ -269,7 +269,7 @@ class OrderViewModel : BaseViewModel() {
             val json = Gson().toJson(data)
             retrofitManager.apiService.getProfitLossConfig(json)
 
-        }, success = {
+        }, onSuccess = {
             if (it.isSuccess()) {
                 // Sets the config on the order the caller passed in, before posting it.
                 order.productInfo = it.data
@@ -282,7 +282,7 @@ class OrderViewModel : BaseViewModel() {
 
             }
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -293,11 +293,11 @@ class OrderViewModel : BaseViewModel() {
      */
     fun repeatNewbieConfig(flag: Int) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
 
 
             retrofitManager.apiService.getNewbieCouponConfig(HmacSha256Util.sign(""))
-        }, success = {
+        }, onSuccess = {
             it.data?.let { da ->
                 if (da.newbieCoupon != null) {
                     // Mutates the response object before it is posted.
@@ -306,47 +306,47 @@ class OrderViewModel : BaseViewModel() {
                 }
             }
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
 
     fun topOnePlAmountOrder() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
 
 
             retrofitManager.apiService.getTopOnePlAmountOrder(
                 HmacSha256Util.sign(
-                    UserMKHelper.instance.getString(AppMkHelper.instance.tokenAccess)
+                    UserMKHelper.getString(AppMkHelper.accessTokenKey)
                 )
             )
-        }, success = {
+        }, onSuccess = {
 
             if (it.isSuccess()) {
                 topOnePlAmount.postValue(it.data)
             }
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
 
 
     fun cancelReserveOrder(orderId: Long) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = mapOf(
                 "orderNum" to orderId
             )
             val json = Gson().toJson(data)
             retrofitManager.apiService.cancelReserveOrder(json)
 
-        }, success = {
+        }, onSuccess = {
             if (it.isSuccess()) {
                 // Signals completion only; the value is ignored.
                 cancelReserveResult.postValue("")
             }
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -361,7 +361,7 @@ class OrderViewModel : BaseViewModel() {
                 val preFeeDef = async(Dispatchers.IO) {
                     retrofitManager.apiService.getHoldOrderList(
                         HmacSha256Util.sign(
-                            UserMKHelper.instance.getString(AppMkHelper.instance.tokenAccess)
+                            UserMKHelper.getString(AppMkHelper.accessTokenKey)
                         )
                     )
                 }
@@ -394,7 +394,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun loadReservationData(currentPage: Int) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {
                 put("pageNum", currentPage)
                 // Reservations are paged 10 at a time, history 20. For example, page 3 here covers
@@ -403,31 +403,31 @@ class OrderViewModel : BaseViewModel() {
             }
             val json = Gson().toJson(data)
             retrofitManager.apiService.getReserveOrderList(json)
-        }, success = {
+        }, onSuccess = {
             if (it.data != null) {
                 reservationData.postValue(it.data!!)
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
 
     fun historyOrders(currentPage: Int) {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {
                 put("pageNum", currentPage)
                 put("pageSize", 20)
             }
             val json = Gson().toJson(data)
             retrofitManager.apiService.getOrderHistory(json)
-        }, success = {
+        }, onSuccess = {
             if (it.data != null) {
                 historyOrders.postValue(it.data!!)
             }else {
                 emptyHistory.postValue("")
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -435,20 +435,20 @@ class OrderViewModel : BaseViewModel() {
 
     fun holdOrderListExt() {
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
 
 
             retrofitManager.apiService.getHoldOrderList(
                 HmacSha256Util.sign(
-                    UserMKHelper.instance.getString(AppMkHelper.instance.tokenAccess)
+                    UserMKHelper.getString(AppMkHelper.accessTokenKey)
                 )
             )
-        }, success = {
+        }, onSuccess = {
             if (it.data != null) {
                 holdOrders.postValue(it.data!!)
             }
 
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }

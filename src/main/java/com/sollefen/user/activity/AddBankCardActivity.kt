@@ -140,10 +140,10 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
     fun onMoreClick(view: View) {
          // The dialog is shown only until any of its three buttons is pressed. Each one sets the
          // flag and opens customer service.
-         if (!AppMkHelper.instance.getBooleanOrDefault(AppMkHelper.instance.customer,false)){
+         if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey,false)){
              BaseDialog.Builder(this)
                  .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                 .setAnimStyle( AnimAction.animId)
+                 .setAnimStyle( AnimAction.defaultAnimId)
                  .setCancelable(false)
                  .setCanceledOnTouchOutside(false)
                  .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok) { dialog,_ ->
@@ -151,19 +151,19 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                          // Opening is posted 500 ms later so the dialog's dismiss runs first.
                          CustomerServiceUtil.openCustomerService(this)
                      }, 500)
-                     AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                     AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                      dialog?.dismiss()
                  }
 
                .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok) { dialog,_ ->
-                        AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(this)
                  dialog?.dismiss()
 
                }
                  .setOnClickListener(com.sollefen.common.R.id.imCloneSlay) { dialog,_ ->
 
-                     AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                     AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                      CustomerServiceUtil.openCustomerService(this)
                      dialog?.dismiss()
                  }
@@ -340,7 +340,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
             Toaster.show("绑卡成功")
             // Subscribers listen on this exact key, so renaming it stops their card lists
             // refreshing.
-            LiveEventBus.get("refresh_your_card_list").post("1")
+            LiveEventBus.get<Any>("refresh_your_card_list").post("1")
             if (!paymentPageJump) {
                 TipContentDialog.show(
                     this,
@@ -468,12 +468,12 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
         // card number.
         super.onDestroy()
         //退出时保存首张卡号
-        AppMkHelper.instance.put(AppMkHelper.instance.rememberCardsPayouts, firstAccNo)
+        AppMkHelper.put(AppMkHelper.rememberCardsPayoutsKey, firstAccNo)
     }
 
     private fun showBindSuccessDialog() {
         Toaster.show("绑卡成功")
-        LiveEventBus.get("refresh_your_card_list").post("1")
+        LiveEventBus.get<Any>("refresh_your_card_list").post("1")
         if (!paymentPageJump) {
             TipContentDialog.show(
                 this,

@@ -43,9 +43,9 @@ class CancelAccountActivity :
     private fun showConfirmDialog(view: View){
         // The dialog cannot be cancelled or dismissed by an outside touch, so the user must press
         // OK or cancel.
-        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
+        BaseDialog.Builder(this)
             .setContentView(R.layout.out_cancel_account_dialog)
-            .setAnimStyle(AnimAction.ANIM_SCALE)
+            .setAnimStyle(AnimAction.scaleAnimStyle)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView>{
@@ -70,7 +70,7 @@ class CancelAccountActivity :
 
         // The phone is filled before the watcher is attached, so this setText does not trigger
         // updateSubmitButton.
-        mBinding.etPhone.setText(AppMkHelper.instance.getString(AppMkHelper.instance.getMobilePhone()))
+        mBinding.etPhone.setText(AppMkHelper.getString(AppMkHelper.mobilePhoneKey))
         onClick()
 
         addInputWatchers()//添加输入监听
@@ -96,7 +96,7 @@ class CancelAccountActivity :
             finish()
             UtilsApp.closeActivity(SettingActivity::class.java)
             AccountManager.outLogin()
-            LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(0))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(0))
             Toaster.show("注销成功")
         }
     }

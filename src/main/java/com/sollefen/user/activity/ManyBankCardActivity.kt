@@ -150,10 +150,10 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
         mBinding.titles.more.setOnFastClickListener {
             // The permissions dialog appears only while the customer flag is unset. Every exit
             // below sets the flag, so it is shown at most once.
-            if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.customer, false)) {
+            if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
                 BaseDialog.Builder(this)
                     .setContentView(R.layout.dialog_permissions)
-                    .setAnimStyle(AnimAction.dialogAnim())
+                    .setAnimStyle(AnimAction.scaleAnimStyle)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
@@ -163,7 +163,7 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
                             Handler(Looper.getMainLooper()).postDelayed({
                                 CustomerServiceUtil.openCustomerService(this@ManyBankCardActivity)
                             }, 500L)
-                            AppMkHelper.put(AppMkHelper.customer, true)
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                             dialog?.dismiss()
 
                         }
@@ -173,7 +173,7 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
                         R.id.btn_dialog_custom_no_ok,
                         object : BaseDialog.OnClickListener<TextView> {
                             override fun onClick(dialog: BaseDialog?, view: TextView) {
-                                AppMkHelper.put(AppMkHelper.customer, true)
+                                AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                                 CustomerServiceUtil.openCustomerService(this@ManyBankCardActivity)
                                 dialog?.dismiss()
                             }
@@ -182,7 +182,7 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
                         R.id.imCloneSlay,
                         object : BaseDialog.OnClickListener<ImageView> {
                             override fun onClick(dialog: BaseDialog?, view: ImageView) {
-                                AppMkHelper.put(AppMkHelper.customer, true)
+                                AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                                 CustomerServiceUtil.openCustomerService(this@ManyBankCardActivity)
                                 dialog?.dismiss()
                             }

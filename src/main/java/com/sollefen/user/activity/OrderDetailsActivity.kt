@@ -126,12 +126,12 @@ class OrderDetailsActivity : BaseMvvmActivity<ActivityOrderDetailsBinding, Vouch
         mBinding.textView11.setOnFastClickListener {
             // The flag defaults to false, so the first tap shows the dialog. Every button stores
             // true, so it appears only once and later taps open customer service directly.
-            if (!AppMkHelper.instance.getBooleanOrDefault(AppMkHelper.instance.customer, false)) {
+            if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
                 // The dialog cannot be cancelled or dismissed by an outside touch, so one of the
                 // three buttons must close it and set the flag.
                 BaseDialog.Builder(this@OrderDetailsActivity)
                     .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                    .setAnimStyle(AnimAction.ANIM_DIALOG)
+                    .setAnimStyle(AnimAction.scaleAnimStyle)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok) { dialog: BaseDialog?, view: TextView ->
@@ -140,16 +140,16 @@ class OrderDetailsActivity : BaseMvvmActivity<ActivityOrderDetailsBinding, Vouch
                             // dismissed. The other two buttons open customer service immediately.
                             CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
                         }, 500)
-                        AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         dialog?.dismiss()
                     }
                     .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok) { dialog: BaseDialog?, view: TextView ->
-                        AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
                         dialog?.dismiss()
                     }
                     .setOnClickListener(com.sollefen.common.R.id.imCloneSlay) { dialog: BaseDialog?, view: ImageView ->
-                        AppMkHelper.instance.put(AppMkHelper.instance.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
                         dialog?.dismiss()
                     }

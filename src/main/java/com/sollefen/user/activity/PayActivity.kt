@@ -65,7 +65,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
     override fun initView(savedInstanceState: Bundle?) {
 
         // The observer is tied to this activity's lifecycle, so events stop once it is destroyed.
-        LiveEventBus.get("pay_event").observe(this) { event ->
+        LiveEventBus.get<Any>("pay_event").observe(this) { event ->
             handlePayEvent(event)
         }
 
@@ -265,10 +265,10 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
         // The first tap shows a consent dialog. Every button in it stores the flag as true, so
         // later taps open customer service directly. Only the confirm button waits 500 ms before
         // opening.
-        if (!AppMkHelper.instance.getBooleanOrDefault(AppMkHelper.instance.getCustomer(), false)) {
+        if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
             BaseDialog.Builder(this)
                 .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                .setAnimStyle(AnimAction.permissionDialogAnim())
+                .setAnimStyle(AnimAction.scaleAnimStyle)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
@@ -276,7 +276,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                         Handler(Looper.getMainLooper()).postDelayed({
                             CustomerServiceUtil.openCustomerService(this@PayActivity)
                         }, 500)
-                        AppMkHelper.instance.apply {
+                        AppMkHelper.apply {
                             put(getCustomer(), true)
                         }
                         dialog?.dismiss()
@@ -284,7 +284,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 })
                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
                     override fun onClick(dialog: BaseDialog?, view: TextView) {
-                        AppMkHelper.instance.apply {
+                        AppMkHelper.apply {
                             put(getCustomer(), true)
                         }
                         CustomerServiceUtil.openCustomerService(this@PayActivity)
@@ -293,7 +293,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 })
                 .setOnClickListener(com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
                     override fun onClick(dialog: BaseDialog?, view: ImageView) {
-                        AppMkHelper.instance.apply {
+                        AppMkHelper.apply {
                             put(getCustomer(), true)
                         }
                         CustomerServiceUtil.openCustomerService(this@PayActivity)
@@ -361,7 +361,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
     private fun showRealNameDialog() {
         BaseDialog.Builder(this@PayActivity)
             .setContentView(R.layout.dialog_verified)
-            .setAnimStyle(AnimAction.verifiedDialogAnim())
+            .setAnimStyle(AnimAction.scaleAnimStyle)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {

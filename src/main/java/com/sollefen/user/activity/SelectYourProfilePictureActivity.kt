@@ -51,7 +51,7 @@ class SelectYourProfilePictureActivity :
             selectedAvatarUrl = url
             // The pick is stored as soon as it is tapped, before confirming. The stored id also
             // drives the highlight in AvatarAdapter's binding, so only the newest pick matches it.
-            UserMKHelper.getInstance().put(AppMkHelper.getInstance().selectProfilePictureId,avatarId)
+            UserMKHelper.put(AppMkHelper.selectProfilePictureIdKey,avatarId)
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.adapter = avatarTitleAdapter
@@ -70,13 +70,13 @@ class SelectYourProfilePictureActivity :
         // 在此处使用 selectedAvatarId
         selectedAvatarId?.let {
             "ClickedtvSure: $it"
-            UserMKHelper.getInstance().put(AppMkHelper.getInstance().selectProfilePictureId,it)
+            UserMKHelper.put(AppMkHelper.selectProfilePictureIdKey,it)
         }
         // 在此处使用 selectedAvatarUrl
         selectedAvatarUrl?.let {
             "ClickedtvSureUrl-: $it"
             // The URL is saved only here on confirm, while the id is also saved on every pick.
-            UserMKHelper.getInstance().put(AppMkHelper.getInstance().selectPictureUrl,it)
+            UserMKHelper.put(AppMkHelper.selectPictureUrlKey,it)
         }
         finish()
     }
@@ -87,10 +87,10 @@ class SelectYourProfilePictureActivity :
     private fun onMoreClick(view: View) {
         // The dialog appears only while the customer flag is false. Any of its three buttons sets
         // the flag, so later taps open customer service directly.
-        if (!AppMkHelper.getInstance().getBooleanOrDefault( AppMkHelper.getInstance().customer, false)) {
+        if (!AppMkHelper.getBooleanOrDefault( AppMkHelper.isCustomerKey, false)) {
             BaseDialog.Builder(this@SelectYourProfilePictureActivity)
                 .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                .setAnimStyle(AnimAction.defaultAnimStyle())
+                .setAnimStyle(AnimAction.defaultAnimId)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object :
@@ -100,7 +100,7 @@ class SelectYourProfilePictureActivity :
                         Handler(Looper.getMainLooper()).postDelayed({
                             CustomerServiceUtil.openCustomerService(this@SelectYourProfilePictureActivity)
                         }, 500)
-                        AppMkHelper.getInstance().put(AppMkHelper.getInstance().customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         if (dialog != null) {
                             dialog.dismiss()
                         }
@@ -110,7 +110,7 @@ class SelectYourProfilePictureActivity :
                     BaseDialog.OnClickListener<TextView> {
                     override fun onClick(dialog: BaseDialog?, view: TextView) {
                         // 这里写跳转
-                        AppMkHelper.getInstance().put(AppMkHelper.getInstance().customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(this@SelectYourProfilePictureActivity)
                         if (dialog != null) {
                             dialog.dismiss()
@@ -121,7 +121,7 @@ class SelectYourProfilePictureActivity :
 
                     override fun onClick(dialog: BaseDialog?, view: ImageView) {
 
-                        AppMkHelper.getInstance().put(AppMkHelper.getInstance().customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(this@SelectYourProfilePictureActivity)
                         if (dialog != null) {
                             dialog.dismiss()
@@ -181,8 +181,8 @@ class SelectYourProfilePictureActivity :
             // A cell is highlighted if its id, turned into a string, equals the stored id, or if
             // it equals the avatar passed down from TitleAdapter. The stored-id match holds across
             // every group and survives list reloads.
-            val isSelected = avatar.id.toString() == UserMKHelper.getInstance().getString(UserMKHelper.getInstance().selectProfilePictureId) || avatar == selectedAvatar
-            "isSelected: ${avatar.id}------------------${UserMKHelper.getInstance().getString(UserMKHelper.getInstance().selectProfilePictureId)}"
+            val isSelected = avatar.id.toString() == UserMKHelper.getString(UserMKHelper.selectProfilePictureIdKey) || avatar == selectedAvatar
+            "isSelected: ${avatar.id}------------------${UserMKHelper.getString(UserMKHelper.selectProfilePictureIdKey)}"
             holder.bind(avatar, isSelected)
             //框选
             holder.itemView.setOnClickListener { view ->

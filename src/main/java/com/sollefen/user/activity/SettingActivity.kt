@@ -34,7 +34,7 @@ class SettingActivity:BaseMvvmActivity<ActivitySettingBinding, BaseViewModel>() 
         // just read.
         onClick()
         // 开关状态与保存的值相反
-        mBinding.findSwitch.isChecked = !AppMkHelper.getBooleanOrDefault(AppMkHelper.getSwitchButton(),false)
+        mBinding.findSwitch.isChecked = !AppMkHelper.getBooleanOrDefault(AppMkHelper.switchButtonKey,false)
     }
 
     override fun observeViewModel() {
@@ -52,9 +52,9 @@ class SettingActivity:BaseMvvmActivity<ActivitySettingBinding, BaseViewModel>() 
             mBinding.findSwitch.setOnCheckedChangeListener {
                     buttonView, isChecked ->
                 if (!isChecked) {
-                    AppMkHelper.put(AppMkHelper.getSwitchButton(), true)
+                    AppMkHelper.put(AppMkHelper.switchButtonKey, true)
                 } else {
-                    AppMkHelper.put(AppMkHelper.getSwitchButton(), false)
+                    AppMkHelper.put(AppMkHelper.switchButtonKey, false)
                 }
             }
             mBinding.userRelativelayout5.setOnFastClickListener {
@@ -72,10 +72,10 @@ class SettingActivity:BaseMvvmActivity<ActivitySettingBinding, BaseViewModel>() 
      */
     fun showPermissionsDialog(){
         // 首次打开客服前先弹出提示框
-        if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.getCustomer(),false)){
+        if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey,false)){
             BaseDialog.Builder(this)
                 .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                .setAnimStyle(AnimAction.dialogAnimStyle())
+                .setAnimStyle(AnimAction.scaleAnimStyle)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView>{
@@ -85,20 +85,20 @@ class SettingActivity:BaseMvvmActivity<ActivitySettingBinding, BaseViewModel>() 
                         Handler(Looper.getMainLooper()).postDelayed({
                             CustomerServiceUtil.openCustomerService(this@SettingActivity)
                         },500)
-                        AppMkHelper.put(AppMkHelper.getCustomer(),true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey,true)
                         dialog?.dismiss()
                     }
                 })
                 .setOnClickListener(R.id.btn_dialog_custom_no_ok,object : BaseDialog.OnClickListener<TextView>{
                     override fun onClick(dialog: BaseDialog?, view: TextView) {
-                        AppMkHelper.put(AppMkHelper.getCustomer(),true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey,true)
                         CustomerServiceUtil.openCustomerService(this@SettingActivity)
                         dialog?.dismiss()
                     }
                 })
                 .setOnClickListener(com.sollefen.common.R.id.imCloneSlay,object : BaseDialog.OnClickListener<ImageView>{
                     override fun onClick(dialog: BaseDialog?, view: ImageView) {
-                        AppMkHelper.put(AppMkHelper.getCustomer(),true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey,true)
                         CustomerServiceUtil.openCustomerService(this@SettingActivity)
                         dialog?.dismiss()
                     }
@@ -117,7 +117,7 @@ class SettingActivity:BaseMvvmActivity<ActivitySettingBinding, BaseViewModel>() 
     fun cancelYourAccount(){
         BaseDialog.Builder(this)
             .setContentView(R.layout.activity_cancel_account_dialog)
-            .setAnimStyle(AnimAction.dialogAnimStyle())
+            .setAnimStyle(AnimAction.scaleAnimStyle)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(R.id.tvStart,object : BaseDialog.OnClickListener<TextView>{
@@ -149,7 +149,7 @@ class SettingActivity:BaseMvvmActivity<ActivitySettingBinding, BaseViewModel>() 
     fun signOutDialog(){
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_default_sign_out)
-            .setAnimStyle(AnimAction.dialogAnimStyle())
+            .setAnimStyle(AnimAction.scaleAnimStyle)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView>{
@@ -157,7 +157,7 @@ class SettingActivity:BaseMvvmActivity<ActivitySettingBinding, BaseViewModel>() 
                     AccountManager.outLogin()
                     // The key "main_event" must match the key the receiver observes, or the tab
                     // change is never delivered.
-                    LiveEventBus.get("main_event").post(MainEvent.ChangeTabIndex(0))
+                    LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(0))
                     Toaster.show("退出登录成功")
                     // finish() does not destroy the activity at once, so the dismiss() on the next
                     // line still runs on a live dialog.

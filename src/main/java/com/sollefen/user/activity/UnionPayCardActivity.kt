@@ -220,7 +220,7 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
             // The default card is the first one with signStatus "1". With none, null is remembered
             // and the views keep their previous text.
             val defaultCard = bankListBean.find { it.signStatus == "1" }
-            AppMkHelper.put(AppMkHelper.rememberCardsPayouts, defaultCard?.accNo)
+            AppMkHelper.put(AppMkHelper.rememberCardsPayoutsKey, defaultCard?.accNo)
             selectedCardNumber = defaultCard?.accNo
             defaultCard?.let {
                 mBinding.tvBankCardNumber.text = SensitiveDataUtils.maskBankCardNumber(it.accNo)
@@ -275,14 +275,14 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
 
         mBinding.navigationBar.more.setOnFastClickListener {
             val customer = AppMkHelper.getBooleanOrDefault(
-                AppMkHelper.customer, false
+                AppMkHelper.isCustomerKey, false
             )
             // Any button in the first-time dialog sets the customer flag, so the dialog shows at
             // most once and later clicks open customer service directly.
             if (!customer) {
                 BaseDialog.Builder(this)
                     .setContentView(R.layout.dialog_permissions)
-                    .setAnimStyle(AnimAction.ANIM_DIALOG)
+                    .setAnimStyle(AnimAction.scaleAnimStyle)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .setOnClickListener(
@@ -292,20 +292,20 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
                             CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
                         }, 500)
 
-                        AppMkHelper.put(AppMkHelper.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         dialog?.dismiss()
                     }
                     .setOnClickListener(
                         R.id.btn_dialog_custom_no_ok
                     ) { dialog, _: TextView ->
-                        AppMkHelper.put(AppMkHelper.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
                         dialog?.dismiss()
                     }
                     .setOnClickListener(
                         R.id.imCloneSlay
                     ) { dialog, _: ImageView ->
-                        AppMkHelper.put(AppMkHelper.customer, true)
+                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                         CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
                         dialog?.dismiss()
                     }

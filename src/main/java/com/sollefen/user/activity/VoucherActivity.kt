@@ -21,7 +21,7 @@ class VoucherActivity:BaseMvvmActivity<ActivityVoucherBinding, BaseViewModel>() 
 
         // When isShield() is true, only the retail tab is built. The titles and fragments lists
         // are set in the same branch so their sizes and order always match.
-        if (!AccountManager.isShield()){
+        if (!AccountManager.isShield){
             titles = listOf("订购券", "零售券")
             fragments = listOf(
                 VoucherFragment.newInstance("订购券"),

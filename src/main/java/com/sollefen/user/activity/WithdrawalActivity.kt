@@ -91,10 +91,10 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         }
 
         // 显示可提现金额
-        mBinding.tvWithdrawable.text = "可提现金额 ￥${AccountManager.getBalance().toPlainString()}"
+        mBinding.tvWithdrawable.text = "可提现金额 ￥${AccountManager.balance.toPlainString()}"
 
         // 注册事件总线监听器，当收到"refresh_your_card_list"事件时调用loadBankCards方法
-        LiveEventBus.get("refresh_your_card_list").observe(this) {
+        LiveEventBus.get<Any>("refresh_your_card_list").observe(this) {
             viewModel.loadBankCards(channelCode.toString(),"1")
 
         }
@@ -106,7 +106,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
             bankListBean = banks.orEmpty().filter { it.signStatus == "1" }
             // 加载银行卡信息
             val firstBankCard = bankListBean.firstOrNull()
-            AppMkHelper.put(AppMkHelper.rememberCardsPayouts,firstBankCard?.accNo)
+            AppMkHelper.put(AppMkHelper.rememberCardsPayoutsKey,firstBankCard?.accNo)
             savedAccNo = firstBankCard?.accNo
             if (firstBankCard != null) {
                 mBinding.rlBankCardNumber.visibility = View.VISIBLE
@@ -159,15 +159,15 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
     @SingleClick
     private fun onClick() {
         mBinding.titles.more.setOnFastClickListener { view ->
-            if (AppMkHelper.getBoolean(AppMkHelper.customer, false)) {
+            if (AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
                 CustomerServiceUtil.openCustomerService(this)
             } else {
                 // Clicking any of the three controls sets the customer flag to true, so this
                 // dialog is shown only until one of them is used. After that the button opens
                 // customer service directly.
                 BaseDialog.Builder(this)
-                    .setLayout(R.layout.dialog_permissions)
-                    .setAnim(AnimAction.noAnimId())
+                    .setContentView(R.layout.dialog_permissions)
+                    .setAnimStyle(AnimAction.noAnimId)
                     // 设置 cancelable、canceledOnTouchOutside 都为 false
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
@@ -179,14 +179,14 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
                             Handler(Looper.getMainLooper()).postDelayed({
                                 CustomerServiceUtil.openCustomerService(this@WithdrawalActivity)
                             }, 500)
-                            AppMkHelper.put(AppMkHelper.customer, true)
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                             dialog?.dismiss()
                         }
                     })
                     .setOnClickListener(R.id.btn_dialog_custom_no_ok,object :
                         BaseDialog.OnClickListener<TextView> {
                         override fun onClick(dialog: BaseDialog?, view: TextView) {
-                            AppMkHelper.put(AppMkHelper.customer, true)
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                             CustomerServiceUtil.openCustomerService(this@WithdrawalActivity)
                             dialog?.dismiss()
                         }
@@ -195,7 +195,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
                     .setOnClickListener(R.id.imCloneSlay, object :
                         BaseDialog.OnClickListener<ImageView> {
                         override fun onClick(dialog: BaseDialog?, view: ImageView) {
-                            AppMkHelper.put(AppMkHelper.customer, true)
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                             CustomerServiceUtil.openCustomerService(this@WithdrawalActivity)
                             dialog?.dismiss()
                         }
@@ -243,7 +243,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
             if (bankListBean.isEmpty()) { // 检查列表是否为空
                 Toaster.show("请先绑定提现银行卡")
             } else {
-                val balanceStr = AccountManager.getBalance().toPlainString()
+                val balanceStr = AccountManager.balance.toPlainString()
                 val balance = BigDecimal(balanceStr)
                 // Fills in the smaller of balance and maxAmount, e.g. balance 500 with max 200
                 // gives 200.
@@ -284,7 +284,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         super.onDestroy()
         // Writes the first card of the last loaded list back under rememberCardsPayouts, even if
         // another card was picked in the dialog.
-        AppMkHelper.put(AppMkHelper.rememberCardsPayouts,savedAccNo)
+        AppMkHelper.put(AppMkHelper.rememberCardsPayoutsKey,savedAccNo)
         countdownTimerUtil.cancel() // 取消倒计时
     }
     private fun bindTextWatchers() {

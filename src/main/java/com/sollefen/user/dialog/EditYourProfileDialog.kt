@@ -87,7 +87,7 @@ class EditYourProfileDialog(
         binding.etName.filters =
             arrayOf(InputFilter.LengthFilter(8), ChineseAndNumberInputFilter())
 
-        val mk = UserMKHelper.instance
+        val mk = UserMKHelper
         val path = mk.getString(mk.selectPictureUrl)
 
         Glide.with(this@EditYourProfileDialog).asBitmap().load(path).x0(R.mipmap.order_pic_touxiang)
@@ -97,7 +97,7 @@ class EditYourProfileDialog(
 
         // onStart runs before onResume, so avatarID has already been read when this value is
         // written. It is picked up only on a later onStart.
-        mk.put(AppMkHelper.instance.selectProfilePictureId, userData.headImageId.toString())
+        mk.put(AppMkHelper.selectProfilePictureIdKey, userData.headImageId.toString())
 
     }
 
@@ -113,7 +113,7 @@ class EditYourProfileDialog(
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         avatarID =
-            UserMKHelper.instance.getString(UserMKHelper.instance.selectProfilePictureId)
+            UserMKHelper.getString(UserMKHelper.selectProfilePictureIdKey)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

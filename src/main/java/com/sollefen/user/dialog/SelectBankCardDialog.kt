@@ -47,7 +47,7 @@ class SelectBankCardDialog(private val callback: SelectBankCardDialogCallback, p
         adapter.getItem(adapter.selectedPosition)?.let {
             // The stored accNo is what onStart matches first when it preselects a card on the next
             // opening.
-            AppMkHelper.instance.encode(AppMkHelper.instance.cardsPayoutsKey, it.accNo)
+            AppMkHelper.put(AppMkHelper.rememberCardsPayoutsKey, it.accNo)
             callback.onBankCardSelected(it)
         }
         dismissAllowingStateLoss()
@@ -69,7 +69,7 @@ class SelectBankCardDialog(private val callback: SelectBankCardDialogCallback, p
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) // 匹配全宽
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 设置透明背景
         }
-        val lastAddWithdrawCardSupplier = AppMkHelper.instance.decodeString(AppMkHelper.instance.cardsPayoutsKey)
+        val lastAddWithdrawCardSupplier = AppMkHelper.getString(AppMkHelper.rememberCardsPayoutsKey)
         // Preselect the last used card, else the first signed card, else the first card
         val cardsPayouts = fakeData.find { it.accNo == lastAddWithdrawCardSupplier } ?: fakeData.find { it.signStatus == "1" } ?: fakeData.first()
         // For example, with cards [A status "0", B "1", C "1"] and no stored accNo, B is chosen

@@ -193,8 +193,8 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
     fun setAsTheDefaultCard(bankAccount: String) {
         // Cancel and outside touches are disabled, so only the two buttons close this dialog.
         BaseDialog.Builder(requireContext())
-            .setLayout(R.layout.dialog_default_card)
-            .setAnimStyle(AnimAction.ANIM_DEFAULT)
+            .setContentView(R.layout.dialog_default_card)
+            .setAnimStyle(AnimAction.defaultAnimId)
             .setCancelable(false)
             .setText(R.id.tvTheTailNumberOfTheCard,
                 "确定将尾号${SensitiveDataUtils.getLast4DigitsOfBankCard(bankAccount)}银行卡")
@@ -213,8 +213,8 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
     fun unbindingPopUpBox(bankAccount: String) {
         // Only ok, close and cancel dismiss this dialog. Only ok sends the unbind request.
         BaseDialog.Builder(requireContext())
-            .setLayout(R.layout.dialog_disclaimer)
-            .setAnimStyle(AnimAction.ANIM_DEFAULT)
+            .setContentView(R.layout.dialog_disclaimer)
+            .setAnimStyle(AnimAction.defaultAnimId)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(R.id.btn_dialog_custom_ok) { dialog: BaseDialog?, button: TextView ->

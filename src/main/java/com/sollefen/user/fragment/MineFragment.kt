@@ -55,7 +55,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
     override fun clickListener() {
         mBinding.calHelpCenter.fastClickSetOnClickListener {
             if (AccountManager.isOpenAffair) {
-                LiveEventBus.get("main_event")
+                LiveEventBus.get<Any>("main_event")
                     .post(MainEvent.ChangeTabIndex(3))
                 return@fastClickSetOnClickListener
             }
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
         // 人工客服
         mBinding.constraintLayout9.fastClickSetOnClickListener {
 
-            val mkHelper = AppMkHelper.instance
+            val mkHelper = AppMkHelper
             val booMKHelper =
                 mkHelper.getBooleanOrDefault(mkHelper.customer, false)
 
@@ -108,7 +108,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
 
                 BaseDialog.Builder(requireContext())
                     .setContentView(com.sollefen.common.R.layout.dialog_permissions)
-                    .setAnimStyle(AnimAction.ANIM_DIALOG)
+                    .setAnimStyle(AnimAction.scaleAnimStyle)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .setOnClickListener(com.sollefen.user.R.id.btn_dialog_custom_ok) { dialog: BaseDialog?, view: TextView ->
@@ -253,7 +253,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                         }
 
                         override fun onEnd() {
-                            val mkHelper = AppMkHelper.instance
+                            val mkHelper = AppMkHelper
                             logE("onEnddecodeBoolean: ${mkHelper.getBooleanOrDefault(mkHelper.denyPhonePermissions,false)}",TAG)
                             //true:已经有权限
                             if (!mkHelper.getBooleanOrDefault(mkHelper.phonePermissions,false)) {
@@ -309,7 +309,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                                             Toaster.show("获取部分权限成功，但部分权限未正常授予")
                                             return
                                         }
-                                        val mkHelper = AppMkHelper.instance
+                                        val mkHelper = AppMkHelper
                                         mkHelper.put(mkHelper.phonePermissions,true)
                                         dialCustomerService()
                                     }
@@ -339,7 +339,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                     })
             }
             TYPE_SET_PERMISSION->{
-                val mkHelper = AppMkHelper.instance
+                val mkHelper = AppMkHelper
                 mkHelper.put(mkHelper.denyPhonePermissions, true)
                 TelephoneCustomerServiceDialog.showDialog(
                     mContext,
@@ -404,7 +404,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                 }
                 this.userBean = userBean
                 mBinding.tvName.text = userBean.nickName
-                val mkHelper = AppMkHelper.instance
+                val mkHelper = AppMkHelper
                 mkHelper.put(mkHelper.mobilePhone,userBean.mobile)
                 if (userBean.mallName != null && !userBean.mallName.isNullOrEmpty()) {
                     mBinding.tvBottomCopy.text = userBean.mallName
@@ -418,7 +418,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                         .into(mBinding.riHeadPortrait)
 
                     // 存储选择的图像
-                    UserMKHelper.instance.put(
+                    UserMKHelper.put(
                         mkHelper.selectPictureUrl,
                         userBean.headImageUrl
                     )

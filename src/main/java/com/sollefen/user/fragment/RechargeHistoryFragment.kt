@@ -51,7 +51,7 @@ class RechargeHistoryFragment : BaseFragment<FragmentMerchandiseOrdersBinding, F
     override fun clickListener() {
     }
 
-    override fun getViewModel(): Class<FlowViewModel> {
+    override fun getViewModelClass(): Class<FlowViewModel> {
         return FlowViewModel::class.java
     }
 

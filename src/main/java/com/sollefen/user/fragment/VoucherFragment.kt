@@ -304,7 +304,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding, VoucherViewModel>()
         viewModel.retailGoodDetail(goodsId)
     }
 
-    override fun getViewModel(): Class<VoucherViewModel> {
+    override fun getViewModelClass(): Class<VoucherViewModel> {
         return VoucherViewModel::class.java
     }
 

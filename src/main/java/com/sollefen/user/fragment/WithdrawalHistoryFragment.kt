@@ -21,7 +21,7 @@ class WithdrawalHistoryFragment : BaseFragment<FragmentWithdrawalHistoryBinding,
     var records = mutableListOf<RechargeRecordBean>()
     private val withdrawalAdapter = WithdrawalAdapter()
 
-    override fun getViewModel(): Class<FlowViewModel> {
+    override fun getViewModelClass(): Class<FlowViewModel> {
         return FlowViewModel::class.java
     }
 

@@ -47,14 +47,12 @@ class BankCardViewModel : BaseViewModel() {
         // Every request body is the argument map turned by Gson into a flat JSON object of
         // strings, e.g. {"accNo":"…","amount":"…","channelCode":"…"}. Key order is not fixed,
         // since HashMap keeps none. amount is sent as the caller's string, unparsed.
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["accNo"] = accNo
                 args["amount"] = amount
                 args["channelCode"] = channelCode
-                retrofitManager.getApiService().applyUnionPay(Gson().toJson(args))
+                retrofitManager.apiService.applyUnionPay(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {
@@ -73,13 +71,11 @@ class BankCardViewModel : BaseViewModel() {
         get() = payConfirmLive
     // 银联支付确认
     fun payConfirm(orderNum: String, smsCode: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["orderNum"] = orderNum
                 args["smsCode"] = smsCode
-                retrofitManager.getApiService().confirmUnionPay(Gson().toJson(args))
+                retrofitManager.apiService.confirmUnionPay(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {
@@ -92,16 +88,14 @@ class BankCardViewModel : BaseViewModel() {
 
     // 银行绑卡
     fun bankBind(accIdCard: String, accName: String, accNo: String, accPhone: String, channel: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["accIdCard"] = accIdCard
                 args["accName"] = accName
                 args["accNo"] = accNo
                 args["accPhone"] = accPhone
                 args["channel"] = channel
-                retrofitManager.getApiService().bindBank(Gson().toJson(args))
+                retrofitManager.apiService.bindBank(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.code.equals("0")) {
@@ -116,14 +110,12 @@ class BankCardViewModel : BaseViewModel() {
 
     // 查询已绑定银行卡列表
     fun bankCardList(channelCode: String, queryType: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["channelCode"] = channelCode
                 args["queryType"] = queryType
 
-                retrofitManager.getApiService().getBoundCardList(Gson().toJson(args))
+                retrofitManager.apiService.getBoundCardList(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {
@@ -141,12 +133,10 @@ class BankCardViewModel : BaseViewModel() {
         get() = bankListLive
     // 查询支持的银行卡列表
     fun bankList(channel: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["channel"] = channel
-                retrofitManager.getApiService().getBankList(Gson().toJson(args))
+                retrofitManager.apiService.getBankList(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {
@@ -162,13 +152,11 @@ class BankCardViewModel : BaseViewModel() {
         get() = unbindLive
     // 解绑银行卡
     fun bankUnbind(accNo: String, type: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["accNo"] = accNo
                 args["type"] = type
-                retrofitManager.getApiService().unbindBank(Gson().toJson(args))
+                retrofitManager.apiService.unbindBank(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.code.equals("0")) {
@@ -183,9 +171,7 @@ class BankCardViewModel : BaseViewModel() {
 
     // 银行卡签约绑卡状态
     fun bindStatus(cardNo: String, channel: String, idCard: String, mobile: String, name: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["cardNo"] = cardNo
                 args["channel"] = channel
@@ -193,7 +179,7 @@ class BankCardViewModel : BaseViewModel() {
                 args["mobile"] = mobile
                 args["name"] = name
 
-                retrofitManager.getApiService().getBankBindStatus(Gson().toJson(args))
+                retrofitManager.apiService.getBankBindStatus(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {
@@ -211,13 +197,11 @@ class BankCardViewModel : BaseViewModel() {
         get() = bindTypeLive
     // 查询支持的签约类型
     fun bindType(channelCode: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["channelCode"] = channelCode
 
-                retrofitManager.getApiService().getBankBindTypes(Gson().toJson(args))
+                retrofitManager.apiService.getBankBindTypes(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {
@@ -234,14 +218,12 @@ class BankCardViewModel : BaseViewModel() {
 
     // 更改银行卡默认使用状态
     fun editDefault(bankAccount: String, queryType: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["bankAccount"] = bankAccount
                 args["queryType"] = queryType
 
-                retrofitManager.getApiService().setDefaultBankCard(Gson().toJson(args))
+                retrofitManager.apiService.setDefaultBankCard(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.code.equals("0")) {
@@ -262,9 +244,7 @@ class BankCardViewModel : BaseViewModel() {
     fun signConfirm(accIdCard: String, accName: String, accNo: String,
                     accPhone: String, orderNum: String,
                     smsCode: String, channel: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["accIdCard"] = accIdCard
                 args["accName"] = accName
@@ -274,7 +254,7 @@ class BankCardViewModel : BaseViewModel() {
                 args["smsCode"] = smsCode
                 args["channel"] = channel
 
-                retrofitManager.getApiService().confirmBankSign(Gson().toJson(args))
+                retrofitManager.apiService.confirmBankSign(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.isSuccess) {
@@ -294,9 +274,7 @@ class BankCardViewModel : BaseViewModel() {
     // 查询绑卡订单状态
     fun signStatus(accIdCard: String, accName: String, accNo: String,
                    accPhone: String, channel: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["accIdCard"] = accIdCard
                 args["accName"] = accName
@@ -304,7 +282,7 @@ class BankCardViewModel : BaseViewModel() {
                 args["accPhone"] = accPhone
                 args["channel"] = channel
 
-                retrofitManager.getApiService().getBankSignStatus(Gson().toJson(args))
+                retrofitManager.apiService.getBankSignStatus(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {
@@ -322,9 +300,7 @@ class BankCardViewModel : BaseViewModel() {
     // 请求验证码
     fun verifyCode(accIdCard: String, accName: String, accNo: String,
                    accPhone: String, channel: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val args = HashMap<String, String>()
                 args["accIdCard"] = accIdCard
                 args["accName"] = accName
@@ -332,7 +308,7 @@ class BankCardViewModel : BaseViewModel() {
                 args["accPhone"] = accPhone
                 args["channel"] = channel
 
-                retrofitManager.getApiService().verifyBankSignCode(Gson().toJson(args))
+                retrofitManager.apiService.verifyBankSignCode(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {

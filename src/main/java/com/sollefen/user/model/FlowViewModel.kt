@@ -11,9 +11,7 @@ class FlowViewModel : BaseViewModel() {
     val withdrawRecords = MutableLiveData<List<RechargeRecordBean>>()
 
     fun rechargeRecord(pageNum: String, pageSize: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 // Paging arguments are sent as one JSON string, e.g.
                 // {"pageNum":"2","pageSize":"10"}.
                 val map = hashMapOf<String, String>()
@@ -33,9 +31,7 @@ class FlowViewModel : BaseViewModel() {
     }
 
     fun withdrawRecord(pageNum: String, pageSize: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val map = hashMapOf<String, String>()
                 map["pageNum"] = pageNum
                 map["pageSize"] = pageSize

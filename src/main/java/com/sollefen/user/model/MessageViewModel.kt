@@ -21,9 +21,7 @@ class MessageViewModel : BaseViewModel() {
         pageNum: String,
         pageSize: String
     ) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val params = HashMap<String, String>()
                 params["pageNum"] = pageNum
                 params["pageSize"] = pageSize
@@ -52,9 +50,7 @@ class MessageViewModel : BaseViewModel() {
     fun messageRead(
         messageId: String
     ) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val params = HashMap<String, String>()
                 params["messageId"] = messageId
                 val requestBody = Gson().toJson(params)

@@ -38,9 +38,7 @@ class PayViewModel : BaseViewModel() {
      */
     fun andAmtRechargeRouter(routerId: String, amountId: String) {
         // 第一步：获取充值金额列表
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 // The body is the map as a JSON string, e.g. routerId "12" becomes
                 // {"routerId":"12"}.
                 val ids = HashMap<String, String>()
@@ -66,9 +64,7 @@ class PayViewModel : BaseViewModel() {
      * [queryType] 查询类型
      */
     fun bankCardList(channelCode: String, queryType: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val ids = HashMap<String, String>()
                 ids["channelCode"] = channelCode
                 ids["queryType"] = queryType
@@ -89,9 +85,7 @@ class PayViewModel : BaseViewModel() {
      * [channelCode] 通道码
      */
     fun quickPayment(amount: String, channelCode: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val ids = HashMap<String, String>()
                 ids["amount"] = amount
                 ids["channelCode"] = channelCode
@@ -113,9 +107,7 @@ class PayViewModel : BaseViewModel() {
      * @param routerId 充值路由ID
      */
     fun rechargeAmt(routerId: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val ids = HashMap<String, String>()
                 ids["routerId"] = routerId
                 retrofitManager.apiService.getRechargeAmounts(Gson().toJson(ids))
@@ -136,9 +128,7 @@ class PayViewModel : BaseViewModel() {
      * @param payRouterId 支付路由ID
      */
     fun rechargeConfirm(amount: String, channelCode: String, payRouterId: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val ids = HashMap<String, String>()
                 ids["amount"] = amount
                 ids["channelCode"] = channelCode
@@ -159,9 +149,7 @@ class PayViewModel : BaseViewModel() {
      * @param amtId 充值金额ID
      */
     fun rechargeRouter(amtId: String) {
-        safeLaunch(
-            viewModelScope,
-            {
+        viewModelScope.safeLaunch({
                 val ids = HashMap<String, String>()
                 ids["amtId"] = amtId
                 retrofitManager.apiService.getRechargeRouter(Gson().toJson(ids))

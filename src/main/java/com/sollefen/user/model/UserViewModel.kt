@@ -66,13 +66,13 @@ class UserViewModel : BaseViewModel() {
      */
     fun getAnAvatarList() {
         // An empty string is signed, and both the digest and that empty payload are sent.
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = ""
             val digest = HmacSha256Util.sign(data)
-            retrofitManager.getApiService().getUserAvatars(digest, data)
-        }, success = {
+            retrofitManager.apiService.getUserAvatars(digest, data)
+        }, onSuccess = {
             it.data?.let { _ -> avatarListLiveData.postValue(it) }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -83,13 +83,13 @@ class UserViewModel : BaseViewModel() {
     fun getUpdateUser() {
         // Only the digest of the empty payload goes out; the payload itself is not passed to
         // getUserInfo.
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = ""
             val digest = HmacSha256Util.sign(data)
-            retrofitManager.getApiService().getUserInfo(digest)
-        }, success = {
+            retrofitManager.apiService.getUserInfo(digest)
+        }, onSuccess = {
             it.data?.let { _ -> userLiveData.postValue(it) }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -104,16 +104,16 @@ class UserViewModel : BaseViewModel() {
             "headImageId" to headImageId,
             "nickName" to nickName
         )
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = Gson().toJson(map)
-            retrofitManager.getApiService().updateUser(data)
-        }, success = {
+            retrofitManager.apiService.updateUser(data)
+        }, onSuccess = {
             if (it.code.equals("0")) {
                 // Posted only when code is "0"; any other code, or a failed call, leaves the
                 // LiveData unchanged and posts nothing.
                 nicknameLiveData.postValue(it)
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -127,16 +127,16 @@ class UserViewModel : BaseViewModel() {
             "newPassword" to newPassword,
             "smsCode" to smsCode
         )
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = Gson().toJson(map)
-            retrofitManager.getApiService().forgetPassword(data)
-        }, success = {
+            retrofitManager.apiService.forgetPassword(data)
+        }, onSuccess = {
             if (it.code.equals("0")) {
                 // The LiveData is typed Any, so observers get the whole response and must cast it
                 // themselves.
                 forgetPasswordLiveData.postValue(it)
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -149,14 +149,14 @@ class UserViewModel : BaseViewModel() {
             "mobile" to mobile,
             "type" to type
         )
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = Gson().toJson(map)
-            retrofitManager.getApiService().sendRegisterSms(data)
-        }, success = {
+            retrofitManager.apiService.sendRegisterSms(data)
+        }, onSuccess = {
             if (it.code == "0") {
                 registerSmsLiveData.postValue(it)
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -169,12 +169,12 @@ class UserViewModel : BaseViewModel() {
             "dictType" to dictType
         )
         // Posted whenever data is non-null, whatever the code says.
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = Gson().toJson(map)
-            retrofitManager.getApiService().getDictionaryList(data)
-        }, success = {
+            retrofitManager.apiService.getDictionaryList(data)
+        }, onSuccess = {
             it.data?.let { _ -> dictionaryLiveData.postValue(it) }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -186,10 +186,10 @@ class UserViewModel : BaseViewModel() {
         val map = hashMapOf(
             "versionNo" to versionNo
         )
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = Gson().toJson(map)
-            retrofitManager.getApiService().checkVersionUpdate(data)
-        }, success = {
+            retrofitManager.apiService.checkVersionUpdate(data)
+        }, onSuccess = {
             if (it.data != null) {
                 versionLiveData.postValue(it)
             } else {
@@ -197,7 +197,7 @@ class UserViewModel : BaseViewModel() {
                 // when no newer version is returned.
                 versionBackupLiveData.postValue(it)
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }
@@ -211,14 +211,14 @@ class UserViewModel : BaseViewModel() {
             "smsCode" to smsCode
         )
         // Account cancellation goes through sendLogoutSms with the mobile and smsCode.
-        safeLaunch(viewModelScope, block = {
+        viewModelScope.safeLaunch(block = {
             val data = Gson().toJson(map)
-            retrofitManager.getApiService().sendLogoutSms(data)
-        }, success = {
+            retrofitManager.apiService.sendLogoutSms(data)
+        }, onSuccess = {
             if (it.code == "0") {
                 cancelAccountLiveData.postValue(it)
             }
-        }, error = {
+        }, onFailure = {
             it.message
         })
     }

@@ -19,9 +19,7 @@ class VoucherViewModel : BaseViewModel() {
     val confirmGood = MutableLiveData<OrderSquareBean>()
 
     fun confirmGood(orderNo: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val map = HashMap<String, Any>()
                 map["orderNo"] = orderNo
                 retrofitManager.apiService.confirmGoods(
@@ -30,14 +28,14 @@ class VoucherViewModel : BaseViewModel() {
                     )
                 )
             },
-            success = {
+            onSuccess = {
                 if (it.code == "0") {
                     // Data is published only when the code is "0". Any other code leaves
                     // confirmGood unchanged.
                     confirmGood.postValue(it.data)
                 }
             },
-            error = {
+            onFailure = {
                 it.message
             }
         )
@@ -45,9 +43,7 @@ class VoucherViewModel : BaseViewModel() {
 
 
     fun retailGoodDetail(goodsId: String) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val map = HashMap<String, Any>()
                 map["goodsId"] = goodsId
                 retrofitManager.apiService.getRetailGoodDetail(
@@ -56,7 +52,7 @@ class VoucherViewModel : BaseViewModel() {
                     )
                 )
             },
-            success = {
+            onSuccess = {
                 it.data.let { longData ->
                     if (longData != null) {
                         // Data is published whenever it is non-null, and the response code is not
@@ -65,7 +61,7 @@ class VoucherViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = {
+            onFailure = {
                 it.message
             }
         )
@@ -76,9 +72,7 @@ class VoucherViewModel : BaseViewModel() {
      * The list is serialized as a JSON array, so ["1","2"] gives the body {"status":["1","2"]}.
      */
     fun retailOrderList(status: ArrayList<String>) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val map = HashMap<String, Any>()
                 map["status"] = status
                 retrofitManager.apiService.getRetailOrderList(
@@ -87,7 +81,7 @@ class VoucherViewModel : BaseViewModel() {
                     )
                 )
             },
-            success = {
+            onSuccess = {
                 it?.let {
                     if (it.data != null) {
                         // The whole response is posted, so observers can still read its code and
@@ -96,7 +90,7 @@ class VoucherViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = {
+            onFailure = {
                 it.message
             }
         )
@@ -111,9 +105,7 @@ class VoucherViewModel : BaseViewModel() {
         status: String
     ) {
         // The paging values are strings, so they are sent quoted, e.g. "pageNum":"1".
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val map = HashMap<String, Any>()
                 map["pageNum"] = pageNum
                 map["pageSize"] = pageSize
@@ -125,14 +117,14 @@ class VoucherViewModel : BaseViewModel() {
                     )
                 )
             },
-            success = {
+            onSuccess = {
                 it?.let {
                     if (it.data != null) {
                         couponList.postValue(it)
                     }
                 }
             },
-            error = {
+            onFailure = {
                 it.message
             }
         )
@@ -145,9 +137,7 @@ class VoucherViewModel : BaseViewModel() {
         sceneType: String,
         status: String
     ) {
-        safeLaunch(
-            viewModelScope,
-            block = {
+        viewModelScope.safeLaunch(block = {
                 val map = HashMap<String, Any>()
                 map["pageNum"] = pageNum
                 map["pageSize"] = pageSize
@@ -159,7 +149,7 @@ class VoucherViewModel : BaseViewModel() {
                     )
                 )
             },
-            success = {
+            onSuccess = {
                 it?.let {
                     if (it.data != null) {
                         // This shares couponList with couponList(), so observers cannot tell which
@@ -168,7 +158,7 @@ class VoucherViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = {
+            onFailure = {
                 it.message
             }
         )

@@ -26,7 +26,7 @@ class WithdrawViewModel : BaseViewModel() {
 
 
     fun loadBankCards(channelCode: String, queryType: String) {
-        this.safeLaunch(this.viewModelScope, {
+        this.this.viewModelScope.safeLaunch({
             retrofitManager.apiService.getBoundCardList(
                 Gson().toJson(
                     hashMapOf<String, Any>(
@@ -51,7 +51,7 @@ class WithdrawViewModel : BaseViewModel() {
     fun withdraw(
         amount: BigDecimal, bankAccount: String, bankCode: String, bankName: String, phone: String, smsCode: String
     ) {
-        this.safeLaunch(this.viewModelScope, {
+        this.this.viewModelScope.safeLaunch({
             retrofitManager.apiService.withdraw(
                 Gson().toJson(
                     hashMapOf<String, Any>(
@@ -75,7 +75,7 @@ class WithdrawViewModel : BaseViewModel() {
 
 
     fun requestWithdrawSms(amount: BigDecimal, bankAccount: String, bankCode: String, phone: String) {
-        this.safeLaunch(this.viewModelScope, {
+        this.this.viewModelScope.safeLaunch({
             retrofitManager.apiService.sendWithdrawSms(
                 Gson().toJson(
                     hashMapOf<String, Any>(
@@ -97,10 +97,10 @@ class WithdrawViewModel : BaseViewModel() {
 
 
     fun loadAmountConf() {
-        this.safeLaunch(this.viewModelScope, {
+        this.this.viewModelScope.safeLaunch({
             // The request parameter is the stored user value for the access token key, passed through the HMAC util.
             retrofitManager.apiService.getWithdrawAmountConfig(
-                HmacSha256Util.sign(UserMKHelper.instance.getString(AppMkHelper.instance.accessToken))
+                HmacSha256Util.sign(UserMKHelper.getString(AppMkHelper.accessTokenKey))
             )
         }, {
             // A null data leaves amountConf unchanged.

@@ -10,3 +10,6 @@ object AppMkHelper : MkHelper() {
     }
 
 }
+
+/** The app store, where the start-up flags such as whetherOrNotToRegisterForOaid are kept. */
+val mkCache: MkHelper get() = AppMkHelper

@@ -41,7 +41,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // Only payment responses are posted to "pay_event", carrying the SDK error code; every
         // other response just closes the screen.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            LiveEventBus.get("pay_event").post(PayEvent.WeChatPayResult(resp.errCode))
+            LiveEventBus.get<Any>("pay_event").post(PayEvent.WeChatPayResult(resp.errCode))
         }
         finish()
     }

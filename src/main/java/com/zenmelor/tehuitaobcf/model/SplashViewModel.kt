@@ -21,7 +21,7 @@ class SplashViewModel : BaseViewModel() {
     var positionLiveData = MutableLiveData<Int>()
 
     fun registerOaid(oaid: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             var map =
                 hashMapOf(
                     "oaid" to oaid
@@ -47,7 +47,7 @@ class SplashViewModel : BaseViewModel() {
         oaid: String,
         deviceId: String
     ) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             // "type" is serialized as the JSON number 1, not a string.
             var map =
                 hashMapOf(
@@ -68,11 +68,11 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun accessApp() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             var map =
                 hashMapOf(
                     "mobileModel" to DeviceUtils.getSystemModel(),
-                    "position" to UserMKHelper.Instance.getString(UserMKHelper.Instance.getUserAddress())
+                    "position" to UserMKHelper.getString(UserMKHelper.userAddressKey)
                 )
 
             var s = Gson().toJson(map)
@@ -86,9 +86,9 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun fetchPosition() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val userTokenNet =
-                UserMKHelper.Instance.getString(AppMkHelper.Instance.getAccessToken())
+                UserMKHelper.getString(AppMkHelper.accessTokenKey)
             // The stored token is signed before it is sent with the position request
             val h = com.sollefen.common.network.HmacSha256Util.sign(
                 userTokenNet
