@@ -222,6 +222,6 @@ class Accounts(s: StandInServer) : Area(s) {
     private fun registeredOaid(oaid: String) = oaid.isNotEmpty() && s.accounts.values.any { it.trading && it.oaid == oaid }
 
     companion object {
-        const val MALL_NAME = "特惠淘商城"
+        const val MALL_NAME = "商城"
     }
 }

@@ -1,0 +1,85 @@
+package com.zenmelor.tehuitaobcf
+
+import android.app.Activity
+import android.os.Build
+import android.os.Looper
+import android.provider.Settings
+import com.torlavik.common.utlis.AppMkHelper
+import com.torlavik.common.utlis.UserMKHelper
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.util.ReflectionHelpers
+import standin.server.StandInServer
+
+/**
+ * Shared test setup: one stand-in server for the whole run (Constants reads its address from the
+ * "tehuitaobcf.server" setting), a phone's Build values, and helpers to wait for answers and to
+ * follow the screens the app starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val server: StandInServer by lazy {
+            StandInServer().start().also { System.setProperty("tehuitaobcf.server", it.url) }
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServerAndPhone() {
+        server
+        presentPhone()
+    }
+
+    /** Build values and an ANDROID_ID of a real phone, so that the start-up gate lets the app in. */
+    fun presentPhone() {
+        ShadowBuild.setFingerprint("HONOR/PCT-AL10/HWPCT:10/HUAWEIPCT-AL10/10.1.0.160:user/release-keys")
+        ShadowBuild.setModel("PCT-AL10")
+        ShadowBuild.setManufacturer("HUAWEI")
+        ShadowBuild.setBrand("HONOR")
+        ShadowBuild.setDevice("HWPCT")
+        ShadowBuild.setProduct("PCT-AL10")
+        ShadowBuild.setHardware("kirin980")
+        ReflectionHelpers.setStaticField(Build::class.java, "BOOTLOADER", "PCT-AL10-BL")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "4f1c2b9a7d3e5c60")
+    }
+
+    /** Runs the main looper until [done] holds; answers of the server arrive on other threads. */
+    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "not reached within $timeoutMillis ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** A trading account on the server, logged in on this device; returns its token. */
+    fun signIn(mobile: String, password: String = "abc12345"): String {
+        val token = synchronized(server.lock) {
+            val account = server.users.create(mobile)
+            account.trading = true
+            account.password = password
+            server.issueToken(account)
+        }
+        UserMKHelper.put(UserMKHelper.accessTokenKey, token)
+        AppMkHelper.put(AppMkHelper.mobilePhoneKey, mobile)
+        return token
+    }
+
+    /** Creates, starts and resumes the activity that the app last asked to start. */
+    fun <T : Activity> nextActivity(): T {
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
