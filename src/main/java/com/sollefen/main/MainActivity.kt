@@ -44,7 +44,7 @@ import com.sollefen.common.utils.UtilsApp
 import com.sollefen.home.fragment.HomeFragment
 import com.sollefen.main.databinding.ActivityMainBinding
 import com.sollefen.main.ext.checkAppVersion
-import com.sollefen.main.ext.initNetStatus
+import com.sollefen.main.ext.initNetStutas
 import com.sollefen.main.ext.observeModel
 import com.sollefen.main.ext.showNoviceDialog
 import com.sollefen.main.viewmode.MainViewModel
@@ -113,7 +113,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                     textView.setTextColor(if (index == (if (AccountManager.isOpenAffair) 4 else 3)) selectedColor else unselectedColor)
                     updateNavIcon(index, index == (if (AccountManager.isOpenAffair) 4 else 3))
                 }
-                mBinding.viewPager.setCurrentItem(if (AccountManager.isOpenAffair) 5 else 4, false)
+                mBinding.vp2.setCurrentItem(if (AccountManager.isOpenAffair) 5 else 4, false)
             }
         }
     }
@@ -145,7 +145,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             homeFragment.refreshHeaderState()
             // Pages 4 and 5 cover the page a logged-out mine tab shows in either layout, so after
             // login the pager returns to home.
-            if (mBinding.viewPager.currentItem == 4 || mBinding.viewPager.currentItem == 5) {
+            if (mBinding.vp2.currentItem == 4 || mBinding.vp2.currentItem == 5) {
                 selectTab(0)
             }
         } else if (event is LoginEvent.OutLogin) {
@@ -166,7 +166,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         } else if (event is OrderEvent.RechargeSuccess) {
             viewModel.checkExistsRecharge()
         } else if (event is OrderEvent.ShowDialog) {
-            showNoviceDialog(this)
+            showNoviceDialog()
         }
     }
 
@@ -175,7 +175,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // swallowed so one failing update cannot break the socket observer.
         if (message is GoodsEntity.QuoteBean) {
             try {
-                when (mBinding.viewPager.currentItem) {
+                when (mBinding.vp2.currentItem) {
                     0 -> homeFragment.showShopQuote(message)
                     1 -> buyFragment.updateQuote(message)
                     2 -> orderFragment.onQuoteUpdated(message)
@@ -251,7 +251,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                     // If an OTHER_RECHARGE popup is still queued, the novice dialog is shown again
                     // 10 seconds after this dialog's callback.
                     mBinding.root.postDelayed({
-                        showNoviceDialog(this)
+                        showNoviceDialog()
                     }, 10000)
                 }
             }).also {
@@ -272,7 +272,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             textView.setTextColor(if (index == viewIndex) selectedColor else unselectedColor)
             updateNavIcon(index, index == viewIndex)
         }
-        mBinding.viewPager.setCurrentItem(viewIndex, false)
+        mBinding.vp2.setCurrentItem(viewIndex, false)
     }
 
     private var selectedColor: Int = 0
@@ -317,7 +317,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         AccountManager.isOpenAffair =
             AccountManager.isOpenAffair && !TextUtils.isEmpty(AccountManager.targetUrl)
 
-        initNetStatus(this)
+        initNetStutas()
         // Colours start at 0 (transparent) until this runs, so it must come before any selectTab.
         initColors()
         Unicorn.initSdk()
@@ -334,16 +334,16 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // Pager pages are the nav tabs in the same order plus webviewFragment last, which has no
         // tab. With affair the layout is home 0, buy 1, order 2, affair 3, mine 4, web 5. Without
         // it, mine is 3 and web is 4.
-        val fragments: List<BaseFragment>
+        val fragments: List<BaseFragment<*, *>>
         if (AccountManager.isOpenAffair) {
-            setVisible(mBinding.llAffair)
+            mBinding.llAffair.setVisible()
             navIcons =
                 listOf(mBinding.imHome, mBinding.imBuy, mBinding.imOrder, mBinding.imAffair, mBinding.imMine)
             navTexts =
                 listOf(mBinding.tvHome, mBinding.tvBuy, mBinding.tvOrder, mBinding.tvAffair, mBinding.tvMine)
             fragments = listOf(homeFragment, buyFragment, orderFragment, affairFragment, mineFragment, webviewFragment)
         } else {
-            setGone(mBinding.llAffair)
+            mBinding.llAffair.setGone()
             navIcons =
                 listOf(mBinding.imHome, mBinding.imBuy, mBinding.imOrder, mBinding.imMine)
             navTexts =
@@ -351,7 +351,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             fragments = listOf(homeFragment, buyFragment, orderFragment, mineFragment,webviewFragment)
         }
 
-        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mBinding.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
@@ -361,11 +361,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
         // Swiping is off, so the tab handlers and selectTab are the only way pages change.
-        mBinding.viewPager.isUserInputEnabled = false
+        mBinding.vp2.isUserInputEnabled = false
         // With 4, every tab page stays alive when the pager sits on home. The fragments reached
         // through the lateinit fields can then take quote and balance updates.
-        mBinding.viewPager.offscreenPageLimit = 4
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vp2.offscreenPageLimit = 4
+        mBinding.vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
             }
@@ -374,11 +374,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // selectTab.
         updateNavIcon(0, true)
 
-        setOnFastClickListener(mBinding.llHome) { onHomeTabClick(it) }
-        setOnFastClickListener(mBinding.llBuy) { onBuyTabClick(it) }
-        setOnFastClickListener(mBinding.llOrder) { onOrderTabClick(it) }
-        setOnFastClickListener(mBinding.llAffair) { onAffairTabClick(it) }
-        setOnFastClickListener(mBinding.llMine) { onMineTabClick(it) }
+        mBinding.llHome.setOnFastClickListener { onHomeTabClick(it) }
+        mBinding.llBuy.setOnFastClickListener { onBuyTabClick(it) }
+        mBinding.llOrder.setOnFastClickListener { onOrderTabClick(it) }
+        mBinding.llAffair.setOnFastClickListener { onAffairTabClick(it) }
+        mBinding.llMine.setOnFastClickListener { onMineTabClick(it) }
 
         LiveEventBus.get("main_event", MainEvent::class.java)
             .observe(this) { event -> onMainEvent(event) }
@@ -400,7 +400,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             newUserLoseDialog = NewUserLoseDialog(it, {
                 if (NoviceDialogManager.isPopupTypeInQueue(PopupType.OTHER_RECHARGE)) {
                     mBinding.root.postDelayed({
-                        showNoviceDialog(this)
+                        showNoviceDialog()
                     }, 10000)
                 }
             }).also { dialogFragment ->
@@ -447,7 +447,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         }
         UserWebSocketManager.scheduleConnect()
 
-        checkAppVersion(this)
+        checkAppVersion()
     }
 
     // Public access to the binding and the view model

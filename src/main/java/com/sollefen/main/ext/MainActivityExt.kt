@@ -70,22 +70,22 @@ fun MainActivity.initNetStutas(){
 }
 
 fun MainActivity.observeModel() {
-    mainViewModel.loginStatus.observe(this){ loginStatus ->
+    mainViewModel.userInfo.observe(this){ loginStatus ->
         if (hasAnyLoginToken()) {
-            mainViewModel.getNoviceStatus()
+            mainViewModel.checkExistsRecharge()
         } else {
             showNoviceDialog()
         }
     }
     //版本更新
-    mainViewModel.versionData.observe(this) { baseResponse ->
+    mainViewModel.versionResult.observe(this) { baseResponse ->
         val version= baseResponse.data
         version?.let {
             if (it.updateVersionNo > OSUtil.getAppVersionCode(this)) {
                 Handler(Looper.getMainLooper()).postDelayed({ showUpdate(it) }, 500L)
             } else {
                 if (hasAnyLoginToken()) {
-                    mainViewModel.getNoviceStatus()
+                    mainViewModel.checkExistsRecharge()
                 } else {
                     showNoviceDialog()
                 }
@@ -94,14 +94,14 @@ fun MainActivity.observeModel() {
     }
     //查询是否弹出不可充值弹窗
     mainViewModel.noRechargeSingleItem.observe(this) { item ->
-        activityBinding.root.postDelayed({ checkRechargeDialog()}, 2000L)
+        mainBinding.root.postDelayed({ checkRechargeDialog()}, 2000L)
     }
     //新用户注册弹窗
-    mainViewModel.noviceData.observe(this){
+    mainViewModel.newbieCouponEvent.observe(this){
         showNoviceDialog()
     }
     //计算注册时间是否在三十分钟内 逻辑
-    mainViewModel.registerTime.observe(this){registerTimeData ->
+    mainViewModel.statistics.observe(this){registerTimeData ->
         if (!AccountManager.isFirstCharge) {
             CountdownManager.withinThirtyMinutes =
                 registerTimeData.registerSecond < CountdownManager.thirtyMinutesInSeconds
@@ -127,7 +127,7 @@ fun MainActivity.observeModel() {
         homeFragment.getTopbg()
     }
     //新用户优惠券弹窗
-    mainViewModel.registerVoucherData.observe(this){voucherData ->
+    mainViewModel.newbieRatio.observe(this){voucherData ->
         if (newUserVoucherDialog!=null && newUserVoucherDialog!!.isAdded){
             return@observe
         }
@@ -138,7 +138,7 @@ fun MainActivity.observeModel() {
                 val simpleCountdownTimer = SimpleCountdownTimer(1.times(60 * 1000L)) {
                     NoviceDialogManager.addRechargePopup()
                     showNoviceDialog()
-                    mainViewModel.getNoviceStatus()
+                    mainViewModel.checkExistsRecharge()
                 }
                 simpleCountdownTimer.start()
             } else {
@@ -151,10 +151,10 @@ fun MainActivity.observeModel() {
 
 fun MainActivity.checkAppVersion() {
     if (!AccountManager.isShield) {
-        mainViewModel.checkVersion(OSUtil.getAppVersionCode(this).toString())
+        mainViewModel.fetchVersion(OSUtil.getAppVersionCode(this).toString())
     } else {
         if (hasAnyLoginToken()) {
-            mainViewModel.getRandomWordsConfig()
+            mainViewModel.shieldExistsRecharge()
         }
     }
 }
@@ -183,7 +183,7 @@ private fun MainActivity.showUpdate(versionEntity: VersionBean) {
             // 更新上次取消时间为当前时间
             lastClickTime = currentTime
             if (hasAnyLoginToken()) {
-                mainViewModel.getNoviceStatus()
+                mainViewModel.checkExistsRecharge()
             } else {
                 showNoviceDialog()
             }
@@ -201,7 +201,7 @@ fun MainActivity.showNoviceDialog(){
                     RegisterDialog {}.show(supportFragmentManager, "")
                 }
                 PopupType.NewUserVoucherDialog.name -> {
-                    mainViewModel.getVoucher()
+                    mainViewModel.fetchNewbieConfig()
                 }
                 PopupType.OperateDialog.name ->{
                     if (BannerManager.getGoodsByBannerEnum(BannerEnums.NOT_OPERATE_POP_UP)!=null) {

@@ -28,6 +28,8 @@ class MainViewModel : BaseViewModel() {
     val newbieCouponEvent = MutableLiveData<Any?>()
     val newbieConfig = MutableLiveData<NewbieConfigBean?>()
     val userInfo = MutableLiveData<UserBean?>()
+    // 未充值弹窗：仍未充值时的统计
+    val noRechargeSingleItem = MutableLiveData<StatisticsBean>()
     private var lastUserInfoRequestTime = 0L
 
     // 获取新人券，奖励配置
@@ -159,6 +161,20 @@ class MainViewModel : BaseViewModel() {
                         newbieCouponNum = result.useNewbieCouponNum
                     }
                 }
+            },
+            { throwable -> throwable.message }
+        )
+    }
+
+    // 未充值弹窗前再查一次充值统计，已充值则不弹
+    fun getRechargeConfigs() {
+        viewModelScope.safeLaunch({
+                retrofitManager.apiService.getChargeOrderStatistics(
+                    HmacSha256Util.sign(UserMKHelper.getString(AppMkHelper.accessTokenKey))
+                )
+            },
+            { response ->
+                response.data?.takeIf { it.rechargeNum == 0 }?.let { noRechargeSingleItem.postValue(it) }
             },
             { throwable -> throwable.message }
         )
