@@ -188,6 +188,17 @@ public final class R {
     public static final int vp2=0x7f09063d;
     public static final int webView=0x7f09063f;
 
+    public static final int contentLayout=0x7f090740;
+    public static final int defaultView=0x7f090741;
+    public static final int formulaText=0x7f090742;
+    public static final int freqText=0x7f090743;
+    public static final int indicator=0x7f090744;
+    public static final int maskView=0x7f090745;
+    public static final int nameText=0x7f090746;
+    public static final int numberAdjuster=0x7f090747;
+    public static final int recyclerView=0x7f090748;
+    public static final int sourceText=0x7f090749;
+    public static final int tvRetailName=0x7f09074a;
     private id() {}
   }
 

@@ -35,7 +35,7 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.tvSure.isEnabled = false
+        mBinding.submitButton.isEnabled = false
         val intent = intent
         if (intent != null) {
             addressId = intent.getStringExtra("id")
@@ -50,11 +50,11 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
         if(!addressId.isNullOrEmpty()){
             mBinding.nameInput.setText(receiverName)
             mBinding.phoneInput.setText(mobile)
-            mBinding.etRegion.setText(city)
+            mBinding.regionText.setText(city)
             mBinding.fullAddressInput.setText(detail)
-            mBinding.tvSure.isEnabled = true
-            mBinding.etRegion.setTextColor(ContextCompat.getColor(this, R.color.textColorBlack))
-            mBinding.tvSure.setBackgroundResource(R.drawable.shape_btn_xz_bg)
+            mBinding.submitButton.isEnabled = true
+            mBinding.regionText.setTextColor(ContextCompat.getColor(this, R.color.textColorBlack))
+            mBinding.submitButton.setBackgroundResource(R.drawable.shape_btn_xz_bg)
         }
         onClick()
         initAddressPicker()
@@ -64,7 +64,7 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
         try {
             preformance = intent.getBooleanExtra("isPreformance",false)
             if (preformance) {
-                mBinding.imMc.setVisible()
+                mBinding.mcIcon.setVisible()
             }
         } catch (e: Exception) {
 
@@ -86,9 +86,9 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
     }
 
     fun onClick(){
-         mBinding.etRegion.setOnFastClickListener { showPicker() }
-        mBinding.tvSure.setOnFastClickListener {
-            val region = mBinding.etRegion.text.toString()
+         mBinding.regionText.setOnFastClickListener { showPicker() }
+        mBinding.submitButton.setOnFastClickListener {
+            val region = mBinding.regionText.text.toString()
             val fullAddress = mBinding.fullAddressInput.text.toString()
             val phoneId = mBinding.phoneInput.text.toString()
             val name = mBinding.nameInput.text.toString()
@@ -119,7 +119,7 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
         listOf(
             mBinding.nameInput,
             mBinding.phoneInput,
-            mBinding.etRegion,
+            mBinding.regionText,
             mBinding.fullAddressInput
         ).forEach { editText ->
             editText.addTextChangedListener(addressTextWatcher)
@@ -159,7 +159,7 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
     private fun updateSubmitState() {
         val phone = mBinding.phoneInput.text.toString()
         val name = mBinding.nameInput.text.toString()
-        val region = mBinding.etRegion.text.toString()
+        val region = mBinding.regionText.text.toString()
         val fullAddress = mBinding.fullAddressInput.text.toString()
         // This only checks that all four fields are non-empty; the content rules are applied on
         // click.
@@ -167,7 +167,7 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
                 name.isNotEmpty() &&
                 region.isNotEmpty() &&
                 fullAddress.isNotEmpty()
-        mBinding.tvSure.apply {
+        mBinding.submitButton.apply {
             this.isEnabled = isEnabled
             setBackgroundResource(
                 if (isEnabled) R.drawable.shape_btn_xz_bg
@@ -179,7 +179,7 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
     override fun getViewModelClass(): Class<OrderDetailsViewModel> = OrderDetailsViewModel::class.java
 
     override fun observeViewModel() {
-       viewModel.getAddedAddress().observe(this,{
+       viewModel.addedAddress.observe(this,{
            // In that mode a save posts an empty "shop_event" and closes without a toast; otherwise
            // it shows a toast and closes.
            if(isPreformance()){
@@ -211,8 +211,8 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, OrderDetailsVie
             city?.let { append(it.name) }
             county?.let { append(it.name) }
         }
-        mBinding.etRegion.text = address
-        mBinding.etRegion.setTextColor(ContextCompat.getColor(this, R.color.textColorBlack))
+        mBinding.regionText.text = address
+        mBinding.regionText.setTextColor(ContextCompat.getColor(this, R.color.textColorBlack))
         provinceName = province.name
         cityName = city?.name ?: ""
         countyName = county?.name ?: ""

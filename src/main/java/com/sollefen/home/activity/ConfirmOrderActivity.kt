@@ -86,7 +86,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                 // toString() on a missing extra yields the text "null", not an empty string.
                 couponFaceValue = intent.getStringExtra("couponFaceValue").toString()
                 userCouponId = intent.getStringExtra("userCouponId").toString()
-                mBinding.group.setVisible()
+                mBinding.contentGroup.setVisible()
                 // Setting a listener makes this view clickable, so taps on it are consumed here
                 // instead of reaching the views beneath it.
                 mBinding.mcView.setOnClickListener {
@@ -116,7 +116,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                 }
 
                 mBinding.selectVouchersText.setText("-￥${couponFaceValue}")
-                mBinding.llSelectVouchers.setVisible()
+                mBinding.voucherSelector.setVisible()
                 mBinding.selectVouchersText.setTextColor(ContextCompat.getColor(this,R.color.textColorBlack))
                 mBinding.mcIcon.setOnClickListener {
                     viewModel.placePerformanceOrder(
@@ -139,10 +139,10 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
         onClick()
         //更新可用优惠卷列表
         viewModel.loadCouponList(productId.toString(),"","","2","0")
-        mBinding.ibMore.setOnFastClickListener {
+        mBinding.moreButton.setOnFastClickListener {
             CustomerServiceUtil.openCustomerService(this)
         }
-        mBinding.imageView.loadImage(image)
+        mBinding.image.loadImage(image)
         mBinding.secondaryText.text = retailName
         mBinding.primaryText.text = price
         mBinding.quantityText.text = "x${quantity}"
@@ -197,16 +197,16 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                 SpannableString("若仍不能现金订购，请联系在线客服处理"),
                 "我知道了",
                 "前往订购",
-                topContentDialogCallback = object : TopContentDialogCallback {
+                callback = object : TopContentDialogCallback {
                     override fun onStart() {
                         UtilsApp.returnToMainActivityIfNeeded()
                     }
 
-                    override fun onConfirm() {
+                    override fun onEnd() {
                         UtilsApp.returnToMainActivityIfNeeded()
                     }
 
-                    override fun onClose() {
+                    override fun onDismiss() {
                         UtilsApp.returnToMainActivityIfNeeded()
                     }
                 })
@@ -234,13 +234,13 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                 couponList = sortedCouponList
                 //集合不为空 显示优惠卷选择
                 mBinding.noVouchersText.visibility = View.GONE
-                mBinding.llSelectVouchers.visibility = View.VISIBLE
+                mBinding.voucherSelector.visibility = View.VISIBLE
                 mBinding.selectVouchersText.text = "-￥${first.faceValue}"
                 mBinding.selectVouchersText.typeface = ResourcesCompat.getFont(mBinding.selectVouchersText.context,R.font.din_medium)
             } else {
                 //集合为空不能点击优惠卷
                 mBinding.noVouchersText.visibility = View.VISIBLE
-                mBinding.llSelectVouchers.visibility = View.GONE
+                mBinding.voucherSelector.visibility = View.GONE
             }
             // The price enquiry runs only after the coupon list arrives, whether or not it is
             // empty. With no coupons, userCouponId keeps whatever it held before: the initial
@@ -255,7 +255,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
 
      fun onClick() {
         //添加地址
-        mBinding.rlAddAnAddressTip.setOnFastClickListener {
+        mBinding.addAddressTip.setOnFastClickListener {
             //跳转到填写地址界面
             val params = mutableMapOf(
                 "city" to city.toString(),
@@ -274,7 +274,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
         }
 
         //打开优惠券列表
-        mBinding.llSelectVouchers.setOnFastClickListener {
+        mBinding.voucherSelector.setOnFastClickListener {
             SelectCouponDialog.show(this, couponList, object : SelectCouponDialogCallback {
                 override fun onCouponCleared() {
                     userCouponId = ""
@@ -309,14 +309,14 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
         }
 
         //支付按钮
-        mBinding.tvPayImmediately.setOnFastClickListener {
+        mBinding.payNowText.setOnFastClickListener {
             //地址为空提示添加地址
             if (city.isNullOrEmpty() || detail.isNullOrEmpty() || productId.isNullOrEmpty() || mobile.isNullOrEmpty() || quantity.isNullOrEmpty() || recipientName.isNullOrEmpty()) {
                 Toaster.show("请先添加收货地址")
                 return@setOnFastClickListener
             } else {
                 //判断用户余额是否足够
-                if (AccountManager.balance < amount) {
+                if ((AccountManager.balance ?: BigDecimal.ZERO) < amount) {
 
                     showPaymentFailedDialog()
                     return@setOnFastClickListener
@@ -371,7 +371,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
             SpannableString("您的账户余额不足，请前往充值"),
             "取消",
             "前往充值",
-            topContentDialogCallback = object : TopContentDialogCallback {
+            callback = object : TopContentDialogCallback {
                 override fun onStart() {
                     // Only retail orders close this screen when the dialog's start button is
                     // pressed.
@@ -381,11 +381,11 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                     }
                 }
 
-                override fun onConfirm() {
+                override fun onEnd() {
                     ARouterHelper.navigateWithBundle(this@ConfirmOrderActivity,"/user/payActivity")
                 }
 
-                override fun onClose() {
+                override fun onDismiss() {
 
                 }
             })
@@ -402,7 +402,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
             SpannableString("您的订单支付成功，您可前往“我的-商品订单”中查看订单"),
             "取消",
             "查看订单",
-            topContentDialogCallback = object : TopContentDialogCallback {
+            callback = object : TopContentDialogCallback {
                 // All three buttons close ShopDetailsActivity, post true on "vouchers" and finish
                 // this screen. Confirm also opens the order list first.
                 override fun onStart() {
@@ -411,7 +411,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                     finish()
                 }
 
-                override fun onConfirm() {
+                override fun onEnd() {
                     ARouterHelper.navigateWithBundle(
                         this@ConfirmOrderActivity,
                         "/user/merchandiseOrdersActivity"
@@ -421,7 +421,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                     finish()
                 }
 
-                override fun onClose() {
+                override fun onDismiss() {
                     UtilsApp.closeActivity(ShopDetailsActivity::class.java)
                     LiveEventBus.get<Boolean>("vouchers").post(true)
                     finish()

@@ -30,7 +30,7 @@ import com.sollefen.home.model.HomeViewModel
 @Route(path = "/home/orderShopDetailsActivity")
 class OrderShopDetailsActivity : BaseMvvmActivity<ActivityOrderShopDetailsBinding,HomeViewModel >(){
     /**
-     * Set back to 1 by g and raised by j. The observer reads it to pick how the refresh finishes
+     * Set back to 1 by onRefresh and raised by onLoadMore. The observer reads it to pick how the refresh finishes
      * and whether an empty result shows the default view.
      */
     var page: Int =1
@@ -42,20 +42,20 @@ class OrderShopDetailsActivity : BaseMvvmActivity<ActivityOrderShopDetailsBindin
          contract= intent.getStringExtra("contract")
          loadShopList()
            onClick()
-            statusAdapter.r0(shopList)
+            statusAdapter.submitList(shopList)
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             mBinding.recyclerView.setLayoutManager(layoutManager)
             mBinding.recyclerView.setAdapter(statusAdapter)
           mBinding.refresh.setOnRefreshLoadMoreListener( object : OnRefreshLoadMoreListener {
                 // The page is raised before reloading so the observer treats the result as a later
                 // page.
-                override fun j(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     page += 1
                     loadShopList()
                 }
 
                 // Going back to page 1 means an empty result will show the default view.
-                override fun g(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     page = 1
                     loadShopList()
                 }
@@ -67,11 +67,11 @@ class OrderShopDetailsActivity : BaseMvvmActivity<ActivityOrderShopDetailsBindin
     }
 
     override fun observeViewModel() {
-            viewModel.getProductListLiveData().observe(this, Observer { response ->
+            viewModel.productListLiveData.observe(this, Observer { response ->
                 if (page == 1) {
-                    mBinding.refresh.s()
+                    mBinding.refresh.finishRefresh()
                 } else {
-                    mBinding.refresh.V()
+                    mBinding.refresh.finishLoadMore()
                 }
                 // A non-empty response replaces the whole list rather than adding to it. An empty
                 // response on a later page leaves the list and both views as they are.
@@ -105,10 +105,10 @@ class OrderShopDetailsActivity : BaseMvvmActivity<ActivityOrderShopDetailsBindin
                     val itemViewBinding:ItemShopListRankingBinding= ItemShopListRankingBinding.bind(holder.itemView)
                     itemViewBinding.apply {
                         imageView4.loadRoundedImageView(item.image)
-                        this.tvRetailName.text = item.retaillName
-                        this.tvPrice.text = item.price
-                        this.tvName.text = item.name
-                        this.tvGo.text = "去看看"
+                        this.textView2.text = item.retaillName
+                        this.textView18.text = item.price
+                        this.tvProductName.text = item.name
+                        this.tvCheckItOut.text = "去看看"
                         holder.itemView.setOnClickListener{
                             // Only the detail image URL is passed on, under the "detailImage" key
                             // that the target screen reads.
@@ -117,10 +117,10 @@ class OrderShopDetailsActivity : BaseMvvmActivity<ActivityOrderShopDetailsBindin
                         // The last row hides its divider line. ivThereAreMoreWood is hidden on
                         // every row.
                         if (position == shopList.size - 1) {
-                            this.viewLine.visibility = View.GONE
+                            this.vLine.visibility = View.GONE
                             this.ivThereAreMoreWood.setGone()
                         } else {
-                            this.viewLine.visibility = View.VISIBLE
+                            this.vLine.visibility = View.VISIBLE
                             this.ivThereAreMoreWood.setGone()
                         }
                     }

@@ -33,9 +33,9 @@ class RealTimeNewsActivity :BaseMvvmActivity<ActivityTimeNewsBinding,BaseViewMod
         onClick()
         // The vouchers are built locally, so nothing is loaded through the view model.
         val vouchers = buildVouchers()
-        rcListAdapter.i(vouchers)
+        rcListAdapter.submitList(vouchers)
         // The adapter is a property initializer, so it is ready before initView runs.
-        mBinding.recyclerView.setAdapter(rcListAdapter)
+        mBinding.rcList.setAdapter(rcListAdapter)
     }
 
     // Adapter for item_time_news layout

@@ -77,9 +77,9 @@ class ShopDetailsActivity :
         }
         onClick()
         // Retail quantity runs from 1 to 5 in steps of 1 and is shown as a whole number.
-        mBinding.numberAdjuster.minValue = BigDecimal.ONE
-        mBinding.numberAdjuster.maxValue = BigDecimal.valueOf(5)
-        mBinding.numberAdjuster.decrementStep = BigDecimal.ONE
+        mBinding.numberAdjuster.setMinValue(BigDecimal.ONE)
+        mBinding.numberAdjuster.setMaxValue(BigDecimal.valueOf(5))
+        mBinding.numberAdjuster.setDecrementStep(BigDecimal.ONE)
         mBinding.numberAdjuster.defaultValue = BigDecimal.ONE
         mBinding.numberAdjuster.showTwoDecimalPlaces = false
 
@@ -196,10 +196,10 @@ class ShopDetailsActivity :
 
     override fun observeViewModel() {
         // A failed address load is treated like an empty list: both open the address page.
-        viewModel.getNewAddressListError().observe(this) {
+        viewModel.newAddressListError.observe(this) {
             openAddressPage(it)
         }
-        viewModel.getNewAddressList().observe(this) {
+        viewModel.newAddressList.observe(this) {
             if (it.isEmpty()){
                 val orderData = mapOf("isPreformance" to this.isPreformance)
                 ARouterHelper.navigateWithParams(this,"/home/addressActivity",orderData)

@@ -24,9 +24,9 @@ class ShopListActivity : BaseMvvmActivity<ActivityShopListBinding, HomeViewModel
         // Only these two markBit values set a title. Any other value keeps the title bar
         // unchanged.
         if (markBit == "订购广场") {
-            mBinding.titleBar.setTitle(markBit.toString())
+            mBinding.titles.setTitle(markBit.toString())
         } else if (markBit == "热销商品") {
-            mBinding.titleBar.setTitle("热销商品")
+            mBinding.titles.setTitle("热销商品")
         }
         showDialog()
     }
@@ -53,7 +53,7 @@ class ShopListActivity : BaseMvvmActivity<ActivityShopListBinding, HomeViewModel
         }
 
         // 3. 绑定自定义 ShopIndicator
-        mBinding.shopIndicator.bind(mBinding.vp2, names)
+        mBinding.indicatior.bind(mBinding.vp2, names)
 
     }
 

@@ -44,9 +44,9 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         if (title != null) {
-            mBinding.titles.title = title!!
+            mBinding.titles.setTitle(title!!)
         }
-        mBinding.titles.ibBack.setOnClickListener {
+        mBinding.titles.getIbBack().setOnClickListener {
             if (mBinding.webView.canGoBack()){
                 mBinding.webView.goBack()
             }else{
@@ -65,7 +65,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
 
         if (hasAnyLoginToken()) {
             val mkHelper = UserMKHelper
-            url = appendQueryParams(url,mapOf("x-wlj-token" to mkHelper.getString(mkHelper.accessToken)))
+            url = appendQueryParams(url,mapOf("x-wlj-token" to mkHelper.getString(mkHelper.accessTokenKey)))
 
         }
         // 启用 JavaScript

@@ -44,14 +44,14 @@ class SelectCouponDialog(private val callback: SelectCouponDialogCallback,fakeDa
             ) {
                 item?.let {
                     val binding = ItemSelectVoucherBinding.bind(holder.itemView)
-                    binding.money.text = it.faceValue.stripTrailingZeros().toPlainString()
-                    binding.title.text = it.couponName
-                    binding.subtitle.text = "来源: ${it.typeName}"
-                    binding.expirationDate.text = "有效期至${it.expireTime}"
+                    binding.tvMoney.text = it.faceValue.stripTrailingZeros().toPlainString()
+                    binding.textView.text = it.couponName
+                    binding.textView4.text = "来源: ${it.typeName}"
+                    binding.tvExpirationDate.text = "有效期至${it.expireTime}"
                     if (it.sceneType=="2"){
-                        binding.couponType.text="零售专用"
+                        binding.tvCouponType.text="零售专用"
                     }else if (it.sceneType=="3"){
-                        binding.couponType.text="提货专用"
+                        binding.tvCouponType.text="提货专用"
                     }
                     if (position == itemCount - 1) {
                         // 添加底部间距
@@ -65,11 +65,11 @@ class SelectCouponDialog(private val callback: SelectCouponDialogCallback,fakeDa
                         holder.itemView.layoutParams = holder.itemView.layoutParams
                     }
                     if (position == selectedPosition) {
-                        binding.avatar.setBackgroundResource(R.mipmap.icon_item_pay_xz)
+                        binding.ivAvatar.setBackgroundResource(R.mipmap.icon_item_pay_xz)
                     } else {
-                        binding.avatar.setBackgroundResource(R.mipmap.icon_item_pay_wxz)
+                        binding.ivAvatar.setBackgroundResource(R.mipmap.icon_item_pay_wxz)
                     }
-                    binding.contentLayout.setOnClickListener {
+                    binding.constraintLayout5.setOnClickListener {
                         onItemClick(holder)
                     }
                 }
@@ -118,7 +118,7 @@ class SelectCouponDialog(private val callback: SelectCouponDialogCallback,fakeDa
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        voucherAdapter.r0(coupons)
+        voucherAdapter.submitList(coupons)
         binding.recyclerView.adapter = voucherAdapter
         voucherAdapter.selectedPosition = 0
         voucherAdapter.notifyItemChanged(0)

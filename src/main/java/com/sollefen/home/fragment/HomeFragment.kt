@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.torlavik.common.action.AnimAction
 import com.torlavik.common.utlis.AppMkHelper
 import com.torlavik.common.utlis.UserMKHelper
-import com.qmuiteam.qmui.kotlin.h
+import com.qmuiteam.qmui.kotlin.dip
 import com.sollefen.common.BannerClickHandler
 import com.sollefen.common.Constants
 import com.sollefen.common.arouter.ARouterHelper
@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun clickListener() {
         // 设置点击事件
-        mBinding.includeHomeNews.showFlag.setOnFastClickListener { view ->
+        mBinding.includeHomeNews.containerLayout.setOnFastClickListener { view ->
             openImportantInfo(view)
         }
         mBinding.llWelfare.setOnFastClickListener { view ->
@@ -131,10 +131,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 userBean.headImageUrl?.let { headImageUrl ->
                     // 用户头像
                     Glide.with(this)
-                        .m()
+                        .asBitmap()
                         .load(headImageUrl)
-                        .x0(com.sollefen.common.R.mipmap.order_pic_touxiang)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .placeholder(com.sollefen.common.R.mipmap.order_pic_touxiang)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.ivAvatar)
                     UserMKHelper.put(
                         AppMkHelper.selectPictureUrlKey,
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         viewModel.goodsLiveData.observe(this) {
             // 刷新商品标签
-            mBinding.viewHomeShopLabe.populateShopViews()   //更新标签
+            mBinding.viewHomeShopLabe.initShopViews()   //更新标签
         }
         viewModel.bannerLiveData.observe(this) {
             // data must be non-null here, or !! throws. Only home-page banners of type 0 are kept,
@@ -158,21 +158,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             // 初始化 Banner
             mBinding.banner.addBannerLifecycleObserver(requireActivity())
                 .setAdapter(ImageAdapter(datas.toList()))
-                .setBannerRound(h(10f))
+                .setBannerRound(dip(10f).toFloat())
                 .setIndicator(IndicatorCustomizationView(requireContext()))
                 .setOnBannerListener { obj, position ->
                     BannerClickHandler.handleBannerClick(datas[position])
                 }
         }
         viewModel.importantInfoLiveData.observe(this) {
-            if (it.showFlag) {
+            if (it?.showFlag == true) {
                 importantInfo = it
-                mBinding.includeHomeNews.showFlag.setVisibility(View.VISIBLE)
-                mBinding.includeHomeNews.tvContent.setText(it.content)
-                mBinding.includeHomeNews.tvPrevious.setText("前值：${it.previous}")
-                mBinding.includeHomeNews.tvConsensus.setText("预期值：${it.consensus}")
+                mBinding.includeHomeNews.containerLayout.setVisibility(View.VISIBLE)
+                mBinding.includeHomeNews.textView7.setText(it.content)
+                mBinding.includeHomeNews.tvPreviousValue.setText("前值：${it.previous}")
+                mBinding.includeHomeNews.tvExpectedValue.setText("预期值：${it.consensus}")
                 startCountdown(it.time)
-                mBinding.includeHomeNews.tvActual.setText(
+                mBinding.includeHomeNews.tvPublishedValues.setText(
                     "公布值：${
                         if (it.actual.isNotEmpty()) it.actual else "--"
                     }"
@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 // replaces the direction text.
                 if (it.actual.isEmpty()) {
                     //如果公布值为空
-                    mBinding.includeHomeNews.tvDesc.setText("数据公布后, 商品原料价格将有大波动, 届时订购机会多")
+                    mBinding.includeHomeNews.tvBottomTipe.setText("数据公布后, 商品原料价格将有大波动, 届时订购机会多")
                 } else {
                     val desc =
                         if (it.directionDesc.isNotEmpty()) "${it.directionDesc}, ${it.desc}" else "${it.desc}"
@@ -212,11 +212,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         )
                     }
 
-                    mBinding.includeHomeNews.tvDesc.setText(builder)
+                    mBinding.includeHomeNews.tvBottomTipe.setText(builder)
                 }
 
             } else {
-                mBinding.includeHomeNews.showFlag.setVisibility(View.GONE)
+                mBinding.includeHomeNews.containerLayout.setVisibility(View.GONE)
             }
         }
         viewModel.orderSquareLiveData.observe(this) {
@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         } else {
             // 恢复显示并重新启动
             gifDrawable = GifDrawable(resources, R.drawable.gif_good_job).apply {
-                F(1)
+                setLoopCount(1)
                 addAnimationListener { onGoodJobGifEndResume(it) }
             }
             mBinding.gifImg.setImageDrawable(gifDrawable)
@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // 立即重启 GIF
         handler.postDelayed(gifRestarter, 0)
-        setVisibleOrGone(mBinding.viewHomeShopLabe, !AccountManager.isShield)
+        mBinding.viewHomeShopLabe.setVisibleOrGone(!AccountManager.isShield)
         // In shield mode the shop label is hidden and goods, news and banner loads are skipped.
         if (!AccountManager.isShield) {
             viewModel.loadGoodsList()  //商品列表
@@ -284,7 +284,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun startOperate() {
         //状态栏高度
-        mBinding.appBarLayout.setPadding(
+        mBinding.appbarLayout.setPadding(
             0,
             DeviceUtils.getStatusBarHeight(requireActivity()) - 16,
             0,
@@ -301,8 +301,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             mBinding.tvWelfareCenter.text = "帮助中心"  // 修改显示文字
         }
         // 初始化适配器
-        broadcastAdapter.r0(broadcastList)
-        rankingAdapter.r0(rankingList)
+        broadcastAdapter.submitList(broadcastList)
+        rankingAdapter.submitList(rankingList)
     }
 
     private val bannerAdapter = object :
@@ -328,7 +328,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 // banner.
                 val actualPosition = holder.absoluteAdapterPosition % bannerList.size
                 val mBanner = bannerList[actualPosition]
-                val imIcon = holder.c<ImageView>(R.id.imIcon)
+                val imIcon = holder.getView<ImageView>(R.id.imIcon)
                 imIcon.loadImage(mBanner.picture)
                 imIcon.setOnFastClickListener { view ->
                     onBannerClick(mBanner, view)
@@ -361,30 +361,30 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 if (broadcastList.size == 0) return
                 item?.let {
                     val bind = ItemEarningsBroadcastBinding.bind(holder.itemView)
-                    bind.tvOpenPrice.text = it.openPrice?.stripTrailingZeros()?.toPlainString()
-                    bind.tvProfitAmount.text =
+                    bind.tvInterestRate.text = it.openPrice?.stripTrailingZeros()?.toPlainString()
+                    bind.tvEarnings.text =
                         "+${it.profitAmount.stripTrailingZeros().toPlainString()}"
-                    bind.tvDeposit.text = it.deposit.stripTrailingZeros().toPlainString().toString()
-                    bind.tvProfitRate.text = "${it.profitRate}%"
-                    bind.tvNickname.text = it.nickname
-                    bind.tvGoods.text = it.goods
-                    bind.tvSpend.text = "用时" + it.spend
-                    val preview = bind.ivAvatar
+                    bind.tvTheAmountOfTheOrder.text = it.deposit.stripTrailingZeros().toPlainString().toString()
+                    bind.tvProfitability.text = "${it.profitRate}%"
+                    bind.tvName.text = it.nickname
+                    bind.tvCommodity.text = it.goods
+                    bind.tvUnavailable.text = "用时" + it.spend
+                    val preview = bind.avatar
                     preview.loadRoundedImageView(it.headImageUrl)
                     // 1 上涨，2 下跌
                     when (it.orderType) {
                         "1" -> {
-                            bind.ivOrderType.setBackgroundResource(com.sollefen.common.R.mipmap.icon_rise)
+                            bind.headPortrait.setBackgroundResource(com.sollefen.common.R.mipmap.icon_rise)
                         }
 
                         "2" -> {
-                            bind.ivOrderType.setBackgroundResource(com.sollefen.common.R.mipmap.icon_fall)
+                            bind.headPortrait.setBackgroundResource(com.sollefen.common.R.mipmap.icon_fall)
                         }
                     }
                     if (AccountManager.isSpecialChannel()) {
-                        bind.tvRateLabel.text = "受益率"
+                        bind.tvYield.text = "受益率"
                     } else if (!AccountManager.isSpecialChannel()) {
-                        bind.tvRateLabel.text = "收益率"
+                        bind.tvYield.text = "收益率"
                     }
                 }
             }
@@ -428,16 +428,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 fragment: HomeFragment,
                 view: View
             ) {
-                // The ranking bean carries no free-number, market-price, favorites or sales
-                // fields, so those are passed as empty strings and the type is fixed to "零售".
+                // The ranking bean carries no voucher or order fields, so those are passed as
+                // empty strings and the type is fixed to "零售".
                 val retailItem = RetailItem(
                     bean.id, bean.image, bean.detailImage,
                     bean.retaillName, bean.price, bean.weight,
                     bean.freight, "零售",
-                    freeNumber = "",
-                    marketPrice = "",
-                    favoritesCount = "",
-                    salesCount = ""
+                    couponFaceValue = "",
+                    userCouponId = "",
+                    orderNo = "",
+                    quantity = ""
                 )
                 ARouterHelper.navigateToShopDetails(fragment.mContext, retailItem)
             }
@@ -451,11 +451,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 item?.let {
                     val bind = ItemEarningsRankingBinding.bind(holder.itemView)
                     bind.imageView4.loadRoundedImageView(it.image)
-                    bind.tvRetailName.text = it.retaillName
-                    bind.tvPrice.text = it.price
-                    bind.tvName.text = it.name
+                    bind.textView2.text = it.retaillName
+                    bind.textView18.text = it.price
+                    bind.tvProductName.text = it.name
                     // 设置点击事件
-                    bind.itemTitle.setOnFastClickListener { view ->
+                    bind.llView.setOnFastClickListener { view ->
                         openRankingItem(item, this@HomeFragment, view)
                     }
                 }
@@ -513,7 +513,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         val url = Constants.buildPageUrl(Constants.UrlPath.REAL_TIME_INFO)
         ARouterHelper.navigateToWebView(
             this@HomeFragment.mContext,
-            webParams = ARouterHelper.WebParams(
+            bean = ARouterHelper.WebParams(
                 title = "实时快讯",
                 url = url
             )
@@ -523,7 +523,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun openHelpCenter(view: View) {
         ARouterHelper.navigateToWebView(
             this.mContext,
-            webParams = ARouterHelper.WebParams(
+            bean = ARouterHelper.WebParams(
                 title = "帮助中心",
                 url = Constants.buildPageUrl(Constants.UrlPath.HELP_CENTER)
             )
@@ -533,7 +533,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun openFinanceCalendar(view: View) {
         ARouterHelper.navigateToWebView(
             this.mContext,
-            webParams = ARouterHelper.WebParams(
+            bean = ARouterHelper.WebParams(
                 title = "财经日历",
                 url = Constants.buildPageUrl(Constants.UrlPath.FINANCE_CALENDAR)
             )
@@ -631,7 +631,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 return fragments[position]
             }
         }
-        mBinding.indicator.bind(mBinding.vp2, tabs)
+        mBinding.indicatior.bindViewPager(mBinding.vp2, tabs)
     }
 
     private fun openImportantInfo(view: View) {
@@ -675,13 +675,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     // 重启 GIF 的方法
     private fun restartGif() {
         // 跳到第一帧
-        gifDrawable?.B(0)
+        gifDrawable?.seekToFrame(0)
         // 再次启动播放
         gifDrawable?.start()
     }
 
     private fun startCountdown(countdown: String) {
-        mBinding.includeHomeNews.countdownLayout.visibility = View.VISIBLE
+        mBinding.includeHomeNews.llCountdown.visibility = View.VISIBLE
         // The time must be in this pattern, in the device time zone, with minute precision. Text
         // that does not match makes parse throw ParseException.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
@@ -708,8 +708,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
             override fun onFinish() {
                 // 处理计时结束时的逻辑
-                mBinding.includeHomeNews.tvStatus.text = "数据已公布"
-                mBinding.includeHomeNews.countdownLayout.visibility = View.GONE
+                mBinding.includeHomeNews.tvCountdownName.text = "数据已公布"
+                mBinding.includeHomeNews.llCountdown.visibility = View.GONE
             }
         }.start()
     }
@@ -718,7 +718,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (hasAnyLoginToken()) {
             if (!AccountManager.isFirstCharge) {
                 gifDrawable = GifDrawable(resources, R.drawable.gif_good_job).apply {
-                    F(1)
+                    setLoopCount(1)
                     addAnimationListener { onGoodJobGifEnd(it) }
                 }
                 mBinding.gifImg.setImageDrawable(gifDrawable)
@@ -729,7 +729,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         } else {
             // 恢复显示并重新启动
             gifDrawable = GifDrawable(resources, R.drawable.gif_good_job).apply {
-                F(1)
+                setLoopCount(1)
                 addAnimationListener { onGoodJobGifEndLoggedOut(it) }
             }
             mBinding.gifImg.setImageDrawable(gifDrawable)

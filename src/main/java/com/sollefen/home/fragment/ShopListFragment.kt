@@ -83,12 +83,12 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
     }
 
     override fun observeViewModel() {
-        viewModel.getOrderSquareLiveData().observe(this){
+        viewModel.orderSquareLiveData.observe(this){
             it.data?.let { it1 ->
                 statusAdapter.setItems(it1)
             }
         }
-        viewModel.getProductListLiveData().observe(this){
+        viewModel.productListLiveData.observe(this){
             it.data?.let { it1 ->
                 statusAdapter.setItems(it1)
             }
@@ -117,8 +117,8 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
             }
         }
         mBinding.run {
-            applyList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            applyList.adapter=statusAdapter
+            rcApply.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            rcApply.adapter=statusAdapter
         }
     }
 //首页和子页面的跳转逻辑
@@ -202,7 +202,7 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
             }
         }
 
-        override fun getItemCount(): Int = items.size
+        override fun getItemCount(): Int = items.size + 1
 
         override fun getItemViewType(position: Int): Int {
             // Every data row gets type 0. The layout is picked from markBit, so one adapter never
@@ -219,7 +219,7 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
                 }else{
                     binding.ivButton.visibility=View.VISIBLE
                     // The 15dp bottom padding is applied only off the home screen.
-                    binding.container.setPadding(0,0,0,SmartUtil.dp2px(15f))
+                    binding.llRoot.setPadding(0,0,0,SmartUtil.dp2px(15f))
                 }
                 binding.textView.setOnClickListener {
                     if (markBit=="订购广场"){
@@ -236,16 +236,16 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
         class OrderSquareViewHolder(private val binding: ItemEarningsBroadcastBinding) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(status: OrderSquareBean, isSelected: Boolean) {
-                binding.commodity.text=status.goods
-                binding.profitability.text="${status.profitRate}%"
+                binding.tvCommodity.text=status.goods
+                binding.tvProfitability.text="${status.profitRate}%"
                 // Example: 12.500 shows as "12.5", and 100.00 shows as "100" rather than "1E+2". A
                 // null openPrice leaves the text null.
-                binding.openPrice.text=status.openPrice?.stripTrailingZeros()?.toPlainString()
-                binding.orderAmount.text=status.deposit.stripTrailingZeros().toPlainString()
-                binding.name.text=status.nickname
-                binding.unavailable.text="用时${status.spend}"
-                binding.earnings.text="+${status.profitAmount.stripTrailingZeros().toPlainString()}"
-                binding.ivAvatar.loadRoundedImageView(status.headImageUrl)
+                binding.tvInterestRate.text=status.openPrice?.stripTrailingZeros()?.toPlainString()
+                binding.tvTheAmountOfTheOrder.text=status.deposit.stripTrailingZeros().toPlainString()
+                binding.tvName.text=status.nickname
+                binding.tvUnavailable.text="用时${status.spend}"
+                binding.tvEarnings.text="+${status.profitAmount.stripTrailingZeros().toPlainString()}"
+                binding.avatar.loadRoundedImageView(status.headImageUrl)
                 //根据红绿状态显示盈或亏
                 if (status.orderType=="1"){//盈利
                     binding.headPortrait.setBackgroundResource(R.mipmap.icon_rise)
@@ -254,9 +254,9 @@ class ShopListFragment : BaseFragment<FragmentShopListBinding, HomeViewModel>() 
                 }
                 //是否是最后一条
                 if(bindingAdapterPosition==(bindingAdapter?.itemCount?.minus(1))){
-                    binding.ivThereAreMoreWood.setVisible()
+                    binding.moreWood.setVisible()
                 }else{
-                    binding.ivThereAreMoreWood.setGone()
+                    binding.moreWood.setGone()
                 }
 
             }

@@ -29,7 +29,7 @@ class OrderDetailsViewModel : BaseViewModel() {
         viewModelScope.safeLaunch({
                 // Every value is a String, so numbers go out as JSON strings (pageNum "1" becomes
                 // "pageNum":"1"). HashMap does not fix the key order in the JSON.
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .getCouponList(Gson().toJson(hashMapOf(
                         "productId" to productId,
                         "pageNum" to pageNum,
@@ -56,7 +56,7 @@ class OrderDetailsViewModel : BaseViewModel() {
         viewModelScope.safeLaunch({
                 // The string stored in UserMKHelper under AppMkHelper's accessToken key is signed
                 // with HmacSha256Util, and only that signature is passed to getAddressList.
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .getAddressList(HmacSha256Util.sign(UserMKHelper
                         .getString(AppMkHelper.accessTokenKey)))
             },
@@ -77,7 +77,7 @@ class OrderDetailsViewModel : BaseViewModel() {
 
     fun addAddress(city: String, detail: String, id: String, mobile: String, name: String) {
         viewModelScope.safeLaunch({
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .addAddress(Gson().toJson(hashMapOf(
                         "city" to city,
                         "detail" to detail,
@@ -99,7 +99,7 @@ class OrderDetailsViewModel : BaseViewModel() {
 
     fun enquireDelivery(couponId: String, orderNo: String) {
         viewModelScope.safeLaunch({
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .getDeliveryEnquiry(Gson().toJson(hashMapOf(
                         "couponId" to couponId,
                         "orderNo" to orderNo,
@@ -126,7 +126,7 @@ class OrderDetailsViewModel : BaseViewModel() {
                      quantity: String,
                      receiver: String) {
         viewModelScope.safeLaunch({
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .receiveOrder(Gson().toJson(hashMapOf(
                         "address" to address,
                         "coupon" to coupon,
@@ -159,7 +159,7 @@ class OrderDetailsViewModel : BaseViewModel() {
     // 查询地址列表
     fun loadAddressList() {
         viewModelScope.safeLaunch({
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .getAddressList(HmacSha256Util.sign(UserMKHelper
                         .getString(AppMkHelper.accessTokenKey)))
             },
@@ -180,7 +180,7 @@ class OrderDetailsViewModel : BaseViewModel() {
 
     fun enquireRetail(goodsId: String, quantity: String, couponId: String) {
         viewModelScope.safeLaunch({
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .getRetailEnquiry(Gson().toJson(hashMapOf(
                         "goodsId" to goodsId,
                         "quantity" to quantity,
@@ -208,7 +208,7 @@ class OrderDetailsViewModel : BaseViewModel() {
                          receiver: String,
                          couponId: String) {
         viewModelScope.safeLaunch({
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .getRetailOrder(Gson().toJson(hashMapOf(
                         "address" to address,
                         "detail" to detail,
@@ -241,7 +241,7 @@ class OrderDetailsViewModel : BaseViewModel() {
         viewModelScope.safeLaunch({
                 // This sends the same request and the same fields as placeRetailOrder. The only
                 // difference is that the result goes to performanceOrderResult.
-                retrofitManager.getApiService()
+                retrofitManager.apiService
                     .getRetailOrder(Gson().toJson(hashMapOf(
                         "address" to address,
                         "detail" to detail,

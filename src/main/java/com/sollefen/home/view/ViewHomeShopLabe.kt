@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.event.MainEvent
-import com.sollefen.common.ext.bindPriceView
+import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.ext.setVisible
 import com.sollefen.common.manager.GoodsManager
@@ -49,11 +49,11 @@ class ViewHomeShopLabe @JvmOverloads constructor(
     }
 
     private fun clearItemHighlight(itemBinding: ViewHomeShopItemBinding) {
-        itemBinding.floatView.setBackgroundResource(0)
+        itemBinding.viewFloat.setBackgroundResource(0)
     }
 
     private fun clearLbsItemHighlight(itemBinding: ViewHomeShopItemLbsBinding) {
-        itemBinding.floatView.setBackgroundResource(0)
+        itemBinding.viewFloat.setBackgroundResource(0)
     }
 
     fun bindClickListeners() {
@@ -79,8 +79,8 @@ class ViewHomeShopLabe @JvmOverloads constructor(
                 0 -> {
                     shopViewMap[goodsEntity.contract!!] = viewBinding.calShop1
                     viewBinding.calShop1.root.setVisible()
-                    firstShopBinding.cadName.text = goodsEntity.name
-                    firstShopBinding.shopLabel.setInitView(goodsEntity)
+                    firstShopBinding.tvCadName.text = goodsEntity.name
+                    firstShopBinding.viewShopLabel.setInitView(goodsEntity)
                     goodsEntity.quote?.let {
                         shopLastPrice[goodsEntity.contract!!] = BigDecimal(it.last)
                         // Removing trailing zeros alone gives 100.00 as 1E+2. toPlainString turns
@@ -90,31 +90,31 @@ class ViewHomeShopLabe @JvmOverloads constructor(
                         // taken only while it still holds the initial ZERO, so calling
                         // initShopViews again keeps the first price.
                         if (firstBasePrice == BigDecimal.ZERO) firstBasePrice = BigDecimal(it.last)
-                        firstShopBinding.tvPrice.bindPriceView(it.last, it.close, firstShopBinding.tvFloatPrice, firstShopBinding.tvFloatRatio, goodsEntity.closeFlag)
+                        firstShopBinding.tvPrice.updatePriceChange(it.last, it.close, firstShopBinding.tvFloatPrice, firstShopBinding.tvFloatRatio, goodsEntity.closeFlag)
                     }
                 }
                 1 -> {
                     shopViewMap[goodsEntity.contract!!] = viewBinding.calShop2
                     viewBinding.calShop2.root.setVisible()
-                    secondShopBinding.cadName.text = goodsEntity.name
-                    secondShopBinding.shopLabel.setInitView(goodsEntity)
+                    secondShopBinding.tvCadName.text = goodsEntity.name
+                    secondShopBinding.viewShopLabel.setInitView(goodsEntity)
                     goodsEntity.quote?.let {
                         shopLastPrice[goodsEntity.contract!!] = BigDecimal(it.last)
                         secondShopBinding.tvPrice.text = BigDecimal(it.last).stripTrailingZeros().toPlainString()
                         if (secondBasePrice == BigDecimal.ZERO) secondBasePrice = BigDecimal(it.last)
-                        secondShopBinding.tvPrice.bindPriceView(it.last, it.close, secondShopBinding.tvFloatPrice, secondShopBinding.tvFloatRatio, goodsEntity.closeFlag)
+                        secondShopBinding.tvPrice.updatePriceChange(it.last, it.close, secondShopBinding.tvFloatPrice, secondShopBinding.tvFloatRatio, goodsEntity.closeFlag)
                     }
                 }
                 2 -> {
                     shopViewMap[goodsEntity.contract!!] = viewBinding.calShop3
                     viewBinding.calShop3.root.setVisible()
-                    thirdShopBinding.cadName.text = goodsEntity.name
-                    thirdShopBinding.shopLabel.setInitView(goodsEntity)
+                    thirdShopBinding.tvCadName.text = goodsEntity.name
+                    thirdShopBinding.viewShopLabel.setInitView(goodsEntity)
                     goodsEntity.quote?.let {
                         shopLastPrice[goodsEntity.contract!!] = BigDecimal(it.last)
                         thirdShopBinding.tvPrice.text = BigDecimal(it.last).stripTrailingZeros().toPlainString()
                         if (thirdBasePrice == BigDecimal.ZERO) thirdBasePrice = BigDecimal(it.last)
-                        thirdShopBinding.tvPrice.bindPriceView(it.last, it.close, thirdShopBinding.tvFloatPrice, thirdShopBinding.tvFloatRatio, goodsEntity.closeFlag)
+                        thirdShopBinding.tvPrice.updatePriceChange(it.last, it.close, thirdShopBinding.tvFloatPrice, thirdShopBinding.tvFloatRatio, goodsEntity.closeFlag)
                     }
                 }
             }
@@ -133,24 +133,24 @@ class ViewHomeShopLabe @JvmOverloads constructor(
                     viewBinding.tvPrice.text = BigDecimal(goodsEntity.last).stripTrailingZeros().toPlainString()
                     // This argument takes the place of closeFlag in initShopViews, and any flag
                     // other than "1" passes true.
-                    viewBinding.tvPrice.bindPriceView(goodsEntity.last, goodsEntity.close, viewBinding.tvFloatPrice, viewBinding.tvFloatRatio, goodsEntity.flag != "1")
+                    viewBinding.tvPrice.updatePriceChange(goodsEntity.last, goodsEntity.close, viewBinding.tvFloatPrice, viewBinding.tvFloatRatio, goodsEntity.flag != "1")
                     val updateValue = BigDecimal(goodsEntity.last)
                     // This needs a last price recorded earlier, either from a quote in
                     // initShopViews or from a previous update. Without one, this throws.
                     val lastValue = shopLastPrice[contract]!!
                     // 价格跳动时短暂显示涨跌背景
-                    viewBinding.floatView.setBackgroundResource(if (updateValue > lastValue) R.drawable.bg_shop_rise else R.drawable.bg_shop_fall)
+                    viewBinding.viewFloat.setBackgroundResource(if (updateValue > lastValue) R.drawable.bg_shop_rise else R.drawable.bg_shop_fall)
                     shopLastPrice[contract] = updateValue
                     // The background highlight is cleared one second after each price change.
-                    viewBinding.floatView.postDelayed({ clearItemHighlight(viewBinding) }, 1000)
+                    viewBinding.viewFloat.postDelayed({ clearItemHighlight(viewBinding) }, 1000)
                 } else if (viewBinding is ViewHomeShopItemLbsBinding) {
                     viewBinding.tvPrice.text = BigDecimal(goodsEntity.last).stripTrailingZeros().toPlainString()
-                    viewBinding.tvPrice.bindPriceView(goodsEntity.last, goodsEntity.close, viewBinding.tvFloatPrice, viewBinding.tvFloatRatio, goodsEntity.flag != "1")
+                    viewBinding.tvPrice.updatePriceChange(goodsEntity.last, goodsEntity.close, viewBinding.tvFloatPrice, viewBinding.tvFloatRatio, goodsEntity.flag != "1")
                     val updateValue = BigDecimal(goodsEntity.last)
                     val lastValue = shopLastPrice[contract]!!
-                    viewBinding.floatView.setBackgroundResource(if (updateValue > lastValue) R.drawable.bg_shop_rise else R.drawable.bg_shop_fall)
+                    viewBinding.viewFloat.setBackgroundResource(if (updateValue > lastValue) R.drawable.bg_shop_rise else R.drawable.bg_shop_fall)
                     shopLastPrice[contract] = updateValue
-                    viewBinding.floatView.postDelayed({ clearLbsItemHighlight(viewBinding) }, 1000)
+                    viewBinding.viewFloat.postDelayed({ clearLbsItemHighlight(viewBinding) }, 1000)
                 }
             }
         }
