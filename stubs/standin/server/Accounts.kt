@@ -135,7 +135,9 @@ class Accounts(s: StandInServer) : Area(s) {
             listOf(j("bannerType" to 1, "jumpType" to 2, "jumpUrl" to "${s.url}/${c.env}/h5/how_to_make_money",
                 "picture" to s.img("banner1"), "title" to "新手指南", "type" to 1),
                 j("bannerType" to 1, "jumpType" to 1, "jumpUrl" to "BUY_CAD", "picture" to s.img("banner2"),
-                    "title" to "铜商品订购", "type" to 1))
+                    "title" to "铜商品订购", "type" to 1),
+                j("bannerType" to 0, "jumpType" to 2, "jumpUrl" to "${s.url}/${c.env}/h5/how_to_make_money",
+                    "picture" to s.img("banner3"), "title" to "首页指南", "type" to 0))
         }
         api("version/update") { c ->
             if (c.int("versionNo") >= s.latestVersionCode) null

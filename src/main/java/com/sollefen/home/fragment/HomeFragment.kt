@@ -89,10 +89,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             openImportantInfo(view)
         }
         mBinding.llWelfare.setOnFastClickListener { view ->
-            openRealTimeNews(view)
+            openHelpCenter(view)
         }
         mBinding.llRealTimeNews.setOnFastClickListener { view ->
-            openHelpCenter(view)
+            openRealTimeNews(view)
         }
         mBinding.llCalendar.setOnFastClickListener { view ->
             openFinanceCalendar(view)

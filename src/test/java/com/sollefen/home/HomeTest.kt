@@ -1,0 +1,72 @@
+package com.sollefen.home
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.sollefen.home.activity.ImportantInformationActivity
+import com.sollefen.home.activity.MarketDynamicsActivity
+import com.sollefen.home.activity.WebViewActivity
+import com.sollefen.home.fragment.HomeFragment
+import com.zenmelor.tehuitaobcf.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class HomeTest : AppTest() {
+
+    /** The home tab, hosted in a plain activity until MainActivity compiles. */
+    private fun homeTab(): HomeFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun homeDashboardShowsGreetingLabelsNewsAndPager() {
+        signIn("13100000001")
+        val home = homeTab()
+        val b = home.mBinding
+        idleUntil { b.tvLogin.text.startsWith("你好") && b.viewHomeShopLabe.shopList.isNotEmpty() && b.vp2.adapter != null }
+        assertEquals(View.VISIBLE, b.includeHomeNews.containerLayout.visibility)
+    }
+
+    @Test
+    fun homeBannerOpensItsWebPageWithQueryParams() {
+        val b = homeTab().mBinding
+        idleUntil { (b.banner.adapter?.realCount ?: 0) > 0 }
+        val pager = b.banner.viewPager2.getChildAt(0) as RecyclerView
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 400)
+        idleUntil { pager.childCount > 0 }
+        pager.getChildAt(0).performClick()
+        val web = nextActivity<WebViewActivity>()
+        val url = web.mBinding.webView.url!!
+        assertTrue(url, url.contains("/h5/how_to_make_money") && url.contains("x-wlj-channel="))
+    }
+
+    @Test
+    fun newsCardOpensImportantEconomicData() {
+        val b = homeTab().mBinding
+        idleUntil { b.includeHomeNews.textView7.text.isNotEmpty() }
+        assertTrue(b.includeHomeNews.tvPreviousValue.text.startsWith("前值："))
+        b.includeHomeNews.containerLayout.performClick()
+        val info = nextActivity<ImportantInformationActivity>().mBinding
+        assertTrue(info.nameText.text.endsWith("行情"))
+        assertEquals("数据来源：行情中心", info.sourceText.text.toString())
+    }
+
+    @Test
+    fun infoEntriesOpenTheirPagesAndMarketDynamicsHasTwoPages() {
+        val b = homeTab().mBinding
+        b.llRealTimeNews.performClick()
+        val web = nextActivity<WebViewActivity>()
+        assertTrue(web.mBinding.webView.url!!.contains("/h5/real_time_info?"))
+        b.llWelfare.performClick()
+        assertTrue(nextActivity<WebViewActivity>().mBinding.webView.url!!.contains("/h5/help_center?"))
+        ARouter.getInstance().build("/home/marketDynamicsActivity").navigation(web)
+        val dynamics = nextActivity<MarketDynamicsActivity>()
+        assertEquals(2, dynamics.mBinding.vp2.adapter!!.itemCount)
+    }
+}
