@@ -6,12 +6,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sollefen.home.activity.ImportantInformationActivity
 import com.sollefen.home.activity.MarketDynamicsActivity
+import com.sollefen.home.activity.ShopDetailsActivity
+import com.sollefen.home.activity.ShopListActivity
 import com.sollefen.home.activity.WebViewActivity
+import com.sollefen.home.fragment.ShopListFragment
 import com.sollefen.home.fragment.HomeFragment
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import com.qiyukf.unicorn.api.Unicorn
 import org.robolectric.Robolectric
 
 class HomeTest : AppTest() {
@@ -68,5 +76,38 @@ class HomeTest : AppTest() {
         ARouter.getInstance().build("/home/marketDynamicsActivity").navigation(web)
         val dynamics = nextActivity<MarketDynamicsActivity>()
         assertEquals(2, dynamics.mBinding.vp2.adapter!!.itemCount)
+    }
+
+    @Test
+    fun hotProductsOpenTheFullListAndAProductsDetails() {
+        val home = homeTab()
+        lateinit var hot: ShopListFragment
+        idleUntil {
+            home.childFragmentManager.fragments.filterIsInstance<ShopListFragment>().firstOrNull()?.also { hot = it }
+                ?.let { (it.mBinding.rcApply.adapter?.itemCount ?: 0) > 1 } == true
+        }
+        val list = hot.mBinding.rcApply
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.textView).performClick()
+        val all = nextActivity<ShopListActivity>()
+        assertEquals("热销商品", all.intent.getStringExtra("markBit"))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = nextActivity<ShopDetailsActivity>()
+        assertTrue(details.mBinding.tvRetailName.text.isNotEmpty())
+    }
+
+    @Test
+    fun customerServiceShowsTheNoticeOnceThenOpensTheChat() {
+        val b = homeTab().mBinding
+        val before = Unicorn.lastOpened
+        b.ivKefu.performClick()
+        val notice = ShadowDialog.getLatestDialog()
+        notice.findViewById<View>(com.sollefen.common.R.id.btn_dialog_custom_no_ok).performClick()
+        val opened = Unicorn.lastOpened
+        assertTrue(opened !== before && opened?.first == "在线客服")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        b.ivKefu.performClick()
+        assertEquals(notice, ShadowDialog.getLatestDialog())
+        assertTrue(Unicorn.lastOpened !== opened)
     }
 }
