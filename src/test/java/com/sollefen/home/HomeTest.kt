@@ -4,7 +4,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import android.widget.TextView
+import com.sollefen.common.arouter.ARouterHelper
 import com.sollefen.home.activity.ImportantInformationActivity
+import com.sollefen.home.activity.OrderShopDetailsActivity
+import com.sollefen.home.activity.OrderShopDetailsImageActivity
 import com.sollefen.home.activity.MarketDynamicsActivity
 import com.sollefen.home.activity.ShopDetailsActivity
 import com.sollefen.home.activity.ShopListActivity
@@ -15,9 +19,6 @@ import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import com.qiyukf.unicorn.api.Unicorn
 import org.robolectric.Robolectric
@@ -48,7 +49,7 @@ class HomeTest : AppTest() {
         val pager = b.banner.viewPager2.getChildAt(0) as RecyclerView
         pager.measure(0, 0); pager.layout(0, 0, 1080, 400)
         idleUntil { pager.childCount > 0 }
-        pager.getChildAt(0).performClick()
+        tap(pager.getChildAt(0))
         val web = nextActivity<WebViewActivity>()
         val url = web.mBinding.webView.url!!
         assertTrue(url, url.contains("/h5/how_to_make_money") && url.contains("x-wlj-channel="))
@@ -59,7 +60,7 @@ class HomeTest : AppTest() {
         val b = homeTab().mBinding
         idleUntil { b.includeHomeNews.textView7.text.isNotEmpty() }
         assertTrue(b.includeHomeNews.tvPreviousValue.text.startsWith("前值："))
-        b.includeHomeNews.containerLayout.performClick()
+        tap(b.includeHomeNews.containerLayout)
         val info = nextActivity<ImportantInformationActivity>().mBinding
         assertTrue(info.nameText.text.endsWith("行情"))
         assertEquals("数据来源：行情中心", info.sourceText.text.toString())
@@ -68,10 +69,10 @@ class HomeTest : AppTest() {
     @Test
     fun infoEntriesOpenTheirPagesAndMarketDynamicsHasTwoPages() {
         val b = homeTab().mBinding
-        b.llRealTimeNews.performClick()
+        tap(b.llRealTimeNews)
         val web = nextActivity<WebViewActivity>()
         assertTrue(web.mBinding.webView.url!!.contains("/h5/real_time_info?"))
-        b.llWelfare.performClick()
+        tap(b.llWelfare)
         assertTrue(nextActivity<WebViewActivity>().mBinding.webView.url!!.contains("/h5/help_center?"))
         ARouter.getInstance().build("/home/marketDynamicsActivity").navigation(web)
         val dynamics = nextActivity<MarketDynamicsActivity>()
@@ -88,10 +89,10 @@ class HomeTest : AppTest() {
         }
         val list = hot.mBinding.rcApply
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.textView).performClick()
+        tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.textView))
         val all = nextActivity<ShopListActivity>()
         assertEquals("热销商品", all.intent.getStringExtra("markBit"))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = nextActivity<ShopDetailsActivity>()
         assertTrue(details.mBinding.tvRetailName.text.isNotEmpty())
     }
@@ -100,14 +101,27 @@ class HomeTest : AppTest() {
     fun customerServiceShowsTheNoticeOnceThenOpensTheChat() {
         val b = homeTab().mBinding
         val before = Unicorn.lastOpened
-        b.ivKefu.performClick()
+        tap(b.ivKefu)
         val notice = ShadowDialog.getLatestDialog()
-        notice.findViewById<View>(com.sollefen.common.R.id.btn_dialog_custom_no_ok).performClick()
+        tap(notice.findViewById<View>(com.sollefen.common.R.id.btn_dialog_custom_no_ok))
         val opened = Unicorn.lastOpened
         assertTrue(opened !== before && opened?.first == "在线客服")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        b.ivKefu.performClick()
+        tap(b.ivKefu)
         assertEquals(notice, ShadowDialog.getLatestDialog())
         assertTrue(Unicorn.lastOpened !== opened)
+    }
+
+    @Test
+    fun productDetailListOpensTheDetailImagePage() {
+        ARouterHelper.navigateWithParams(app, "/home/orderShopDetailsActivity", mapOf("contract" to "XAG"))
+        val details = nextActivity<OrderShopDetailsActivity>()
+        val list = details.mBinding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("足银手镯", row.findViewById<TextView>(R.id.textView2).text.toString())
+        tap(row)
+        val image = nextActivity<OrderShopDetailsImageActivity>()
+        assertTrue(image.intent.getStringExtra("detailImage")!!.endsWith("/static/goods102_detail.png"))
     }
 }
