@@ -13,6 +13,7 @@ import com.sollefen.home.activity.MarketDynamicsActivity
 import com.sollefen.home.activity.ShopDetailsActivity
 import com.sollefen.home.activity.ShopListActivity
 import com.sollefen.home.activity.WebViewActivity
+import com.sollefen.home.fragment.MarketDynamicsFragment
 import com.sollefen.home.fragment.ShopListFragment
 import com.sollefen.home.fragment.HomeFragment
 import com.zenmelor.tehuitaobcf.AppTest
@@ -40,6 +41,9 @@ class HomeTest : AppTest() {
         val b = home.mBinding
         idleUntil { b.tvLogin.text.startsWith("你好") && b.viewHomeShopLabe.shopList.isNotEmpty() && b.vp2.adapter != null }
         assertEquals(View.VISIBLE, b.includeHomeNews.containerLayout.visibility)
+        val firstLabel = b.viewHomeShopLabe.findViewById<View>(R.id.calShop1)
+        assertTrue(firstLabel.findViewById<TextView>(R.id.tvCadName).text.isNotEmpty())
+        assertTrue(firstLabel.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty())
     }
 
     @Test
@@ -77,6 +81,9 @@ class HomeTest : AppTest() {
         ARouter.getInstance().build("/home/marketDynamicsActivity").navigation(web)
         val dynamics = nextActivity<MarketDynamicsActivity>()
         assertEquals(2, dynamics.mBinding.vp2.adapter!!.itemCount)
+        idleUntil { dynamics.supportFragmentManager.fragments.isNotEmpty() }
+        val news = dynamics.supportFragmentManager.fragments[0] as MarketDynamicsFragment
+        assertTrue(news.mBinding.webView.url!!.contains("/h5/real_time_info?x-wlj-mer-no="))
     }
 
     @Test
