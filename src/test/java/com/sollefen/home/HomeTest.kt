@@ -1,0 +1,134 @@
+package com.sollefen.home
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import android.widget.TextView
+import com.sollefen.common.arouter.ARouterHelper
+import com.sollefen.home.activity.ImportantInformationActivity
+import com.sollefen.home.activity.OrderShopDetailsActivity
+import com.sollefen.home.activity.OrderShopDetailsImageActivity
+import com.sollefen.home.activity.MarketDynamicsActivity
+import com.sollefen.home.activity.ShopDetailsActivity
+import com.sollefen.home.activity.ShopListActivity
+import com.sollefen.home.activity.WebViewActivity
+import com.sollefen.home.fragment.MarketDynamicsFragment
+import com.sollefen.home.fragment.ShopListFragment
+import com.sollefen.home.fragment.HomeFragment
+import com.zenmelor.tehuitaobcf.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import com.qiyukf.unicorn.api.Unicorn
+import org.robolectric.Robolectric
+
+class HomeTest : AppTest() {
+
+    /** The home tab, hosted in a plain activity until MainActivity compiles. */
+    private fun homeTab(): HomeFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun homeDashboardShowsGreetingLabelsNewsAndPager() {
+        signIn("13100000001")
+        val home = homeTab()
+        val b = home.mBinding
+        idleUntil { b.tvLogin.text.startsWith("你好") && b.viewHomeShopLabe.shopList.isNotEmpty() && b.vp2.adapter != null }
+        assertEquals(View.VISIBLE, b.includeHomeNews.containerLayout.visibility)
+        val firstLabel = b.viewHomeShopLabe.findViewById<View>(R.id.calShop1)
+        assertTrue(firstLabel.findViewById<TextView>(R.id.tvCadName).text.isNotEmpty())
+        assertTrue(firstLabel.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty())
+    }
+
+    @Test
+    fun homeBannerOpensItsWebPageWithQueryParams() {
+        val b = homeTab().mBinding
+        idleUntil { (b.banner.adapter?.realCount ?: 0) > 0 }
+        val pager = b.banner.viewPager2.getChildAt(0) as RecyclerView
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 400)
+        idleUntil { pager.childCount > 0 }
+        tap(pager.getChildAt(0))
+        val web = nextActivity<WebViewActivity>()
+        val url = web.mBinding.webView.url!!
+        assertTrue(url, url.contains("/h5/how_to_make_money") && url.contains("x-wlj-channel="))
+    }
+
+    @Test
+    fun newsCardOpensImportantEconomicData() {
+        val b = homeTab().mBinding
+        idleUntil { b.includeHomeNews.textView7.text.isNotEmpty() }
+        assertTrue(b.includeHomeNews.tvPreviousValue.text.startsWith("前值："))
+        tap(b.includeHomeNews.containerLayout)
+        val info = nextActivity<ImportantInformationActivity>().mBinding
+        assertTrue(info.nameText.text.endsWith("行情"))
+        assertEquals("数据来源：行情中心", info.sourceText.text.toString())
+    }
+
+    @Test
+    fun infoEntriesOpenTheirPagesAndMarketDynamicsHasTwoPages() {
+        val b = homeTab().mBinding
+        tap(b.llRealTimeNews)
+        val web = nextActivity<WebViewActivity>()
+        assertTrue(web.mBinding.webView.url!!.contains("/h5/real_time_info?"))
+        tap(b.llWelfare)
+        assertTrue(nextActivity<WebViewActivity>().mBinding.webView.url!!.contains("/h5/help_center?"))
+        ARouter.getInstance().build("/home/marketDynamicsActivity").navigation(web)
+        val dynamics = nextActivity<MarketDynamicsActivity>()
+        assertEquals(2, dynamics.mBinding.vp2.adapter!!.itemCount)
+        idleUntil { dynamics.supportFragmentManager.fragments.isNotEmpty() }
+        val news = dynamics.supportFragmentManager.fragments[0] as MarketDynamicsFragment
+        assertTrue(news.mBinding.webView.url!!.contains("/h5/real_time_info?x-wlj-mer-no="))
+    }
+
+    @Test
+    fun hotProductsOpenTheFullListAndAProductsDetails() {
+        val home = homeTab()
+        lateinit var hot: ShopListFragment
+        idleUntil {
+            home.childFragmentManager.fragments.filterIsInstance<ShopListFragment>().firstOrNull()?.also { hot = it }
+                ?.let { (it.mBinding.rcApply.adapter?.itemCount ?: 0) > 1 } == true
+        }
+        val list = hot.mBinding.rcApply
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.textView))
+        val all = nextActivity<ShopListActivity>()
+        assertEquals("热销商品", all.intent.getStringExtra("markBit"))
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = nextActivity<ShopDetailsActivity>()
+        assertTrue(details.mBinding.tvRetailName.text.isNotEmpty())
+    }
+
+    @Test
+    fun customerServiceShowsTheNoticeOnceThenOpensTheChat() {
+        val b = homeTab().mBinding
+        val before = Unicorn.lastOpened
+        tap(b.ivKefu)
+        val notice = ShadowDialog.getLatestDialog()
+        tap(notice.findViewById<View>(com.sollefen.common.R.id.btn_dialog_custom_no_ok))
+        val opened = Unicorn.lastOpened
+        assertTrue(opened !== before && opened?.first == "在线客服")
+        tap(b.ivKefu)
+        assertEquals(notice, ShadowDialog.getLatestDialog())
+        assertTrue(Unicorn.lastOpened !== opened)
+    }
+
+    @Test
+    fun productDetailListOpensTheDetailImagePage() {
+        ARouterHelper.navigateWithParams(app, "/home/orderShopDetailsActivity", mapOf("contract" to "XAG"))
+        val details = nextActivity<OrderShopDetailsActivity>()
+        val list = details.mBinding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("足银手镯", row.findViewById<TextView>(R.id.textView2).text.toString())
+        tap(row)
+        val image = nextActivity<OrderShopDetailsImageActivity>()
+        assertTrue(image.intent.getStringExtra("detailImage")!!.endsWith("/static/goods102_detail.png"))
+    }
+}
