@@ -60,7 +60,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
         }
         GetChannelUtils.PACKAGE_CODE = "NORMAL"
         if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isAgreePrivacyKey, false)) {
-            PrivacyPolicyDialog.show(this@SplashActivity, dialogCallback = object :
+            PrivacyPolicyDialog.show(this@SplashActivity, callback = object :
                 PrivacyPolicyDialogCallback {
                 override fun onStart() {
                     // 同意之后开启 Websocket
@@ -70,7 +70,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                     } catch (e: Exception) {
                         // 防止启动服务时崩溃
                     }
-                    val channel = GetChannelUtils.channel
+                    val channel = GetChannelUtils.getChannel()
                     UmengClient.init(application, false, channel) { oaid ->
                         AppMkHelper.put(AppMkHelper.isAgreePrivacyKey, true)
                         handleOaid(oaid)
@@ -81,7 +81,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                     }
                 }
 
-                override fun onCancel() {
+                override fun onReject() {
                     UtilsApp.finishAll()
                 }
             })
@@ -96,7 +96,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
     override fun observeViewModel() {
         viewModel.onBuyErrorLiveData.observe(this) {
             TipContentDialog.show(this, R.drawable.ic_update_app, "拉取配置失败，是否重启APP尝试？", SpannableString(""), "", "确定重启", false,object : TopContentDialogCallback {
-                override fun onConfirm() {
+                override fun onEnd() {
                     val packageManager: PackageManager = packageManager
                     val intent: Intent? = packageManager.getLaunchIntentForPackage(this@SplashActivity.packageName)
                     intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -186,7 +186,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
         // On shop first charge, no token goes to register, a token with login goes to main, and a
         // token without login goes to shopping main. Otherwise only tokenless users are routed:
         // login if registered, else register. The splash finishes in every case.
-        viewModel.fetchInitialData(config = { config ->
+        viewModel.fetchInitialData(onComplete = { config ->
             AccountManager.isConfig = config
             if (AccountManager.isShopFirstCharge) { // 是否商城首充
                 if (!hasAnyLoginToken()) { //未登录注册

@@ -150,7 +150,7 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
             // appSecret. The stored value also picks the submit endpoint in onSubmitClick.
             if (!data.data!!.isregister){
                 //  未注册， 已注册则调用重置密码接口
-                viewModel.requestTextMessages(Constants.appSecret,mBinding.etPhone.text.toString())
+                viewModel.getTextMessages(Constants.appSecret,mBinding.etPhone.text.toString())
             }else{
                 // 重置密码短信
                 viewModel.registerSms(mBinding.etPhone.text.toString(), "1")
@@ -216,32 +216,38 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
         val  helper=AppMkHelper
         // This is a show-once flag. Every dialog button sets it to true, so later taps open
         // customer service directly.
-        val is_TargetValue=helper.getBooleanOrDefault(helper.customer, false)
+        val is_TargetValue=helper.getBooleanOrDefault(helper.isCustomerKey, false)
         if (!is_TargetValue) {
             BaseDialog.Builder(this)
                 .setContentView(com.sollefen.common.R.layout.dialog_permissions)
                 .setAnimStyle(AnimAction.defaultAnimId)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok){ dialog:BaseDialog?, v: TextView ->
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        // Only the OK button delays opening by 500 ms. The other two buttons open
-                        // immediately.
-                        CustomerServiceUtil.openCustomerService(this)
-                    }, 500)
-                    helper.put(helper.customer, true)
-                    dialog?.dismiss()
-                }
-                .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok){dialog:BaseDialog?, v: TextView ->
-                    helper.put(helper.customer, true)
-                    CustomerServiceUtil.openCustomerService(this)
-                    dialog?.dismiss()
-                }
-                .setOnClickListener(com.sollefen.common.R.id.imCloneSlay){ dialog:BaseDialog?, v: ImageView ->
-                    helper.put(helper.customer, true)
-                    CustomerServiceUtil.openCustomerService(this)
-                    dialog?.dismiss()
-                }
+                .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                    override fun onClick(dialog: BaseDialog?, view: TextView) {
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            // Only the OK button delays opening by 500 ms. The other two buttons open
+                            // immediately.
+                            CustomerServiceUtil.openCustomerService(this@ForgotPasswordActivity)
+                        }, 500)
+                        helper.put(helper.isCustomerKey, true)
+                        dialog?.dismiss()
+                    }
+                })
+                .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+                    override fun onClick(dialog: BaseDialog?, view: TextView) {
+                        helper.put(helper.isCustomerKey, true)
+                        CustomerServiceUtil.openCustomerService(this@ForgotPasswordActivity)
+                        dialog?.dismiss()
+                    }
+                })
+                .setOnClickListener(com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
+                    override fun onClick(dialog: BaseDialog?, view: ImageView) {
+                        helper.put(helper.isCustomerKey, true)
+                        CustomerServiceUtil.openCustomerService(this@ForgotPasswordActivity)
+                        dialog?.dismiss()
+                    }
+                })
                 .show()
 
         }else{

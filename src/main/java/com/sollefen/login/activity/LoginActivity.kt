@@ -84,7 +84,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             )
             // The shop token, phone and nickname are stored before main is closed and this screen
             // finishes.
-            UserMKHelper.put(UserMKHelper.shopTokenKey, data.token)
+            UserMKHelper.put(UserMKHelper.shopTokenKey, data!!.token)
             AppMkHelper.put(AppMkHelper.mobilePhoneKey, data.mobile)
             AppMkHelper.put(AppMkHelper.nickNameKey, data.nickName)
             UtilsApp.finishMain()

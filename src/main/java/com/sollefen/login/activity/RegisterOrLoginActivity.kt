@@ -31,8 +31,8 @@ import com.sollefen.common.dialog.BaseDialog
 import com.sollefen.common.event.LoginEvent
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.ext.loadImage
-import com.sollefen.common.ext.onFastClick
 import com.sollefen.common.ext.setGone
+import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.ext.setVisible
 import com.sollefen.common.manager.AccountManager
 import com.sollefen.common.manager.BannerManager
@@ -174,14 +174,14 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
         // In first-charge mode only the back arrow is hidden and the banner image keeps its layout
         // state. Otherwise the shield flag shows or hides both the image and the arrow.
         if (AccountManager.isShopFirstCharge){
-            setGone(mBinding.imArrow)
+            mBinding.imArrow.setGone()
         }else{
             if (!AccountManager.isShield){
-                setVisible(mBinding.imageView)
-                setVisible(mBinding.imArrow)
+                mBinding.imageView.setVisible()
+                mBinding.imArrow.setVisible()
             }else{
-                setGone(mBinding.imageView)
-                setGone(mBinding.imArrow)
+                mBinding.imageView.setGone()
+                mBinding.imArrow.setGone()
             }
         }
         // The button stays disabled until refreshButtonStates sees a phone, a code and a
@@ -192,14 +192,14 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
         initInputFilters()
         // 初始化计时器工具
         countdownTimerUtil = CountdownTimerUtil(
-            activity = this,
-            button = findViewById<TextView>(com.sollefen.login.R.id.tvGetCode),
-            onFinish = {
+            context = this,
+            textView = findViewById<TextView>(com.sollefen.login.R.id.tvGetCode),
+            onFinishCallback = {
                 countdownTimerUtil.setTheTime()
                 mBinding.tvGetCode.isEnabled = true
             }
         )
-        loadImage(mBinding.imageView, BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
+        mBinding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
 
     }
 
@@ -256,7 +256,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
             // registered number gets registerSms with type "0". Both success observers start the
             // countdown.
             if (!it.data!!.isregister){
-                viewModel.requestTextMessages(Constants.appSecret, mBinding.etPhone.text.toString())
+                viewModel.getTextMessages(Constants.appSecret, mBinding.etPhone.text.toString())
             }else{
                 viewModel.registerSms( mBinding.etPhone.text.toString(),"0")
             }
@@ -272,7 +272,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
     
     fun onClick() {
         // 返回按钮
-        mBinding.imArrow.onFastClick {
+        mBinding.imArrow.setOnFastClickListener {
             // The bus is told to switch to tab 0 before this screen closes, so the screen behind
             // it shows the first tab.
             LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeTabIndex(0))
@@ -280,10 +280,10 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
             finish()
         }
         
-        mBinding.tvContext.onFastClick {
+        mBinding.tvContext.setOnFastClickListener {
             ARouterHelper.navigateToWebView(this, ARouterHelper.WebParams("隐私协议",Constants.buildPageUrl(Constants.UrlPath.PRIVACY_POLICY)))
         }
-        mBinding.tvAgreement.onFastClick {
+        mBinding.tvAgreement.setOnFastClickListener {
             ARouterHelper.navigateToWebView(this, ARouterHelper.WebParams("用户协议",Constants.buildPageUrl(Constants.UrlPath.USER_AGREEMENT)))
         }
         // 勾选协议
@@ -305,7 +305,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                 mBinding.xiyiSelectImage?.setImageResource(R.mipmap.icon_item_pay_xz)
             }
         }
-        mBinding.tvGetCode.onFastClick {
+        mBinding.tvGetCode.setOnFastClickListener {
             if (mBinding.etPhone.text.isNotEmpty()){
                 val text = mBinding.etPhone.text.toString()
                 // Eleven digits starting with 1: "13800000000" passes, while "2380000000" and a
@@ -334,10 +334,10 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
 
 
         }
-        mBinding.tvGoLogin.onFastClick {
+        mBinding.tvGoLogin.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(this, "/login/loginActivity")
         }
-        mBinding.tvKf.onFastClick {
+        mBinding.tvKf.setOnFastClickListener {
             // Every dialog button stores the customer flag as true, so the dialog appears at most
             // once. Later taps open customer service directly.
             if (!AppMkHelper
@@ -395,7 +395,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                 CustomerServiceUtil.openCustomerService(this)
             }
         }
-        mBinding.tvLogin.onFastClick {
+        mBinding.tvLogin.setOnFastClickListener {
 
 
             // Without the agreement nothing is sent. The form shakes instead, with offsets 30, 25,

@@ -298,7 +298,7 @@ class DialogForgotPasswordActivity : BaseMvvmActivity<DialogForgotPsdActivityBin
         if (phoneNumer.isNotEmpty()) {
             // Get-code text is highlighted only when a phone is entered and no countdown is
             // running; otherwise it is greyed.
-            if (!countdownTimerUtil.isCountingDown) {
+            if (!countdownTimerUtil.isCountingDown()) {
                 // 手机号非空且未倒计时状态
                 mBinding.tvGetCode.setTextColor(
                     androidx.core.content.ContextCompat.getColor(

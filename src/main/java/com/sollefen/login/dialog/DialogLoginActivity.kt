@@ -356,14 +356,14 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
         ) {
             BaseDialog.Builder(this).setContentView(com.sollefen.common.R.layout.dialog_permissions).setAnimStyle(
                 AnimAction.bottomAnimStyle
-            ).setCancelable(false).setCancelOutside(false).setOnClickListener(
-                com.sollefen.common.R.id.btn_dialog_custom_ok
-            ) { dialog, view1: TextView ->
+            ).setCancelable(false).setCanceledOnTouchOutside(false).setOnClickListener(
+                com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+            override fun onClick(dialog: BaseDialog?, view1: TextView) {
 
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The open is posted 500 ms ahead, and dismiss() runs right after the post, so
                     // the service opens only after the dialog has closed.
-                    CustomerServiceUtil.openCustomerService(this)
+                    CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
                 }, 500)
 
 
@@ -372,30 +372,33 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
                 )
 
                 dialog?.dismiss()
-            }.setOnClickListener(
-                com.sollefen.common.R.id.btn_dialog_custom_no_ok
-            ) { dialog, view13: TextView ->
+            }
+            }).setOnClickListener(
+                com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+            override fun onClick(dialog: BaseDialog?, view13: TextView) {
 
                 AppMkHelper.put(
                     AppMkHelper.isCustomerKey, true
                 )
 
-                CustomerServiceUtil.openCustomerService(this)
+                CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
 
                 dialog?.dismiss()
-            }.setOnClickListener(
-                com.sollefen.common.R.id.imCloneSlay
-            ) { dialog, view12: ImageView ->
+            }
+            }).setOnClickListener(
+                com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
+            override fun onClick(dialog: BaseDialog?, view12: ImageView) {
 
                 AppMkHelper.put(
                     AppMkHelper.isCustomerKey, true
                 )
 
-                CustomerServiceUtil.openCustomerService(this)
+                CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
 
                 dialog?.dismiss()
 
-            }.show()
+            }
+            }).show()
         } else CustomerServiceUtil.openCustomerService(this)
     }
 
@@ -563,9 +566,9 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
                 if (isAgreementChecked) {
                     showDialog()
                     viewModel.signUpForAnAccount(
-                        phone = mBinding.etPhone.text.toString(),
-                        smscode = mBinding.etPassword.text.toString(),
-                        loginCode = mBinding.etInputCode.text.toString()
+                        mobile = mBinding.etPhone.text.toString(),
+                        password = mBinding.etPassword.text.toString(),
+                        verifyCode = mBinding.etInputCode.text.toString()
                     )
                 } else {
                     Toaster.show("请先勾选注册协议")
@@ -594,8 +597,8 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
             "登录" -> {
                 showDialog()
                 viewModel.loginUser(
-                    phone = mBinding.etPhone.text.toString(),
-                    loginCode = mBinding.etPassword.text.toString()
+                    mobile = mBinding.etPhone.text.toString(),
+                    password = mBinding.etPassword.text.toString()
                 )
             }
         }

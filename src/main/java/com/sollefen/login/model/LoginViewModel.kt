@@ -21,11 +21,11 @@ import com.sollefen.common.utils.UtilsApp
  */
 class LoginViewModel : BaseViewModel() {
 
-    val signUpResult = MutableLiveData<GSBaseResponse<LoginRegisterBean?>>()
-    val judgmentResult = MutableLiveData<GSBaseResponse<JudgmentRegistrationBean?>>()
-    val bannerLoginResult = MutableLiveData<GSBaseResponse<LoginRegisterBean?>>()
+    val signUpResult = MutableLiveData<GSBaseResponse<LoginRegisterBean>>()
+    val judgmentResult = MutableLiveData<GSBaseResponse<JudgmentRegistrationBean>>()
+    val bannerLoginResult = MutableLiveData<GSBaseResponse<LoginRegisterBean>>()
     val forgetPasswordResult = MutableLiveData<Any>()
-    val registerSmsResult = MutableLiveData<GSBaseResponse<LoginRegisterBean?>>()
+    val registerSmsResult = MutableLiveData<GSBaseResponse<LoginRegisterBean>>()
 
     val textMessagesResult = MutableLiveData<SmsBean?>()
     val smsLoginResult = MutableLiveData<SmsBean?>()
@@ -37,7 +37,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun loginUser(mobile: String, password: String){
 
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("password", password)
@@ -69,7 +69,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun signUpForAnAccount(mobile: String, password: String, verifyCode: String){
 
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val registerParams = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("password", password)
@@ -99,7 +99,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun whetherToRegisterOrNot(mobile: String){
 
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
             }
@@ -120,8 +120,8 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 登录后请求轮播图
      */
-    fun getBannerList(loginBean: GSBaseResponse<LoginRegisterBean?>) {
-        viewModelScope.safeLaunch(action = {
+    fun getBannerList(loginBean: GSBaseResponse<LoginRegisterBean>) {
+        viewModelScope.safeLaunch(block = {
             retrofitManager.apiService.getHomeBanners(HmacSha256Util.sign(""))
         }, onSuccess = {
             if (it.code == "0") {
@@ -147,7 +147,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun forgetPassword(mobile: String, newPassword: String, smsCode: String){
 
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("newPassword", newPassword)
@@ -169,7 +169,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun registerSms(mobile: String, type: String){
 
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf<String, Any?>().apply {
                 put("mobile", mobile)
                 put("type", type)
@@ -193,10 +193,10 @@ class LoginViewModel : BaseViewModel() {
         code: String,
         mobile: String
     ){
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile)
 
-            retrofitManager.shopApiService.sendLoginSms(params)
+            retrofitManager.shopApiService.sendLoginSms(params)!!
         }, onSuccess = {
             if(it.isSuccess()){
                 // Only results where isSuccess() holds are posted. The posted data itself may be
@@ -217,10 +217,10 @@ class LoginViewModel : BaseViewModel() {
         smsCode: String,
         password: String
     ){
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile, "smsCode" to smsCode, "password" to password)
 
-            retrofitManager.shopApiService.sendRegisterSms(params)
+            retrofitManager.shopApiService.sendRegisterSms(params)!!
         }, onSuccess = {
             if(it.isSuccess()){
                 smsLoginResult.postValue(it.data)
@@ -238,10 +238,10 @@ class LoginViewModel : BaseViewModel() {
         mobile: String,
         password: String
     ){
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile, "password" to password)
 
-            retrofitManager.shopApiService.loginWithPassword(params)
+            retrofitManager.shopApiService.loginWithPassword(params)!!
         }, onSuccess = {
             if(it.isSuccess()){
                 passwordLoginResult.postValue(it.data)
@@ -260,10 +260,10 @@ class LoginViewModel : BaseViewModel() {
         smsCode: String,
         password: String
     ){
-        viewModelScope.safeLaunch(action = {
+        viewModelScope.safeLaunch(block = {
             val params = hashMapOf("merNo" to code, "mobile" to mobile, "smsCode" to smsCode, "password" to password)
 
-            retrofitManager.shopApiService.resetPassword(params)
+            retrofitManager.shopApiService.resetPassword(params)!!
         }, onSuccess = {
             if(it.isSuccess()){
                 resetPasswordResult.postValue(it.data)

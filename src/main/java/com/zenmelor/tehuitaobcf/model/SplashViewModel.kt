@@ -76,7 +76,7 @@ class SplashViewModel : BaseViewModel() {
                 )
 
             var s = Gson().toJson(map)
-            retrofitManager.apiService.accessApp(s)
+            retrofitManager.apiService.activateLastAccessApp(s)
         }, { bean: GSBaseResponse<OaidSplashBean> ->
 
         }, {
