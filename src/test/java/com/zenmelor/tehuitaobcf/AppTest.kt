@@ -6,6 +6,9 @@ import android.os.Looper
 import android.provider.Settings
 import com.torlavik.common.utlis.AppMkHelper
 import com.torlavik.common.utlis.UserMKHelper
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.sollefen.common.ext.lastClickTime
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,4 +85,17 @@ abstract class AppTest {
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** Clicks [view] as a user can (shown, enabled, clickable), past the app's shared 500 ms fast-click guard. */
+    fun tap(view: View) {
+        check(view.isShown && view.isEnabled && view.isClickable) { "a user cannot tap $view" }
+        lastClickTime = 0
+        view.performClick()
+    }
+
+    /** The route of the activity the app last asked for: started, or not built yet (ARouter logs the path). */
+    fun nextRoute(): String? = shadowOf(app).nextStartedActivity?.component?.className
+        ?.let { Class.forName(it).getAnnotation(Route::class.java)?.path }
+        ?: org.robolectric.shadows.ShadowLog.getLogsForTag("ARouter").lastOrNull { "no route" in it.msg }?.msg
+            ?.substringAfter("path = [", "")?.substringBefore("]")?.ifEmpty { null }
 }
