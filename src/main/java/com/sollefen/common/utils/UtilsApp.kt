@@ -99,7 +99,7 @@ object UtilsApp {
     }
 
     fun isTopActivity(activityName: String): Boolean {
-        return getTopActivity().localClassName.javaClass.name == activityName
+        return getTopActivity().javaClass.simpleName == activityName
     }
 
     fun finishAll() {

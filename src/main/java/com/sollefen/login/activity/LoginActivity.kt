@@ -57,6 +57,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
         setupInputFields()
 
+        setupButtons()
+
         // 加载注册页横幅图片
         mBinding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
     }
