@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sollefen.common.Constants
+import com.sollefen.common.base.BaseMvvmActivity
 import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.ext.checkLoginWithDialog
 import com.sollefen.common.manager.AccountManager
@@ -118,5 +119,135 @@ class LoginTest : AppTest() {
         toast("登录成功")
         assertTrue(UserMKHelper.getString(AppMkHelper.accessTokenKey).isNotEmpty())
         assertEquals("/main/mainActivity", nextRoute())
+    }
+
+    @Test
+    fun quickLogInOrRegisterInTheBottomSheet() {
+        assertFalse(app.checkLoginWithDialog())
+        var sheet = nextActivity<DialogLoginActivity>()
+        sheet.smsCode("13000000030", R.id.tvGetCode, R.id.etInputCode)
+        sheet.type(R.id.etPassword, "123456")
+        sheet.tap(R.id.agreementCheckArea)
+        sheet.tap(R.id.tvLogin)
+        toast("注册成功,已送您一张代金券")
+        assertTrue(sheet.isFinishing && server.account("13000000030")!!.trading)
+
+        account("13000000031")
+        UserMKHelper.clear()
+        assertFalse(app.checkLoginWithDialog())
+        sheet = nextActivity()
+        sheet.tap(R.id.llLogin)
+        sheet.type(R.id.etPhone, "13000000031")
+        sheet.type(R.id.etPassword, "123456")
+        sheet.tap(R.id.tvLogin)
+        toast("登录成功")
+        assertTrue(sheet.isFinishing && UserMKHelper.getString(AppMkHelper.accessTokenKey).isNotEmpty())
+    }
+
+    @Test
+    fun resetForgottenPassword() {
+        account("13000000040")
+        open<LoginActivity>("/login/loginActivity").tap(R.id.tvGoLogin)
+        val screen = nextActivity<ForgotPasswordActivity>()
+        screen.smsCode("13000000040", R.id.tvGetCode, R.id.codeEdit)
+        screen.type(R.id.etPassword, "654321")
+        screen.tap(R.id.tvAreYouSure)
+        toast("重置成功，请重新登录")
+        assertTrue(screen.isFinishing)
+        assertEquals("654321", server.account("13000000040")!!.password)
+    }
+
+    @Test
+    fun resetForgottenPasswordInTheBottomSheet() {
+        account("13000000041")
+        app.checkLoginWithDialog()
+        val sheet = nextActivity<DialogLoginActivity>()
+        sheet.tap(R.id.llLogin)
+        sheet.tap(R.id.tvGoLogin)
+        val screen = nextActivity<DialogForgotPasswordActivity>()
+        screen.smsCode("13000000041", R.id.tvGetCode, R.id.codeInput)
+        screen.type(R.id.etPassword, "654321")
+        screen.tap(R.id.tvLogin)
+        toast("重置成功，请重新登录")
+        assertTrue(screen.isFinishing)
+        assertEquals("654321", server.account("13000000041")!!.password)
+    }
+
+    @Test
+    fun newNumberRegistersOnTheMall() {
+        shopShield(true)
+        val screen = open<RegisterOrLoginActivity>("/login/registerActivity")
+        screen.smsCode("13000000050", R.id.tvGetCode, R.id.codeEdit)
+        screen.type(R.id.etPassword, "123456")
+        screen.tap(R.id.xiyiSelectImage)
+        screen.tap(R.id.tvLogin)
+        toast("登录成功")
+        assertTrue(server.account("13000000050")!!.mall)
+        assertTrue(UserMKHelper.getString(UserMKHelper.shopTokenKey).isNotEmpty())
+        assertEquals("/shopping/mainActivity", nextRoute())
+    }
+
+    @Test
+    fun mallNumberLogsInOnTheMall() {
+        shopShield(true)
+        account("13000000060", trading = false)
+        val screen = open<LoginActivity>("/login/loginActivity")
+        screen.type(R.id.etPhone, "13000000060")
+        screen.type(R.id.etPassword, "123456")
+        screen.tap(R.id.tvLogin)
+        toast("登录成功")
+        assertTrue(UserMKHelper.getString(UserMKHelper.shopTokenKey).isNotEmpty())
+        assertEquals("/shopping/mainActivity", nextRoute())
+    }
+
+    @Test
+    fun mallNumberResetsItsPasswordOnTheMall() {
+        shopShield(true)
+        account("13000000070", trading = false)
+        val screen = open<ForgotPasswordActivity>("/login/forgotPasswordActivity")
+        screen.smsCode("13000000070", R.id.tvGetCode, R.id.codeEdit)
+        screen.type(R.id.etPassword, "654321")
+        screen.tap(R.id.tvAreYouSure)
+        toast("重置成功，请重新登录")
+        assertEquals("654321", server.account("13000000070")!!.password)
+    }
+
+    @Test
+    fun environmentButtonStoresTheValueAndRestarts() {
+        val screen = open<LoginActivity>("/login/loginActivity")
+        val noExit = object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        }
+        System.setSecurityManager(noExit)
+        try {
+            assertThrows(SecurityException::class.java) { screen.tap(R.id.debugButton) }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals("1", AppMkHelper.getString(AppMkHelper.debugKey))
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertEquals(server.url + "/debug/api/", Constants.baseUrl)
+        assertEquals(server.url + "/debug/shop/", Constants.weishengUrl)
+    }
+
+    /** An answer 200001 logs the user out and opens the login screen, unless that is already on top. */
+    @Test
+    fun expiredLoginLogsOut() {
+        AppMkHelper.put(AppMkHelper.whetherOrNotToRegisterForOaidKey, true)
+        for (top in listOf("/login/registerActivity", "/login/loginActivity")) {
+            UserMKHelper.put(AppMkHelper.accessTokenKey, "expired")
+            val screen = open<BaseMvvmActivity<*, *>>(top)
+            BaseViewModel.ExecutionLimiter::class.java.getDeclaredField("lastExecutionTime").apply { isAccessible = true }.set(null, 0L)
+            screen.viewModel.getBalance()
+            toast("登录已失效!")
+            idleUntil { UserMKHelper.getString(AppMkHelper.accessTokenKey).isEmpty() }
+            val started = generateSequence { shadowOf(app).nextStartedActivity?.component?.className }.toList()
+            assertEquals(top != "/login/loginActivity", LoginActivity::class.java.name in started)
+            ShadowToast.reset()
+        }
     }
 }

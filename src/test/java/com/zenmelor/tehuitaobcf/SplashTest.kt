@@ -6,6 +6,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -26,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.util.ReflectionHelpers
 
 class SplashTest : AppTest() {
 
@@ -35,6 +38,14 @@ class SplashTest : AppTest() {
     private fun privacyButton(splash: SplashActivity, id: Int) {
         idleUntil { splash.supportFragmentManager.findFragmentByTag("PrivacyPolicy")?.view != null }
         tap((splash.supportFragmentManager.findFragmentByTag("PrivacyPolicy") as PrivacyPolicyDialog).requireView().findViewById(id))
+    }
+
+    /** The start command on Robolectric's stock device: the start-up gate shows its toast and closes the app. */
+    @Test
+    fun stockDeviceIsRefused() {
+        ShadowBuild.reset()
+        ReflectionHelpers.setStaticField(Build::class.java, "BOOTLOADER", Build.UNKNOWN)
+        StartApp().start()
     }
 
     @Test
