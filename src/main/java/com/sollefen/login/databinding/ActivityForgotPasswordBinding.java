@@ -43,7 +43,10 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final TextView tvKf;
 
-  public ActivityForgotPasswordBinding(@NonNull LinearLayout rootView, @NonNull EditText codeEdit, @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull ImageView imArrow, @NonNull ImageView imageView, @NonNull TextView tvAreYouSure, @NonNull TextView tvGetCode, @NonNull TextView tvKf) {
+  public ActivityForgotPasswordBinding(@NonNull LinearLayout rootView, @NonNull EditText codeEdit,
+      @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull ImageView imArrow,
+      @NonNull ImageView imageView, @NonNull TextView tvAreYouSure, @NonNull TextView tvGetCode,
+      @NonNull TextView tvKf) {
     this.rootView = rootView;
     this.codeEdit = codeEdit;
     this.etPassword = etPassword;
@@ -128,7 +131,8 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForgotPasswordBinding((LinearLayout) rootView, codeEdit, etPassword, etPhone, imArrow, imageView, tvAreYouSure, tvGetCode, tvKf);
+      return new ActivityForgotPasswordBinding((LinearLayout) rootView, codeEdit, etPassword,
+          etPhone, imArrow, imageView, tvAreYouSure, tvGetCode, tvKf);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

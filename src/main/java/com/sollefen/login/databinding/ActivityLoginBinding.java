@@ -59,7 +59,12 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final Button yfbButton;
 
-  public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull Button debugButton, @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull Button gyButton, @NonNull ImageView imArrow, @NonNull ImageView imageView, @NonNull Button prevButton, @NonNull Button releaseButton, @NonNull TextView tvGoLogin, @NonNull TextView tvGoToRegister, @NonNull TextView tvKf, @NonNull TextView tvLogin, @NonNull Button yfbButton) {
+  public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull Button debugButton,
+      @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull Button gyButton,
+      @NonNull ImageView imArrow, @NonNull ImageView imageView, @NonNull Button prevButton,
+      @NonNull Button releaseButton, @NonNull TextView tvGoLogin,
+      @NonNull TextView tvGoToRegister, @NonNull TextView tvKf, @NonNull TextView tvLogin,
+      @NonNull Button yfbButton) {
     this.rootView = rootView;
     this.debugButton = debugButton;
     this.etPassword = etPassword;
@@ -179,7 +184,9 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((LinearLayout) rootView, debugButton, etPassword, etPhone, gyButton, imArrow, imageView, prevButton, releaseButton, tvGoLogin, tvGoToRegister, tvKf, tvLogin, yfbButton);
+      return new ActivityLoginBinding((LinearLayout) rootView, debugButton, etPassword, etPhone,
+          gyButton, imArrow, imageView, prevButton, releaseButton, tvGoLogin, tvGoToRegister, tvKf,
+          tvLogin, yfbButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

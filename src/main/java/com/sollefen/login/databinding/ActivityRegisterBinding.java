@@ -61,7 +61,12 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final ImageView xiyiSelectImage;
 
-  public ActivityRegisterBinding(@NonNull LinearLayout rootView, @NonNull EditText codeEdit, @NonNull LinearLayout contentLayout, @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull ImageView imArrow, @NonNull ImageView imageView, @NonNull TextView tipText, @NonNull TextView tvAgreement, @NonNull TextView tvContext, @NonNull TextView tvGetCode, @NonNull TextView tvGoLogin, @NonNull TextView tvKf, @NonNull TextView tvLogin, @NonNull ImageView xiyiSelectImage) {
+  public ActivityRegisterBinding(@NonNull LinearLayout rootView, @NonNull EditText codeEdit,
+      @NonNull LinearLayout contentLayout, @NonNull EditText etPassword,
+      @NonNull EditText etPhone, @NonNull ImageView imArrow, @NonNull ImageView imageView,
+      @NonNull TextView tipText, @NonNull TextView tvAgreement, @NonNull TextView tvContext,
+      @NonNull TextView tvGetCode, @NonNull TextView tvGoLogin, @NonNull TextView tvKf,
+      @NonNull TextView tvLogin, @NonNull ImageView xiyiSelectImage) {
     this.rootView = rootView;
     this.codeEdit = codeEdit;
     this.contentLayout = contentLayout;
@@ -188,7 +193,9 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRegisterBinding((LinearLayout) rootView, codeEdit, contentLayout, etPassword, etPhone, imArrow, imageView, tipText, tvAgreement, tvContext, tvGetCode, tvGoLogin, tvKf, tvLogin, xiyiSelectImage);
+      return new ActivityRegisterBinding((LinearLayout) rootView, codeEdit, contentLayout,
+          etPassword, etPhone, imArrow, imageView, tipText, tvAgreement, tvContext, tvGetCode,
+          tvGoLogin, tvKf, tvLogin, xiyiSelectImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

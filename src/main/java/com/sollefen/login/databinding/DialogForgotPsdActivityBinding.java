@@ -53,7 +53,11 @@ public final class DialogForgotPsdActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvLogin;
 
-  public DialogForgotPsdActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText codeInput, @NonNull ConstraintLayout constraintLayout7, @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull ImageView imClose, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView tvGetCode, @NonNull TextView tvGoLogin, @NonNull TextView tvKf, @NonNull TextView tvLogin) {
+  public DialogForgotPsdActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText codeInput,
+      @NonNull ConstraintLayout constraintLayout7, @NonNull EditText etPassword,
+      @NonNull EditText etPhone, @NonNull ImageView imClose, @NonNull ImageView imageView2,
+      @NonNull ImageView imageView3, @NonNull TextView tvGetCode, @NonNull TextView tvGoLogin,
+      @NonNull TextView tvKf, @NonNull TextView tvLogin) {
     this.rootView = rootView;
     this.codeInput = codeInput;
     this.constraintLayout7 = constraintLayout7;
@@ -159,7 +163,9 @@ public final class DialogForgotPsdActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogForgotPsdActivityBinding((LinearLayout) rootView, codeInput, constraintLayout7, etPassword, etPhone, imClose, imageView2, imageView3, tvGetCode, tvGoLogin, tvKf, tvLogin);
+      return new DialogForgotPsdActivityBinding((LinearLayout) rootView, codeInput,
+          constraintLayout7, etPassword, etPhone, imClose, imageView2, imageView3, tvGetCode,
+          tvGoLogin, tvKf, tvLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,7 +77,15 @@ public final class DialogLoginActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvLogin;
 
-  public DialogLoginActivityBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout agreementCheckArea, @NonNull LinearLayout checkAgreement, @NonNull ConstraintLayout constraintLayout6, @NonNull EditText etInputCode, @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull ImageView imClose, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView ivAgreementCheck, @NonNull LinearLayout layoutAgreement, @NonNull TextView llLogin, @NonNull TextView llRegistered, @NonNull TextView tvAgreement, @NonNull TextView tvContext, @NonNull TextView tvGetCode, @NonNull TextView tvGoLogin, @NonNull TextView tvKf, @NonNull TextView tvLogin) {
+  public DialogLoginActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout agreementCheckArea, @NonNull LinearLayout checkAgreement,
+      @NonNull ConstraintLayout constraintLayout6, @NonNull EditText etInputCode,
+      @NonNull EditText etPassword, @NonNull EditText etPhone, @NonNull ImageView imClose,
+      @NonNull ImageView imageView2, @NonNull ImageView imageView3,
+      @NonNull ImageView ivAgreementCheck, @NonNull LinearLayout layoutAgreement,
+      @NonNull TextView llLogin, @NonNull TextView llRegistered, @NonNull TextView tvAgreement,
+      @NonNull TextView tvContext, @NonNull TextView tvGetCode, @NonNull TextView tvGoLogin,
+      @NonNull TextView tvKf, @NonNull TextView tvLogin) {
     this.rootView = rootView;
     this.agreementCheckArea = agreementCheckArea;
     this.checkAgreement = checkAgreement;
@@ -239,7 +247,10 @@ public final class DialogLoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLoginActivityBinding((LinearLayout) rootView, agreementCheckArea, checkAgreement, constraintLayout6, etInputCode, etPassword, etPhone, imClose, imageView2, imageView3, ivAgreementCheck, layoutAgreement, llLogin, llRegistered, tvAgreement, tvContext, tvGetCode, tvGoLogin, tvKf, tvLogin);
+      return new DialogLoginActivityBinding((LinearLayout) rootView, agreementCheckArea,
+          checkAgreement, constraintLayout6, etInputCode, etPassword, etPhone, imClose, imageView2,
+          imageView3, ivAgreementCheck, layoutAgreement, llLogin, llRegistered, tvAgreement,
+          tvContext, tvGetCode, tvGoLogin, tvKf, tvLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
