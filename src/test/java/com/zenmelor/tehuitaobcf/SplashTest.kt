@@ -6,6 +6,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 class SplashTest : AppTest() {
@@ -60,11 +62,18 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun refusingClosesTheApp() {
-        val splash = launch()
+    fun refusingOrBeingOfflineClosesTheApp() {
+        var splash = launch()
         privacyButton(splash, R.id.tvEnd)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        splash = launch()
+        shadowOf(splash.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        privacyButton(splash, R.id.tvStart)
+        idleUntil { splash.isFinishing }
+        assertEquals("请检查网络连接状态", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
     }
 

@@ -358,47 +358,50 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
                 AnimAction.bottomAnimStyle
             ).setCancelable(false).setCanceledOnTouchOutside(false).setOnClickListener(
                 com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
-            override fun onClick(dialog: BaseDialog?, view1: TextView) {
+                    override fun onClick(dialog: BaseDialog?, view1: TextView) {
 
-                Handler(Looper.getMainLooper()).postDelayed({
-                    // The open is posted 500 ms ahead, and dismiss() runs right after the post, so
-                    // the service opens only after the dialog has closed.
-                    CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
-                }, 500)
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            // The open is posted 500 ms ahead, and dismiss() runs right after the post, so
+                            // the service opens only after the dialog has closed.
+                            CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
+                        }, 500)
 
 
-                AppMkHelper.put(
-                    AppMkHelper.isCustomerKey, true
-                )
+                        AppMkHelper.put(
+                            AppMkHelper.isCustomerKey, true
+                        )
 
-                dialog?.dismiss()
-            }
-            }).setOnClickListener(
+                        dialog?.dismiss()
+                    }
+                }
+            ).setOnClickListener(
                 com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
-            override fun onClick(dialog: BaseDialog?, view13: TextView) {
+                    override fun onClick(dialog: BaseDialog?, view13: TextView) {
 
-                AppMkHelper.put(
-                    AppMkHelper.isCustomerKey, true
-                )
+                        AppMkHelper.put(
+                            AppMkHelper.isCustomerKey, true
+                        )
 
-                CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
+                        CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
 
-                dialog?.dismiss()
-            }
-            }).setOnClickListener(
+                        dialog?.dismiss()
+                    }
+                }
+            ).setOnClickListener(
                 com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
-            override fun onClick(dialog: BaseDialog?, view12: ImageView) {
+                    override fun onClick(dialog: BaseDialog?, view12: ImageView) {
 
-                AppMkHelper.put(
-                    AppMkHelper.isCustomerKey, true
-                )
+                        AppMkHelper.put(
+                            AppMkHelper.isCustomerKey, true
+                        )
 
-                CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
+                        CustomerServiceUtil.openCustomerService(this@DialogLoginActivity)
 
-                dialog?.dismiss()
+                        dialog?.dismiss()
 
-            }
-            }).show()
+                    }
+                }
+            ).show()
         } else CustomerServiceUtil.openCustomerService(this)
     }
 
