@@ -57,6 +57,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
         setupInputFields()
 
+        setupButtons()
+
         // 加载注册页横幅图片
         mBinding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
     }
@@ -84,7 +86,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             )
             // The shop token, phone and nickname are stored before main is closed and this screen
             // finishes.
-            UserMKHelper.put(UserMKHelper.shopTokenKey, data.token)
+            UserMKHelper.put(UserMKHelper.shopTokenKey, data!!.token)
             AppMkHelper.put(AppMkHelper.mobilePhoneKey, data.mobile)
             AppMkHelper.put(AppMkHelper.nickNameKey, data.nickName)
             UtilsApp.finishMain()
