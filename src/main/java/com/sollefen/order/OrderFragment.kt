@@ -43,8 +43,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
         } else {
             mBinding.vp2.setCurrentItem(index, true)
             // The indicator is updated by hand alongside the programmatic page change.
-            mBinding.indicator.onPageSelected(index)
-            mBinding.indicator.invalidate()
+            mBinding.indicatior.onPageSelected(index)
+            mBinding.indicatior.invalidate()
         }
     }
 
@@ -61,10 +61,10 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
             if (mBinding.vp2.currentItem != 0) {
                 viewModel.getPrePayFeeAndBalance()
             }
-            mBinding.vOrderAccountInfo.showAccount()
+            mBinding.vOrderAccountInfo.updateRechargeEntry()
             refreshProfit()
         }
-        mBinding.countdownView.showView(requireActivity())
+        mBinding.imAd.showView(requireActivity())
     }
 
     fun initViewPager() {
@@ -90,7 +90,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
             override fun createFragment(position: Int): Fragment = pagers[position]!!
             override fun getItemCount() = pagers.size
         }
-        mBinding.indicator.bindViewPager(mBinding.vp2, list)
+        mBinding.indicatior.bindViewPager(mBinding.vp2, list)
     }
 
     override fun startOperate() {
@@ -200,8 +200,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
         }
 
         // **Update account info with cached values**
-        mBinding.vOrderAccountInfo.floatValue = floatValue
-        mBinding.vOrderAccountInfo.assetsValue = assetsValue
+        mBinding.vOrderAccountInfo.setFloatValue(floatValue)
+        mBinding.vOrderAccountInfo.setAssetsValue(assetsValue)
     }
 
 
@@ -225,41 +225,44 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
         // The prompt shows only until any of its buttons is used, because each one stores the
         // flag. Only the confirm button delays opening customer service by 500 ms.
-        if (!helper.getBooleanOrDefault(helper.customer, false)) {
+        if (!helper.getBooleanOrDefault(helper.isCustomerKey, false)) {
             BaseDialog.Builder(mContext)
                 .setContentView(R.layout.dialog_permissions)
                 .setAnimStyle(AnimAction.defaultAnimId).setCancelable(false).setCanceledOnTouchOutside(false)
                 .setOnClickListener(
-                    R.id.btn_dialog_custom_ok
-                ) { obj: BaseDialog?, _: TextView ->
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        {
+                    R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(obj: BaseDialog?, view: TextView) {
+                            Handler(Looper.getMainLooper()).postDelayed(
+                                {
+                                    CustomerServiceUtil.openCustomerService(
+                                        mContext
+                                    )
+                                }, 500
+                            )
+                            helper.put(helper.isCustomerKey, true)
+                            obj?.dismiss()
+                        }
+                    })
+                .setOnClickListener(
+                    R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(obj: BaseDialog?, view: TextView) {
+                            helper.put(helper.isCustomerKey, true)
                             CustomerServiceUtil.openCustomerService(
                                 mContext
                             )
-                        }, 500
-                    )
-                    helper.put(helper.customer, true)
-                    obj?.dismiss()
-                }
+                            obj?.dismiss()
+                        }
+                    })
                 .setOnClickListener(
-                    R.id.btn_dialog_custom_no_ok
-                ) { obj: BaseDialog?, _: TextView ->
-                    helper.put(helper.customer, true)
-                    CustomerServiceUtil.openCustomerService(
-                        mContext
-                    )
-                    obj?.dismiss()
-                }
-                .setOnClickListener(
-                    R.id.imCloneSlay
-                ) { obj: BaseDialog?, _: ImageView ->
-                    helper.put(helper.customer, true)
-                    CustomerServiceUtil.openCustomerService(
-                        mContext
-                    )
-                    obj?.dismiss()
-                }
+                    R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
+                        override fun onClick(obj: BaseDialog?, view: ImageView) {
+                            helper.put(helper.isCustomerKey, true)
+                            CustomerServiceUtil.openCustomerService(
+                                mContext
+                            )
+                            obj?.dismiss()
+                        }
+                    })
                 .show()
         } else {
             CustomerServiceUtil.openCustomerService(mContext)

@@ -89,14 +89,14 @@ class HistoryActivity : BaseMvvmActivity<ActivityHsitoryBinding, OrderViewModel>
             val isExpanded = expandedMap[item.orderNum]
             if (isExpanded == null) {
                 // 默认收起状态
-                setVisibleOrGone(calItem, false)
-                setVisibleOrGone(serviceFee1, false)
+                calItem.setVisibleOrGone(false)
+                serviceFee1.setVisibleOrGone(false)
                 imSj.rotation = 0f
                 tvZk.text="展开"
             } else {
                 // 展开状态
-                setVisibleOrGone(calItem, true)
-                setVisibleOrGone(serviceFee1, status == 1)
+                calItem.setVisibleOrGone(true)
+                serviceFee1.setVisibleOrGone(status == 1)
                 imSj.rotation = 180f // 旋转180度
                 tvZk.text="收起"
             }
@@ -109,19 +109,19 @@ class HistoryActivity : BaseMvvmActivity<ActivityHsitoryBinding, OrderViewModel>
         private fun toggleItem(item: HoldOrder, calItem: ConstraintLayout, status: Int, serviceFee1: TextView, imSj: ImageView, tvZk: TextView, view: View) {
             if (expandedMap[item.orderNum] == null) {
                 expandedMap[item.orderNum] = true
-                setVisibleOrGone(calItem, true)
+                calItem.setVisibleOrGone(true)
                 if (status == 1) {
-                    setVisibleOrGone(serviceFee1, true)
+                    serviceFee1.setVisibleOrGone(true)
                 }
                 imSj.rotation = 180f
                 tvZk.text="收起"
             } else {
                 expandedMap.remove(item.orderNum)
-                setVisibleOrGone(calItem,false)
+                calItem.setVisibleOrGone(false)
                 // service_fee1 is only touched for completed orders, so failed orders keep it
                 // hidden.
                 if (status == 1) {
-                    setVisibleOrGone(serviceFee1, false)
+                    serviceFee1.setVisibleOrGone(false)
                 }
                 imSj.rotation = 0f
                 tvZk.text="展开"

@@ -43,8 +43,7 @@ class ChintAdapter(
                     val tvUnit = holder.getView<TextView>(R.id.tvUnit)
                     if (item != null) {
                         item.lastPrice.toPlainString()
-                        val plColor = bindProfitAmount(
-                            floatingValue,
+                        val plColor = floatingValue.bindProfitAmount(
                             tvMoney,
                             item.lastPrice,
                             item.openPrice,
@@ -110,7 +109,7 @@ class ChintAdapter(
             val (profitText, lossText) = calculateProfitLoss(
                 it.flag, it.profitLimitPrice, it.openPrice, it.lossLimitPrice, it.quantity, it.plRatio
             )
-            holder.setText(R.id.limit_info, "上限/下限: +$profitText元 | $lossText元")
+            holder.setText(R.id.limit_info, "上限/下限: +${profitText}元 | ${lossText}元")
             holder.setText(
                 R.id.order_time,
                 "下单时间: ${TimeUtils.convertISO8601ToNormal(it.createTime)}"
@@ -133,8 +132,7 @@ class ChintAdapter(
             val tvMoney = holder.getView<TextView>(R.id.tvMoney)
             val floatingValue = holder.getView<TextView>(R.id.floating_value)
             val tvUnit = holder.getView<TextView>(R.id.tvUnit)
-            val plColor = bindProfitAmount(
-                floatingValue,
+            val plColor = floatingValue.bindProfitAmount(
                 tvMoney,
                 it.lastPrice,
                 it.openPrice,

@@ -119,7 +119,7 @@ class MakeChintAdapter(
             )
             holder.setText(
                 R.id.limit_info,
-                "上限/下限: +$profitText元 | $lossText元"
+                "上限/下限: +${profitText}元 | ${lossText}元"
             )
             // 根据 couponFlag 控制 imVolume 显示
             holder.setGone(R.id.imVolume, it.couponFlag ==0)

@@ -15,7 +15,7 @@ import com.google.android.material.R
 import com.sollefen.common.base.BaseBottomSheetDialogFragment
 import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.bean.Order
-import com.sollefen.common.ext.bindPriceChange
+import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.common.ext.bindProfitAmount
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.order.databinding.DialogUnsubscribeBinding
@@ -67,13 +67,13 @@ class UnsubscribeDialog(
             binding.riseImage.setImageResource(com.sollefen.common.R.mipmap.icon_fall)
         }
 
-        binding.imClone.setOnFastClickListener {
+        binding.cloneView.setOnFastClickListener {
             onCancelClick(it)
         }
-        binding.tvStart.setOnFastClickListener {
+        binding.startText.setOnFastClickListener {
             onStartClick(it)
         }
-        binding.tvEnd.setOnFastClickListener {
+        binding.endText.setOnFastClickListener {
             onEndClick(it)
         }
     }
@@ -106,10 +106,10 @@ class UnsubscribeDialog(
     }
 
     fun updatePrices() {
-        binding.tvPrice.text = order.lastPrice.toString()
+        binding.priceText.text = order.lastPrice.toString()
         priceView?.let { priceView ->
-            bindPriceChange(binding.tvPrice, order.lastPrice.toString(), order.closePrice.toString(), priceView, priceView, false)
-            bindProfitAmount(priceView, binding.tvIncrease, order.lastPrice, order.openPrice, order.quantity, order.plRatio, order.flag)
+            binding.priceText.updatePriceChange(order.lastPrice.toString(), order.closePrice.toString(), priceView, priceView, false)
+            priceView.bindProfitAmount(binding.increaseText, order.lastPrice, order.openPrice, order.quantity, order.plRatio, order.flag)
         }
     }
 

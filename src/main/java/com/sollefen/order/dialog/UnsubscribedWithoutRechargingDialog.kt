@@ -69,7 +69,7 @@ class UnsubscribedWithoutRechargingDialog(
 
     fun showProfit(closeOrderBean: CloseOrderBean) {
         // The wording depends on the account channel and feeds every message below.
-        val onlyProfit = if (AccountManager.isSpecialChannel) "受益" else "收益"
+        val onlyProfit = if (AccountManager.isSpecialChannel()) "受益" else "收益"
 
         binding.tvMsg.movementMethod = LinkMovementMethod.getInstance()
 
@@ -81,7 +81,7 @@ class UnsubscribedWithoutRechargingDialog(
         )
             .multiply(BigDecimal("100"))
             .also {
-                "$onlyProfit率=${it.stripTrailingZeros().toPlainString()}"
+                "${onlyProfit}率=${it.stripTrailingZeros().toPlainString()}"
             }
         // Rounded to 2 decimals with trailing zeros stripped: 12.50 becomes "12.5" and 3.00
         // becomes "3".
@@ -98,9 +98,8 @@ class UnsubscribedWithoutRechargingDialog(
             if (rate.compareTo(BigDecimal("60")) > 0) {
                 val rateStr = rate.stripTrailingZeros().toPlainString()
 
-                val msg = colorizeSegments(
-                    "赚了 ${content} 元，${if (!AccountManager.isSpecialChannel) "盈利" else "受益"}率${rateStr}%",
-                    "${rateStr}%" to ContextCompat.f(requireActivity(), com.sollefen.common.R.color.textColor1c1c),
+                val msg = "赚了 ${content} 元，${if (!AccountManager.isSpecialChannel()) "盈利" else "受益"}率${rateStr}%".colorizeSegments(
+                    "${rateStr}%" to ContextCompat.getColor(requireActivity(), com.sollefen.common.R.color.textColor1c1c),
                 )
                 binding.tvMsg.text = msg
 
@@ -120,8 +119,8 @@ class UnsubscribedWithoutRechargingDialog(
                 // 选择"60%"为高亮目标
                 val targetRate = "60%"
                 val msg = "赚了${content}元，该商品平均${onlyProfit}率$targetRate"
-                val highlightColor = ContextCompat.f(requireActivity(), com.sollefen.common.R.color.textColor1c1c)
-                val styledMessage = colorizeSegments(msg, targetRate to highlightColor)
+                val highlightColor = ContextCompat.getColor(requireActivity(), com.sollefen.common.R.color.textColor1c1c)
+                val styledMessage = msg.colorizeSegments(targetRate to highlightColor)
 
                 binding.tvMsg.text = styledMessage
                 binding.tvContent.text = String.format(
@@ -133,11 +132,10 @@ class UnsubscribedWithoutRechargingDialog(
             // 亏损
             val highlightText = "不要气馁，该商品平均${onlyProfit}率60%"
             // The first segment gets color_333 and "60%" gets the highlight color.
-            val msg = alternateColorSpans(
-                highlightText,
+            val msg = highlightText.alternateColorSpans(
                 arrayOf("不要气馁，该商品平均${onlyProfit}率", "60%"),
-                ContextCompat.f(requireActivity(), R.color.color_333),
-                ContextCompat.f(requireActivity(), com.sollefen.common.R.color.textColor1c1c)
+                ContextCompat.getColor(requireActivity(), R.color.color_333),
+                ContextCompat.getColor(requireActivity(), com.sollefen.common.R.color.textColor1c1c)
             )
             binding.tvMsg.text = msg
             binding.tvContent.text = String.format(

@@ -122,7 +122,7 @@ class UpperLowerLimitsDialog(
         // Position of the current points within the maximum. For example, 25 / 50 gives 0.5000, so
         // the bar is at 50.
         val upperProgress = takeProfitPoints.divide(maxUpperPoint, 4, RoundingMode.DOWN).multiply(BigDecimal("100"))
-        setupSeekBar(binding.seekUpper, upperProgress, true)
+        setupSeekBar(binding.upperSeekBar, upperProgress, true)
     }
 
     private fun updateLowerLimit() { /// 计算下限
@@ -172,14 +172,14 @@ class UpperLowerLimitsDialog(
         val lowerProgress = stopLossPoints
             .divide(maxLowerPoint, 4, RoundingMode.DOWN)
             .multiply(BigDecimal("100"))
-        setupSeekBar(binding.seekLower, lowerProgress, false)
+        setupSeekBar(binding.lowerSeekBar, lowerProgress, false)
 
     }
 
     private fun bindClickListeners() {
-        binding.imClone.setOnFastClickListener { onCancelClick(it) }
-        binding.tvEnd.setOnFastClickListener { onConfirmClick(it) }
-        binding.tvStart.setOnFastClickListener { onDismissClick(it) }
+        binding.cloneImage.setOnFastClickListener { onCancelClick(it) }
+        binding.endText.setOnFastClickListener { onConfirmClick(it) }
+        binding.startText.setOnFastClickListener { onDismissClick(it) }
         // The step matches the point precision used by roundPointDown: 0.01 for XPT and 1
         // otherwise.
         val addStep = if (order.contract == "XPT") BigDecimal("0.01") else BigDecimal.ONE
@@ -366,8 +366,8 @@ class UpperLowerLimitsDialog(
 
         // 显示点数和盈利
         val suffix = "(" +
-                show.stripTrailingZeros().toPlainString()
-                + "点，" + (if (isUpper) "+" else "-") + newProfit.stripTrailingZeros()
+                show.stripTrailingZeros().toPlainString() +
+                "点，" + (if (isUpper) "+" else "-") + newProfit.stripTrailingZeros()
             .toPlainString() + "元）"
         if (isUpper) {
             upperPrice = if (order.flag == 1) order.openPrice.subtract(show)
@@ -448,8 +448,8 @@ class UpperLowerLimitsDialog(
 
         // Points are shown on a 0–100 bar, so the progress is truncated to a whole step.
         val targetProgress = ratio.multiply(BigDecimal("100")).toInt()
-        if (isUpper) binding.seekUpper.progress = targetProgress
-        else binding.seekLower.progress = targetProgress
+        if (isUpper) binding.upperSeekBar.progress = targetProgress
+        else binding.lowerSeekBar.progress = targetProgress
         updating = false
     }
 

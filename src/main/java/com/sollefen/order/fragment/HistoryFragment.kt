@@ -54,15 +54,15 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
         ) {
             if (item != null) {
                 // This is false only for the last row of orders.
-                holder.t(R.id.vLines, position != (orders.size - 1))
+                holder.setVisible(R.id.vLines, position != (orders.size - 1))
                 holder.setText(R.id.product_name, item.productName)
-                holder.k(R.id.imVolume, TextUtils.isEmpty(item.couponId))
-                holder.n(
+                holder.setGone(R.id.imVolume, TextUtils.isEmpty(item.couponId))
+                holder.setImageResource(
                     R.id.imType,
                     if (item.flag == 0) com.sollefen.common.R.mipmap.icon_rise else com.sollefen.common.R.mipmap.icon_fall
                 )
                 val tvMoney: TextView = holder.getView(R.id.tvMoney)
-                holder.r(
+                holder.setTextColor(
                     R.id.tvYuan,
                     tvMoney.bindPlAmount(item.closeProfit, requireActivity())
                 )
@@ -116,8 +116,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
                 } else {
                     serviceFee.text =
                         String.format(
-                            "退订价: " + formatPriceBySymbol(
-                                item.productType,
+                            "退订价: " + item.productType.formatPriceBySymbol(
                                 item.closePrice
                             ).toBigDecimal().stripTrailingZeros().toPlainString()
                         )
@@ -199,7 +198,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
             if (pageIndex == 1) {
                 orders.clear()
                 orders.addAll(it)
-                historyAdapter.r0(orders)
+                historyAdapter.submitList(orders)
                 mBinding.refreshLayout.finishRefresh()
             } else {
                 orders.addAll(it)
@@ -207,7 +206,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
                 mBinding.refreshLayout.finishLoadMore()
             }
             // A page shorter than 20 items is the last one
-            mBinding.refreshLayout.b(it.size < 20)
+            mBinding.refreshLayout.setNoMoreData(it.size < 20)
         }
     }
 
@@ -217,15 +216,15 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
         super.onResume()
         // Every resume reloads from page 1, so pages loaded with "load more" are replaced.
         pageIndex = 1
-        viewModel.loadHistoryOrders(pageIndex)
+        viewModel.historyOrders(pageIndex)
     }
 
     override fun startOperate() {
-        mBinding.rcvHistory.setVerticalLayout()
-        mBinding.rcvHistory.adapter = historyAdapter
+        mBinding.historyList.setVerticalLayout()
+        mBinding.historyList.adapter = historyAdapter
         val view = View.inflate(requireContext(), R.layout.layout_empty_order, null)
-        historyAdapter.n0(view)
-        historyAdapter.o0(true)
+        historyAdapter.emptyView = view
+        historyAdapter.isEmptyViewEnable = true
         val tvRefresh: TextView? = view.findViewById(R.id.tvRefresh)
         tvRefresh?.text = "立即订购"
         tvRefresh?.setOnClickListener(this::onBuyNowClick)
@@ -233,14 +232,14 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
-                viewModel.loadHistoryOrders(pageIndex)
+                viewModel.historyOrders(pageIndex)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex must change before the request, because the observer reads it to
                 // choose between appending and replacing.
                 pageIndex++
-                viewModel.loadHistoryOrders(pageIndex)
+                viewModel.historyOrders(pageIndex)
             }
         })
     }

@@ -25,7 +25,7 @@ import com.sollefen.common.dialog.NewUserProfitDialog
 import com.sollefen.common.dialog.TipContentDialog
 import com.sollefen.common.dialog.TopContentDialogCallback
 import com.sollefen.common.event.MainEvent
-import com.sollefen.common.ext.bindPriceChange
+import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.common.ext.clickableColoredSpan
 import com.sollefen.common.ext.hasAnyLoginToken
 import com.sollefen.common.ext.setGone
@@ -119,8 +119,8 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
             holdOrders.addAll(orders)
             callback.invoke(orders)
             holeAdapter.notifyDataSetChanged()
-            mBinding.refreshLayout.V()
-            mBinding.refreshLayout.s()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishRefresh()
         }
         // The list is reloaded first so the closed order drops out whatever dialog follows.
         viewModel.closeOrder.observe(this) {bean ->
@@ -144,10 +144,10 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
         // A null response hides the top item. Visibility then picks the empty-state text, and the
         // refresh button is shown only when the top item is hidden.
         viewModel.topOnePlAmount.observe(this) { response: TopOrderResponse? ->
-             mBinding.vOxmanOrderItem.setVisibleOrGone(response!=null)
-             if(mBinding.vOxmanOrderItem.visibility== View.VISIBLE){
+             mBinding.orderItemView.setVisibleOrGone(response!=null)
+             if(mBinding.orderItemView.visibility== View.VISIBLE){
                  emptyTextView?.text="暂无订单信息，跟着牛人一起下单吧～"
-                 mBinding.vOxmanOrderItem.setInitView(response)
+                 mBinding.orderItemView.setInitView(response)
                  refreshButton?.setGone()
              }else{
                  refreshButton?.setVisible()
@@ -169,7 +169,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                     LiveEventBus.get<MainEvent>("main_event").post(MainEvent.ChangeOrderSelectShop(2))
                 }
 
-                override fun onRecharge() {
+                override fun onEnd() {
                     ARouterHelper.navigateWithBundle(UtilsApp.getTopActivity(), "/user/payActivity")
                 }
             }).show(requireActivity().supportFragmentManager, "UnsubscribedWithoutRechargingDialog")
@@ -189,7 +189,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                 "再来一单",
                 false,
                 object : TopContentDialogCallback {
-                    override fun onConfirm() {
+                    override fun onEnd() {
                         LiveEventBus.get<MainEvent>("main_event").post(MainEvent.ChangeTabIndex(1))
                     }
 
@@ -215,27 +215,27 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
             viewModel.holdOrderListExt()
         }
         mBinding.orderList.setHasFixedSize(true)
-        mBinding.refreshLayout.M(object : OnRefreshLoadMoreListener {
-            override fun g(refreshLayout: RefreshLayout) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.holdOrderListExt()
             }
 
-            override fun j(refreshLayout: RefreshLayout) {
-                mBinding.refreshLayout.V()
-                mBinding.refreshLayout.s()
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishRefresh()
             }
         })
     }
     fun initEmptyView() {
         mBinding.orderList.adapter = holeAdapter
-        holeAdapter.r0(holdOrders)
+        holeAdapter.submitList(holdOrders)
         val emptyView: View = View.inflate(
             requireContext(),
             R.layout.layout_empty_order,
             null
         )
-        holeAdapter.n0(emptyView)
-        holeAdapter.o0(true)
+        holeAdapter.emptyView = emptyView
+        holeAdapter.isEmptyViewEnable = true
         // 获取空视图中的TextView
         refreshButton = emptyView.findViewById(R.id.tvRefresh)
         emptyTextView = emptyView.findViewById(R.id.tvEmpty)
@@ -250,13 +250,13 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
      */
     private val holeAdapter =
         object : BaseQuickAdapter<HoldOrderListBean, QuickViewHolder>() {
-            override fun S(
+            override fun onCreateViewHolder(
                 context: Context,
                 parent: ViewGroup,
                 viewType: Int
             ): QuickViewHolder = QuickViewHolder(R.layout.item_hole, parent)
 
-            override fun Q(
+            override fun onBindViewHolder(
                 holder: QuickViewHolder,
                 position: Int,
                 item: HoldOrderListBean?
@@ -266,7 +266,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                 // nested list are laid out.
                 AutoSize.autoConvertDensity(requireActivity(), 375f, true)
                 // The divider is hidden only on the last group.
-                holder.t(R.id.vLines, position != holdOrders.size - 1)
+                holder.setVisible(R.id.vLines, position != holdOrders.size - 1)
                 // Precondition: the group's lastPrice and closePrice must be non-null here,
                 // because !! throws otherwise. Each order takes them, plus productType as
                 // contract, for its own row.
@@ -275,20 +275,20 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                     order.closePrice=item.closePrice!!
                     order.contract=item.productType
                 }
-                val chRcv = holder.c<RecyclerView>(R.id.rcvChint)
+                val chRcv = holder.getView<RecyclerView>(R.id.rcvChint)
                 // A new child adapter is made on every full bind, sharing selectedMap and this
                 // fragment as the action callback.
                 val adapter: BaseQuickAdapter<Order, QuickViewHolder> =
                     ChintAdapter(selectedMap,this@HoleFragment)
                 chRcv.adapter = adapter
-                adapter.r0(item.orders)
-                holder.q(R.id.product_name, item.productTypeName)
-                val productPrice: TextView = holder.c(R.id.product_price)
-                val tvFloatPrice: TextView = holder.c(R.id.tvFloatPrice)
-                val tvFloatRatio: TextView = holder.c(R.id.tvFloatRatio)
+                adapter.submitList(item.orders)
+                holder.setText(R.id.product_name, item.productTypeName)
+                val productPrice: TextView = holder.getView(R.id.product_price)
+                val tvFloatPrice: TextView = holder.getView(R.id.tvFloatPrice)
+                val tvFloatRatio: TextView = holder.getView(R.id.tvFloatRatio)
             item.lastPrice?.let{
                    productPrice.text="${item.lastPrice}"
-                productPrice.bindPriceChange(
+                productPrice.updatePriceChange(
                     "${item.lastPrice}",
                     "${item.closePrice}",
                     tvFloatPrice,
@@ -296,7 +296,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                     false
                 )
                }
-                holder.c<View>(R.id.vClick).setOnFastClickListener {
+                holder.getView<View>(R.id.vClick).setOnFastClickListener {
                     LiveEventBus.get<MainEvent>("main_event").post(MainEvent.ChangeBuySelectShop(item.productType))
                 }
             }
@@ -304,22 +304,22 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
             // Partial bind. Empty payloads fall back to a full bind. "updatePrice" refreshes only
             // the price views and forwards the same payload to each child row instead of
             // rebuilding the child adapter.
-            override fun R(
+            override fun onBindViewHolder(
                 holder: QuickViewHolder,
                 position: Int,
                 item: HoldOrderListBean?,
                 payloads: List<Any>
             ) {
                 if (payloads.isEmpty()) {
-                    super.R(holder, position, item, payloads)
+                    super.onBindViewHolder(holder, position, item, payloads)
                 } else {
                     payloads.forEach { payload ->
                         when (payload) {
                             "updatePrice" -> {
-                                val productPrice: TextView = holder.c(R.id.product_price)
-                                val tvFloatPrice: TextView = holder.c(R.id.tvFloatPrice)
-                                val tvFloatRatio: TextView = holder.c(R.id.tvFloatRatio)
-                                val bean = y(position)
+                                val productPrice: TextView = holder.getView(R.id.product_price)
+                                val tvFloatPrice: TextView = holder.getView(R.id.tvFloatPrice)
+                                val tvFloatRatio: TextView = holder.getView(R.id.tvFloatRatio)
+                                val bean = getItem(position)
                                 bean?.orders?.forEach {order->
                                     order.lastPrice= bean.lastPrice!!
                                     order.closePrice=bean.closePrice!!
@@ -327,7 +327,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                                 }
                                 bean?.lastPrice?.let{
                                     productPrice.text="${bean?.lastPrice}"
-                                    productPrice.bindPriceChange(
+                                    productPrice.updatePriceChange(
                                         "${bean?.lastPrice}",
                                         "${bean?.closePrice}",
                                         tvFloatPrice,
@@ -335,9 +335,9 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                                         false
                                     )
                                 }
-                                val chRcv = holder.c<RecyclerView>(R.id.rcvChint)
+                                val chRcv = holder.getView<RecyclerView>(R.id.rcvChint)
                                 (chRcv.adapter as? ChintAdapter)?.let { adapter ->
-                                    adapter.C()?.forEachIndexed { index, order ->
+                                    adapter.items.forEachIndexed { index, order ->
                                         adapter.notifyItemChanged(index, "updatePrice")
                                     }
                                 }
@@ -374,7 +374,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
      */
     override fun onModifyLimit(order: Order) {
         val priceLimit = UpperLowerLimitsOrder (
-            order.id, order.openPrice, order.profitLimit, order.lossLimit,
+            order.id.toLong(), order.openPrice, order.profitLimit, order.lossLimit,
             order.price, order.plRatio, order.quantity, order.contract,
             order.profitLimitPrice, order.lossLimitPrice, order.flag, false, order.product_id
         )
@@ -394,7 +394,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                 viewModel.topOnePlAmountOrder()
             }else{
                 refreshButton?.setVisible()
-                mBinding.vOxmanOrderItem.setGone()
+                mBinding.orderItemView.setGone()
                 emptyTextView?.text="暂无订单信息"
             }
         }
@@ -436,11 +436,11 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
      */
     fun onQuoteUpdate(bean: GoodsEntity.QuoteBean) {
         //首笔订单收益看 更新单价信息
-        if(mBinding.vOxmanOrderItem.visibility==View.VISIBLE){
-            mBinding.vOxmanOrderItem.bean?.takeIf { it.productType == bean.contract }
+        if(mBinding.orderItemView.visibility==View.VISIBLE){
+            mBinding.orderItemView.bean?.takeIf { it.productType == bean.contract }
                 ?.apply {
                     latestPrice= BigDecimal(bean.last)
-                    mBinding.vOxmanOrderItem.updateProfitText()
+                    mBinding.orderItemView.updateProfitText()
                 }
         }
         //处理持仓单中的更新
@@ -452,7 +452,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
                 if (holdOrderBean.lastPrice != newPrice) {
                     holdOrderBean.lastPrice = newPrice
                     holdOrderBean.lastPrice!!.toPlainString()
-                    holeAdapter.C().forEach { item ->
+                    holeAdapter.items.forEach { item ->
                         if (item.productType == bean.contract) {
                             item.lastPrice = newPrice
                             // The position comes from holdOrders, so this relies on the adapter's

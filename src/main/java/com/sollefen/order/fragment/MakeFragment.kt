@@ -26,7 +26,7 @@ import com.sollefen.common.ext.setGone
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.ext.setVisible
 import com.sollefen.common.ext.setVisibleOrGone
-import com.sollefen.common.ext.bindFloatPrice
+import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.order.R
 import com.sollefen.order.activity.HistoryActivity
 import com.sollefen.order.adapter.MakeChintAdapter
@@ -93,7 +93,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
                 item?.let {
                     // The separator shows on every row except the last, counted against
                     // historyOrders.
-                    holder.t(R.id.vLines, position != historyOrders.size - 1)
+                    holder.setVisible(R.id.vLines, position != historyOrders.size - 1)
 
                     // Copy the parent productType into each child's contract, because
                     // onModifyLimit reads contract from the child order.
@@ -117,7 +117,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
                     // The price and change views are only written when lastPrice is non-null.
                     it.lastPrice?.let { last ->
                         productPrice.text = last.toString()
-                        productPrice.bindFloatPrice(
+                        productPrice.updatePriceChange(
                             last.toString(),
                             it.closePrice.toString(),
                             floatPrice,
@@ -139,21 +139,21 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
 
 
     fun setupAdapter() {
-        mBinding.rcvOrder.adapter = makeAdapter
+        mBinding.orderList.adapter = makeAdapter
 
         val emptyView = View.inflate(requireContext(), R.layout.layout_empty_order, null)
-        makeAdapter.n0(emptyView)
-        makeAdapter.o0(true)
+        makeAdapter.emptyView = emptyView
+        makeAdapter.isEmptyViewEnable = true
         reserveView = emptyView.findViewById(R.id.tvRefresh)
         this.emptyView = emptyView.findViewById(R.id.tvEmpty)
         this.emptyView?.text = "暂无预约订单信息"
         this.historyView = emptyView.findViewById(R.id.tvHistory)
         historyView?.setOnClickListener { onEmptyHistoryClick(it) }
-        mBinding.tvHistory.setOnFastClickListener { onHistoryClick(it) }
+        mBinding.historyText.setOnFastClickListener { onHistoryClick(it) }
         reserveView?.text = "去预约"
         reserveView?.setOnClickListener { onReserveClick(it) }
-        mBinding.tvRefresh.setVisible()
-        mBinding.tvRefresh.setOnFastClickListener { onRefreshClick(it) }
+        mBinding.refreshText.setVisible()
+        mBinding.refreshText.setOnFastClickListener { onRefreshClick(it) }
     }
 
     // 切换到下标为1的Tab
@@ -188,7 +188,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
                 historyOrders.clear()
                 bean?.holdOrder?.forEach { historyOrders.add(it) }
 
-                val orderList = mBinding.rcvOrder
+                val orderList = mBinding.orderList
                 val params = orderList.layoutParams as LinearLayoutCompat.LayoutParams
                 // An empty or null holdOrder list makes the list fill the parent height. Otherwise
                 // the list wraps its rows.
@@ -198,7 +198,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
             }
             // The header history link starts hidden on every result and is shown again only by the
             // rules below.
-            mBinding.tvHistory.setGone()
+            mBinding.historyText.setGone()
             if (page == 1) {
                 // With no holdOrder, the empty view's history link shows only when historyOrder is
                 // present.
@@ -212,18 +212,18 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
                     // With holdOrder present, the header link replaces the empty view's link
                     // whenever historyOrder exists.
                     if (bean.historyOrder != null) {
-                        mBinding.tvHistory.setVisible()
+                        mBinding.historyText.setVisible()
                     }
                     historyView?.setVisibleOrGone(false)
                 }
             } else {
                 // On later pages the header link needs both saved historyOrder entries and rows in
                 // the adapter.
-                if (holdOrders.size > 0 && makeAdapter.items.isNotEmpty()) mBinding.tvHistory.setVisible()
+                if (holdOrders.size > 0 && makeAdapter.items.isNotEmpty()) mBinding.historyText.setVisible()
             }
-            mBinding.rcvOrder.setHasFixedSize(true)
-            mBinding.refreshLayout.s()
-            mBinding.refreshLayout.V()
+            mBinding.orderList.setHasFixedSize(true)
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         } }
     }
 
@@ -279,7 +279,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
             "撤销",
             "暂不撤销",
             callback = object : TopContentDialogCallback {
-                override fun onCancel() {}
+                override fun onEnd() {}
 
                 override fun onStart() {
                     // The cancel request is sent only from onStart, the "撤销" choice. Its result

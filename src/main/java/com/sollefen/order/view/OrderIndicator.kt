@@ -110,14 +110,14 @@ class OrderIndicator @JvmOverloads constructor(context: Context, attrs: Attribut
                     // context the adapter passes in.
                     return LinePagerIndicator(navContext).apply {
                         // Configure the indicator appearance
-                        roundRadius = this@OrderIndicator.dpToPx(8f)
+                        roundRadius = this@OrderIndicator.dpToPx(8f).toFloat()
                         setColors(ContextCompat.getColor(navContext,R.color.color_FFEB9933))
                         // MODE_EXACTLY draws the line at lineWidth (24dp) regardless of title
                         // width, centred under the tab.
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        lineHeight = this@OrderIndicator.dpToPx(4f)
+                        lineHeight = this@OrderIndicator.dpToPx(4f).toFloat()
                         yOffset = 0f
-                        lineWidth=this@OrderIndicator.dpToPx(24f)
+                        lineWidth=this@OrderIndicator.dpToPx(24f).toFloat()
                     }
                 }
             }

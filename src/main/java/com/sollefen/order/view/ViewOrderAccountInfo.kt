@@ -25,13 +25,13 @@ class ViewOrderAccountInfo @JvmOverloads constructor(
 
 
     fun updateBalance() {
-        binding.balance.text = BigDecimalUtils.toTwoDecimalPlaces(AccountManager.balance).toString()
-        binding.couponsValue.text = "${AccountManager.couponNum}"
+        binding.tvBalance.text = BigDecimalUtils.run { AccountManager.balance!!.toTwoDecimalPlaces() }.toString()
+        binding.tvCouponsValue.text = "${AccountManager.couponNum}"
     }
     fun updateChargeButton() {
         // The imSc view is visible only when the account is not on its first charge.
         binding.imSc.setVisibleOrGone((!AccountManager.isFirstCharge))
-        binding.czText.text = AccountManager.buttonChargeDoc
+        binding.tvCz.text = AccountManager.buttonChargeDoc
     }
     /**
      * Same as updateChargeButton, plus coupons and a click that opens "/user/payActivity" from the
@@ -39,13 +39,13 @@ class ViewOrderAccountInfo @JvmOverloads constructor(
      */
     fun updateRechargeEntry() {
         binding.imSc.setVisibleOrGone((!AccountManager.isFirstCharge))
-        binding.czText.text = AccountManager.buttonChargeDoc
+        binding.tvCz.text = AccountManager.buttonChargeDoc
         binding.llRecharge.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(
                 UtilsApp.getTopActivity(), "/user/payActivity"
             )
         }
-        binding.couponsValue.text = "${AccountManager.couponNum}"
+        binding.tvCouponsValue.text = "${AccountManager.couponNum}"
     }
     /**
      * The shown total is the given assets plus the current balance. For example, totalAssets 80
@@ -53,10 +53,10 @@ class ViewOrderAccountInfo @JvmOverloads constructor(
      * stay consistent.
      */
     fun setAssetsValue(totalAssets: BigDecimal) {
-        binding.totalAssetsValue.text =
-            BigDecimalUtils.toTwoDecimalPlaces(totalAssets.add(AccountManager.balance)).toString()
-        binding.balance.text =
-            BigDecimalUtils.toTwoDecimalPlaces(AccountManager.balance).toString()
+        binding.tvTotalAssetsValue.text =
+            BigDecimalUtils.run { totalAssets.add(AccountManager.balance).toTwoDecimalPlaces() }.toString()
+        binding.tvBalance.text =
+            BigDecimalUtils.run { AccountManager.balance!!.toTwoDecimalPlaces() }.toString()
     }
 
     /**
@@ -67,14 +67,14 @@ class ViewOrderAccountInfo @JvmOverloads constructor(
         // Only positive values get an explicit "+" and red. Negative values keep their own minus
         // sign and turn green. Zero shows "+0" to two decimals in a fixed color.
         if (difference > BigDecimal.ZERO) {
-            binding.floatingProfitValue.text =
-                "+" + BigDecimalUtils.toTwoDecimalPlaces(difference)
-            binding.floatingProfitValue.setTextColor(ContextCompat.getColor(context, R.color.textColorRed))
+            binding.tvFloatingProfitValue.text =
+                "+" + BigDecimalUtils.run { difference.toTwoDecimalPlaces() }
+            binding.tvFloatingProfitValue.setTextColor(ContextCompat.getColor(context, R.color.textColorRed))
 
         } else if (difference < BigDecimal.ZERO) {
-            binding.floatingProfitValue.text =
-                BigDecimalUtils.toTwoDecimalPlaces(difference).toString()
-            binding.floatingProfitValue.setTextColor(
+            binding.tvFloatingProfitValue.text =
+                BigDecimalUtils.run { difference.toTwoDecimalPlaces() }.toString()
+            binding.tvFloatingProfitValue.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.textColorGreen
@@ -82,13 +82,20 @@ class ViewOrderAccountInfo @JvmOverloads constructor(
             )
 
         } else {
-            binding.floatingProfitValue.text =
-                "+" + BigDecimalUtils.toTwoDecimalPlaces(difference)
-            binding.floatingProfitValue.setTextColor(Color.parseColor("#FF753605"))
+            binding.tvFloatingProfitValue.text =
+                "+" + BigDecimalUtils.run { difference.toTwoDecimalPlaces() }
+            binding.tvFloatingProfitValue.setTextColor(Color.parseColor("#FF753605"))
         }
     }
 
     fun getViewBind(): ViewOrderAccountInfoBinding {
         return binding
+    }
+
+    fun clearInfo() {
+        binding.tvBalance.text = "0.00"
+        binding.tvCouponsValue.text = "0"
+        binding.tvTotalAssetsValue.text = "0.00"
+        setFloatValue(BigDecimal.ZERO)
     }
 }

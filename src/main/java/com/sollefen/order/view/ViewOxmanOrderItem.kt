@@ -8,10 +8,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.common.R
 import com.sollefen.common.bean.TopOrderResponse
 import com.sollefen.common.event.MainEvent
-import com.sollefen.common.ext.getGrayColor
-import com.sollefen.common.ext.getGreenColor
-import com.sollefen.common.ext.getPriceFormat
-import com.sollefen.common.ext.getRedColor
+import com.sollefen.common.ext.grayColor
+import com.sollefen.common.ext.greenColor
+import com.sollefen.common.ext.priceFormat
+import com.sollefen.common.ext.redColor
 import com.sollefen.common.ext.loadRoundedImageView
 import com.sollefen.common.ext.priceChange
 import com.sollefen.common.ext.setOnFastClickListener
@@ -34,27 +34,27 @@ class ViewOxmanOrderItem @JvmOverloads constructor(
     fun updateProfitText() {
         bean?.let {
             var profit =
-            it.latestPrice.priceChange(it.createPrice, it.direction)
+            priceChange(it.latestPrice, it.createPrice, it.direction)
                     .multiply(it.plRatio).multiply(it.productNumber)
             if (it.productType == "XPT") {
                 profit = profit.multiply(BigDecimal("100"))
             }
             if (profit > BigDecimal.ZERO) {
-                binding.yuanText.setTextColor(getRedColor())
-                binding.productPrice.setTextColor(getRedColor())
-                binding.productPrice.text = String.format("+" + getPriceFormat().format(profit))
-                getRedColor()
+                binding.tvYuan.setTextColor(redColor)
+                binding.productPrice.setTextColor(redColor)
+                binding.productPrice.text = String.format("+" + priceFormat.format(profit))
+                redColor
             } else if (profit < BigDecimal.ZERO) {
-                binding.yuanText.setTextColor(getGreenColor())
-                binding.productPrice.setTextColor(getGreenColor())
-                binding.productPrice.text = getPriceFormat().format(profit)
-                getGreenColor()
+                binding.tvYuan.setTextColor(greenColor)
+                binding.productPrice.setTextColor(greenColor)
+                binding.productPrice.text = priceFormat.format(profit)
+                greenColor
             } else {
-                binding.yuanText.setTextColor(getGrayColor())
-                binding.productPrice.setTextColor(getGrayColor())
+                binding.tvYuan.setTextColor(grayColor)
+                binding.productPrice.setTextColor(grayColor)
                 // Zero is written literally rather than formatted, so it always reads "+0.00".
                 binding.productPrice.text = "+0.00"
-                getGrayColor()
+                grayColor
             }
         }
     }
@@ -111,22 +111,22 @@ class ViewOxmanOrderItem @JvmOverloads constructor(
         bean=item
         item?.let {
             binding.rimHead.loadRoundedImageView(it.headImageUrl)
-            binding.nameText.text=it.nickName
-            binding.timeText.text     =it.orderTime
-            binding.shopNameText.text =it.productTypeName
-            binding.openPriceText.text= String.format("下单价："+it.createPrice.stripTrailingZeros().toPlainString())
+            binding.tvName.text=it.nickName
+            binding.tvTime.text     =it.orderTime
+            binding.tvShopName.text =it.productTypeName
+            binding.tvOpenPrice.text= String.format("下单价："+it.createPrice.stripTrailingZeros().toPlainString())
             //productNumber 数量
-            binding.msgText.text=String.format("订金${it.price.stripTrailingZeros().toPlainString()}元 | ${it.productNumber}份")
+            binding.tvMsg.text=String.format("订金${it.price.stripTrailingZeros().toPlainString()}元 | ${it.productNumber}份")
             // Posts ChangeBuySelectShop with this order's productType on the "main_event" bus.
             binding.tvGm.setOnFastClickListener { _ ->
                 LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeBuySelectShop(it.productType))
 
             }
-            binding.typeImage.setImageResource(if (it.direction == 2) R.mipmap.icon_rise else R.mipmap.icon_fall)
+            binding.imType.setImageResource(if (it.direction == 2) R.mipmap.icon_rise else R.mipmap.icon_fall)
             updateProfitText()
             val pair=   calculateLimits(it.direction,it.topPrice,it.createPrice,it.bottomPrice,it.productNumber,it.plRatio, it.productType)
             // Only the upper limit gets a "+"; the lower value carries its own sign.
-            binding.sxText.text=String.format("上限/下限: +${pair.first}元 | ${pair.second}元")
+            binding.tvSx.text=String.format("上限/下限: +${pair.first}元 | ${pair.second}元")
         }
     }
 

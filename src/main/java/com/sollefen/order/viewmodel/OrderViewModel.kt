@@ -130,7 +130,7 @@ class OrderViewModel : BaseViewModel() {
                 put("type", 0)
             }
             val json = Gson().toJson(data)
-            retrofitManager.apiService.isWithinBusinessTime(json)
+            retrofitManager.apiService.isOrderBusinessTime(json)
 
         }, onSuccess = { it ->
 
@@ -160,7 +160,7 @@ class OrderViewModel : BaseViewModel() {
                 put("type", 0)
             }
             val json = Gson().toJson(data)
-            retrofitManager.apiService.isWithinBusinessTime(json)
+            retrofitManager.apiService.isOrderBusinessTime(json)
 
         }, onSuccess = { it ->
 
@@ -215,7 +215,7 @@ class OrderViewModel : BaseViewModel() {
                 put("type", type)
             }
             val json = Gson().toJson(data)
-            retrofitManager.apiService.isWithinBusinessTime(json)
+            retrofitManager.apiService.isOrderBusinessTime(json)
 
         }, onSuccess = { it ->
 
