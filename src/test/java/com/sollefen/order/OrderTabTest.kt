@@ -1,19 +1,30 @@
 package com.sollefen.order
 
+import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sollefen.common.arouter.ARouterPaths
 import com.sollefen.common.bean.GoodsEntity
+import com.sollefen.common.bean.RetailItem
+import com.sollefen.common.dialog.TipContentDialog
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.network.RetrofitManager
+import com.sollefen.order.activity.HistoryActivity
 import com.sollefen.order.dialog.UnsubscribeDialog
 import com.sollefen.order.dialog.UnsubscribedWithoutRechargingDialog
+import com.sollefen.order.dialog.UpperLowerLimitsDialog
+import com.sollefen.order.fragment.HistoryFragment
 import com.sollefen.order.fragment.HoleFragment
+import com.sollefen.order.fragment.MakeFragment
 import com.zenmelor.tehuitaobcf.AppTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,6 +61,13 @@ class OrderTabTest : AppTest() {
         val fragment = OrderFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
+    }
+
+    /** Switches pages as MainActivity does on ChangeOrderSelectShop; the pager's smooth scroll does not settle under Robolectric, so it is finished without animation. */
+    private fun OrderFragment.page(index: Int) {
+        selectPage(index)
+        mBinding.vp2.setCurrentItem(index, false)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private val OrderFragment.hole get() = holeFragment!!
@@ -109,18 +127,136 @@ class OrderTabTest : AppTest() {
     }
 
     @Test
-    fun closeIsRefusedOutsideBusinessHours() {
+    fun heldOrderActionsAreRefusedOutsideBusinessHours() {
         val mobile = trader("13300000003", 1 to 0)
         val tab = orderTab()
         idleUntil { tab.hole.groups == 1 }
         server.businessOpen = false
         try {
-            click(tab.hole.order(0).findViewById(R.id.cancel_button))
-            idleUntil { ShadowToast.getTextOfLatestToast() == "非营业时间无法退订" }
+            for ((button, refusal) in listOf(R.id.cancel_button to "非营业时间无法退订",
+                    R.id.imLimitation to "收市状态暂不允许修改上下限", R.id.submit_button to "非营业时间无法提货")) {
+                click(tab.hole.order(0).findViewById(button))
+                idleUntil { ShadowToast.getTextOfLatestToast() == refusal }
+            }
         } finally {
             server.businessOpen = true
         }
         assertNull(tab.dialog<UnsubscribeDialog>())
+        assertNull(tab.dialog<UpperLowerLimitsDialog>())
         assertFalse(synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile }.closed })
+    }
+
+    @Test
+    fun changeLimitsOfHeldOrderWithinTheConfiguredRange() {
+        val mobile = trader("13300000004", 1 to 0)
+        val tab = orderTab()
+        idleUntil { tab.hole.groups == 1 }
+        click(tab.hole.order(0).findViewById(R.id.imLimitation))
+        idleUntil { tab.dialog<UpperLowerLimitsDialog>() != null }
+        val dialog = tab.dialog<UpperLowerLimitsDialog>()!!.requireView()
+        // take-profit 200 points (100%) one point up; stop-loss 100 points (50%) pressed past its 90% bound of 180 points
+        dialog.findViewById<View>(R.id.imUpperAdd).performClick()
+        repeat(100) { dialog.findViewById<View>(R.id.imLowerAdd).performClick() }
+        click(dialog.findViewById(R.id.tvEnd))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(order.openPrice + BigDecimal(201), order.profitLimitPrice)
+        assertEquals(order.openPrice - BigDecimal(180), order.lossLimitPrice)
+    }
+
+    @Route(path = ARouterPaths.HOME_SHOP_DETAILS_ACTIVITY)
+    class ShopDetailsRoute : Activity()
+
+    @Test
+    fun takeDeliveryOpensTheGoodsPageByRoute() {
+        val mobile = trader("13300000005", 1 to 0)
+        // home's ShopDetailsActivity is not in this build; a stand-in answers its route
+        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+            name = ShopDetailsRoute::class.java.name; packageName = app.packageName })
+        val tab = orderTab()
+        idleUntil { tab.hole.groups == 1 }
+        click(tab.hole.order(0).findViewById(R.id.submit_button))
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ShopDetailsRoute::class.java.name, intent.component!!.className)
+        @Suppress("DEPRECATION")
+        val item = intent.getParcelableExtra<RetailItem>("retailItem")!!
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(listOf("101", "铜制茶盘", "提货", "${order.orderNo}", "1"),
+            listOf(item.id, item.retailName, item.delivery, item.orderNo, item.quantity))
+    }
+
+    /** A reservation to buy CAD 5000 points under the current price, which the unmoved price does not reach. */
+    private fun reserve(): Long = runBlocking {
+        val json = Gson().toJson(mapOf("productId" to 1, "flag" to 0, "quantity" to 1, "deviationPoints" to 10,
+            "orderPrice" to server.price("CAD") - BigDecimal(5000)))
+        RetrofitManager.apiService.createReserveOrder(json).also { check(it.isSuccess()) }.data.toString().toLong()
+    }
+
+    private val OrderFragment.make get() = makeFragment!!
+    private val MakeFragment.groups get() = (mBinding.orderList.adapter as BaseQuickAdapter<*, *>).items.size
+
+    @Test
+    fun reservationsListEditLimitsAndCancel() {
+        trader("13300000006")
+        val orderNum = reserve()
+        val reservation = synchronized(server.lock) { server.trading.reserves.single { it.orderNum == orderNum } }
+        val tab = orderTab()
+        tab.page(1)
+        idleUntil { tab.make.isResumed && tab.make.groups == 1 }
+        val row = { tab.make.mBinding.orderList.row(0).findViewById<RecyclerView>(R.id.rcvChint).row(0) }
+        assertEquals("订金10元 | 1份", row().text(R.id.tvDgje))
+
+        click(row().findViewById(R.id.imLimitation))
+        idleUntil { tab.dialog<UpperLowerLimitsDialog>() != null }
+        click(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.imUpperAdd))
+        click(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.tvEnd))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals(reservation.orderPrice + BigDecimal(201), reservation.topPrice)
+
+        click(row().findViewById(R.id.cancel_button))
+        idleUntil { tab.dialog<TipContentDialog>() != null }
+        click(tab.dialog<TipContentDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "撤销成功" && tab.make.groups == 0 }
+        assertEquals(2, reservation.status)
+    }
+
+    @Test
+    fun reservationHistoryOpensFromTheEmptyReservationPage() {
+        trader("13300000007")
+        val orderNum = reserve()
+        runBlocking { RetrofitManager.apiService.cancelReserveOrder(Gson().toJson(mapOf("orderNum" to orderNum))) }
+        val tab = orderTab()
+        tab.page(1)
+        idleUntil { tab.make.isResumed && tab.make.historyView?.visibility == View.VISIBLE }
+        click(tab.make.historyView!!)
+        val history = nextActivity<HistoryActivity>()
+        idleUntil { history.mBinding.historyList.childCount == 1 }
+        val row = history.mBinding.historyList.row(0)
+        assertEquals(listOf("订购失败", "失败原因: 用户撤销"), listOf(row.text(R.id.tvType), row.text(R.id.service_fee)))
+    }
+
+    @Test
+    fun tradeHistoryShowsTheLatestTwentyClosedOrders() {
+        val mobile = trader("13300000008", *Array(21) { 1 to 0 })
+        val orders = synchronized(server.lock) { server.trading.orders.filter { it.owner.mobile == mobile } }
+        orders.drop(1).forEach { server.closeOrderByServer(it.orderNo, 5) }
+        Thread.sleep(5)
+        server.closeOrderByServer(orders[0].orderNo, 2)
+        val tab = orderTab()
+        tab.page(2)
+        val page = { tab.childFragmentManager.fragments.filterIsInstance<HistoryFragment>().single() }
+        idleUntil { page().orders.size == 20 && page().mBinding.historyList.childCount > 0 }
+        assertEquals("退订类型: 受益上限退订", page().mBinding.historyList.row(0).text(R.id.deliveryFee))
+    }
+
+    @Test
+    fun emptyPagesOfferToOrder() {
+        trader("13300000009")
+        val tab = orderTab()
+        val events = mainEvents()
+        idleUntil { tab.hole.isResumed && tab.hole.refreshButton?.text == "去下单" }
+        click(tab.hole.refreshButton!!)
+        assertEquals(MainEvent.ChangeTabIndex(1), events.last())
     }
 }
