@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.common.arouter.ARouterPaths
 import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.bean.RetailItem
+import com.sollefen.common.dialog.NewUserLoseDialog
 import com.sollefen.common.dialog.TipContentDialog
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.network.RetrofitManager
@@ -46,13 +47,16 @@ class OrderTabTest : AppTest() {
     private fun trader(mobile: String, vararg orders: Pair<Int, Int>, balance: String = "1000.00"): String {
         signIn(mobile)
         synchronized(server.lock) { server.account(mobile)!!.balance = BigDecimal(balance) }
-        orders.forEach { (productId, flag) ->
-            val r = runBlocking {
-                RetrofitManager.apiService.createOrder(Gson().toJson(mapOf("productId" to productId, "flag" to flag, "quantity" to 1)))
-            }
-            check(r.isSuccess()) { r.message ?: "" }
-        }
+        orders.forEach { (productId, flag) -> place(productId, flag) }
         return mobile
+    }
+
+    private fun place(productId: Int, flag: Int, couponId: Long = 0) {
+        val r = runBlocking {
+            RetrofitManager.apiService.createOrder(Gson().toJson(
+                mapOf("productId" to productId, "flag" to flag, "quantity" to 1, "couponId" to couponId)))
+        }
+        check(r.isSuccess()) { r.message ?: "" }
     }
 
     /** The Order tab in a plain activity (MainActivity hosts it in the app). */
@@ -109,21 +113,36 @@ class OrderTabTest : AppTest() {
         assertEquals("1003.40", info.tvTotalAssetsValue.text.toString())
     }
 
+    private fun closeFirstOrder(tab: OrderFragment) {
+        click(tab.hole.order(0).findViewById(R.id.cancel_button))
+        idleUntil { tab.dialog<UnsubscribeDialog>() != null }
+        click(tab.dialog<UnsubscribeDialog>()!!.binding.endText)
+    }
+
     @Test
     fun closeHeldOrderLeadsToHistoryOrRecharge() {
         val mobile = trader("13300000002", 1 to 0)
         val tab = orderTab()
         idleUntil { tab.hole.groups == 1 }
-        click(tab.hole.order(0).findViewById(R.id.cancel_button))
-        idleUntil { tab.dialog<UnsubscribeDialog>() != null }
-        click(tab.dialog<UnsubscribeDialog>()!!.binding.endText)
-
+        closeFirstOrder(tab)
         idleUntil { tab.dialog<UnsubscribedWithoutRechargingDialog>() != null }
         assertTrue(synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile }.closed })
         idleUntil { tab.hole.groups == 0 }
         val events = mainEvents()
         click(tab.dialog<UnsubscribedWithoutRechargingDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
         assertEquals(MainEvent.ChangeOrderSelectShop(2), events.last())
+    }
+
+    @Test
+    fun newbieVoucherOrderClosedWithoutProfitOffersTheNextVoucher() {
+        val mobile = trader("13300000010")
+        val coupon = synchronized(server.lock) { server.trading.giveNewbieCoupon(server.account(mobile)!!) }
+        place(coupon.productId, 0, coupon.userCouponId)
+        val tab = orderTab()
+        idleUntil { tab.hole.groups == 1 }
+        closeFirstOrder(tab)
+        idleUntil { tab.dialog<NewUserLoseDialog>() != null }
+        assertNull(tab.dialog<UnsubscribedWithoutRechargingDialog>())
     }
 
     @Test
