@@ -43,10 +43,10 @@ import java.math.BigDecimal
 @Config(qualifiers = "w360dp-h1400dp")
 class OrderTabTest : AppTest() {
 
-    /** A signed-in user with [balance] who holds the orders placed through the app's API (productId to flag). */
-    private fun trader(mobile: String, vararg orders: Pair<Int, Int>, balance: String = "1000.00"): String {
+    /** A signed-in user with 1000 yuan who holds the orders placed through the app's API (productId to flag). */
+    private fun trader(mobile: String, vararg orders: Pair<Int, Int>): String {
         signIn(mobile)
-        synchronized(server.lock) { server.account(mobile)!!.balance = BigDecimal(balance) }
+        synchronized(server.lock) { server.account(mobile)!!.balance = BigDecimal("1000.00") }
         orders.forEach { (productId, flag) -> place(productId, flag) }
         return mobile
     }
@@ -189,7 +189,7 @@ class OrderTabTest : AppTest() {
     @Test
     fun takeDeliveryOpensTheGoodsPageByRoute() {
         val mobile = trader("13300000005", 1 to 0)
-        // home's ShopDetailsActivity is not in this build; a stand-in answers its route
+        // home's ShopDetailsActivity may not be in the build yet; a stand-in answers its route then
         shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
             name = ShopDetailsRoute::class.java.name; packageName = app.packageName })
         val tab = orderTab()
@@ -197,7 +197,8 @@ class OrderTabTest : AppTest() {
         click(tab.hole.order(0).findViewById(R.id.submit_button))
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ShopDetailsRoute::class.java.name, intent.component!!.className)
+        assertEquals(ARouterPaths.HOME_SHOP_DETAILS_ACTIVITY,
+            Class.forName(intent.component!!.className).getAnnotation(Route::class.java)!!.path)
         @Suppress("DEPRECATION")
         val item = intent.getParcelableExtra<RetailItem>("retailItem")!!
         val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
