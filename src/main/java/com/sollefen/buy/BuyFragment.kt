@@ -37,6 +37,8 @@ import com.sollefen.kline.KLineFragment
 import com.sollefen.kline.MinuteHourFragment
 import com.sollefen.kline.MinuteHourFragmentNew
 import com.sollefen.kline.entity.MinuteHourBean
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Trading screen for one selected contract, with charts in a ViewPager2, eight chart tabs and the
@@ -84,7 +86,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         if (requireContext().checkLoginWithDialog()) {
             actionType = ActionType.RESERVATION
             tipDialog?.show()
-            viewModel.requestBuyInfo(getCurrentGoods()?.contract.toString())
+            viewModel.business(getCurrentGoods()?.contract.toString())
         }
     }
 
@@ -93,7 +95,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         if (requireContext().checkLoginWithDialog()) {
             actionType = ActionType.ORDER
             tipDialog?.show()
-            viewModel.requestBuyInfo(getCurrentGoods()?.contract.toString())
+            viewModel.business(getCurrentGoods()?.contract.toString())
         }
     }
 
@@ -102,7 +104,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         if (requireContext().checkLoginWithDialog()) {
             actionType = ActionType.SETTLEMENT
             tipDialog?.show()
-            viewModel.requestBuyInfo(getCurrentGoods()?.contract.toString())
+            viewModel.business(getCurrentGoods()?.contract.toString())
         }
     }
 
@@ -147,7 +149,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
             it.contract?.let { code ->
                 fragments.add(MinuteHourFragment.newInstance(code))
                 fragments.add(MinuteHourFragmentNew.newInstance(code))
-                fragments.add(KLineFragment.newInstance(code))
+                fragments.add(KLineFragment.createInstance(code))
             }
         }
         mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
@@ -166,9 +168,9 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         shopLabels[0].select = true
         // 用recycleView作为tab栏，每个tab所占比例相等
         val gm = GridLayoutManager(requireActivity(), shopLabels.size)
-        mBinding.rvTab.layoutManager = gm
-        mBinding.rvTab.setHasFixedSize(true)
-        mBinding.rvTab.adapter = tabAdapter
+        mBinding.recycleViewMarketTab.layoutManager = gm
+        mBinding.recycleViewMarketTab.setHasFixedSize(true)
+        mBinding.recycleViewMarketTab.adapter = tabAdapter
         tabAdapter.submitList(shopLabels)
         tabAdapter.setOnItemClickListener { _, _, position ->
             onTabSelected(position)
@@ -187,11 +189,11 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         }
         // Labels are changed in place, so the whole list is rebound instead of resubmitted.
         tabAdapter.notifyDataSetChanged()
-        mBinding.viewShopInfo.setVisibleQh(position == 0)
+        mBinding.viewShopPriceFolat.setVisibleQh(position == 0)
         if (position == 0) {
             fragments.forEachIndexed { index, fragment ->
                 if (fragment is MinuteHourFragment) {
-                    if (fragment.contract == getCurrentGoods()?.contract) {
+                    if (fragment.mContract == getCurrentGoods()?.contract) {
                         mBinding.viewPager.setCurrentItem(
                             index,
                             false
@@ -231,7 +233,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         viewModel.onBuyErrorLiveData.observe(this) {
             tipDialog?.dismiss()
         }
-        viewModel.buyInfoLiveData.observe(this) { bean ->
+        viewModel.buyResponseLiveData.observe(this) { bean ->
             actionType?.let {
                 getCurrentGoods()?.let { currentGoods -> buyDialog?.setData(currentGoods, it) }
                 buyDialog?.show(childFragmentManager, dialogTag)
@@ -239,7 +241,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
                 mBinding.root.postDelayed({ tipDialog?.dismiss() }, 500)
             }
         }
-        viewModel.reservationLiveData.observe(this) {
+        viewModel.successLiveData.observe(this) {
             val str = "由于价格波动较大或网络原因，可能会造成订购失败或订购价格误差（详情请查看《预约订购声明》）"
             val clickableText = "《预约订购声明》"
             val spannableString = str.clickableColoredSpan(
@@ -265,12 +267,12 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
                 "查看订单",
                 callback = object :
                     TopContentDialogCallback {
-                    override fun onConfirm() {
+                    override fun onEnd() {
                         // Reservation success posts 1 on main_event, while order success posts 0.
                         LiveEventBus.get<Any>("main_event").post(MainEvent.ChangeOrderSelectShop(1))
                     }
 
-                    override fun onCancel() {
+                    override fun onDismiss() {
                     }
 
                     override fun onStart() {
@@ -284,13 +286,13 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
             // 余额刷新
             viewModel.getBalance()
             // 订单列表刷新
-            viewModel.refreshOrderList()
+            viewModel.getGoodsList()
             BuySuccessDialog.show(
                 requireActivity(),
                 bean,
                 object :
                     BuySuccessDialogCallback {
-                    override fun onConfirm() {
+                    override fun onEnd() {
                         // 点击查看订单
                         LiveEventBus.get<Any>("main_event")
                             .post(MainEvent.ChangeOrderSelectShop(0))
@@ -302,14 +304,14 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
             )
         }
         viewModel.goodsListLiveData.observe(this) {
-            mBinding.viewBuyTopView.refreshGoods { goods ->
+            mBinding.viewBuyTopView.refreshShops { goods ->
                 // 币种切换，更新相关ui
                 contractCode = goods
                 // contractCode is updated even when the new list lacks it. The shop panel and
                 // pages update only when it is found.
                 val first = it.firstOrNull { it.contract == contractCode }
                 first?.run {
-                    mBinding.viewShopInfo.setGoods(this)
+                    mBinding.viewShopPriceFolat.setGoodsInfo(this)
                     updateShopInfo(getCurrentGoods())
                     refreshPage()
                 }
@@ -335,35 +337,35 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
             // Toggles between the two minute charts of the current contract; from a K-line page it
             // goes to MinuteHourFragment. The contract is read at tap time, not taken from
             // goodsEntity.
-            mBinding.viewShopInfo.setOnSwitchChartListener {
-                if (getCurrentGoods()!!.closeFlag) return@setOnSwitchChartListener
+            mBinding.viewShopPriceFolat.setQhClickCallback {
+                if (getCurrentGoods()!!.closeFlag) return@setQhClickCallback
                 if (fragments[mBinding.viewPager.currentItem] is MinuteHourFragment) {
                     fragments.forEachIndexed { index, fragment ->
                         if (fragment is MinuteHourFragmentNew) {
-                            if (fragment.contract == getCurrentGoods()?.contract) {
+                            if (fragment.mContract == getCurrentGoods()?.contract) {
                                 mBinding.viewPager.setCurrentItem(
                                     index,
                                     false
                                 )//对应同一个币种，多个周期时，viewPager的index
-                                return@setOnSwitchChartListener
+                                return@setQhClickCallback
                             }
                         }
                     }
                 } else {
                     fragments.forEachIndexed { index, fragment ->
                         if (fragment is MinuteHourFragment) {
-                            if (fragment.contract == getCurrentGoods()?.contract) {
+                            if (fragment.mContract == getCurrentGoods()?.contract) {
                                 mBinding.viewPager.setCurrentItem(
                                     index,
                                     false
                                 )//对应同一个币种，多个周期时，viewPager的index
-                                return@setOnSwitchChartListener
+                                return@setQhClickCallback
                             }
                         }
                     }
                 }
             }
-            mBinding.viewShopInfo.setGoods(it)
+            mBinding.viewShopPriceFolat.setGoodsInfo(it)
         }
     }
 
@@ -384,10 +386,11 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         // Only the page currently shown is fed; other pages receive nothing here.
         when (val obj = fragments[mBinding.viewPager.currentItem]) {
             is MinuteHourFragment -> {
-                if (obj.contract == quote.contract) {
+                if (obj.mContract == quote.contract) {
                     val chartBean = MinuteHourBean()
                     chartBean.price = quote.last
-                    chartBean.time = TimeUtils.string2MillisNew(quote.time.toLong())
+                    chartBean.time = SimpleDateFormat("HH:mm", Locale.getDefault())
+                        .format(TimeUtils.string2MillisNew(quote.time.toLong()))
                     // A fraction, not a percent: price1 of 102 against close 100 gives 0.02. A
                     // zero close yields Infinity or NaN.
                     chartBean.percent = (chartBean.price1 - quote.close.toDouble()) / quote.close.toDouble()
@@ -396,7 +399,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
             }
 
             is MinuteHourFragmentNew -> {
-                if (obj.contract == quote.contract) {
+                if (obj.mContract == quote.contract) {
                     val chartBean = MinuteChartBean()
                     chartBean.last = quote.last
                     chartBean.period = quote.periodWithDate
@@ -407,7 +410,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
 
             is KLineFragment -> {
                 if (obj.contract == quote.contract) {
-                    obj.appendBean(
+                    obj.onDataChanged(
                         KlineBean(
                             quote.close,
                             quote.high,
@@ -440,7 +443,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
             is MinuteHourFragment -> {
                 fragments.forEachIndexed { index, fragment ->
                     if (fragment is MinuteHourFragment) {
-                        if (fragment.contract == getCurrentGoods()?.contract) {
+                        if (fragment.mContract == getCurrentGoods()?.contract) {
                             mBinding.viewPager.setCurrentItem(
                                 index,
                                 false
@@ -456,7 +459,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
             is MinuteHourFragmentNew -> {
                 fragments.forEachIndexed { index, fragment ->
                     if (fragment is MinuteHourFragmentNew) {
-                        if (fragment.contract == getCurrentGoods()?.contract) {
+                        if (fragment.mContract == getCurrentGoods()?.contract) {
                             mBinding.viewPager.setCurrentItem(
                                 index,
                                 false
@@ -499,7 +502,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         if (index >= 0) {
             contractCode = contract
             // 更新UI
-            mBinding.viewBuyTopView.setSelectContract(contractCode)
+            mBinding.viewBuyTopView.updateSelection(contractCode)
             refreshPage()
             updateShopInfo(getCurrentGoods())
         }
@@ -510,10 +513,10 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         mBinding.llXd.setOnFastClickListener { onOrderClick() }// 立即购买
         mBinding.llJs.setOnFastClickListener { onSettlementClick() }// 立即结算
         // 选择货物
-        mBinding.viewBuyTopView.setBUyTopSelectInterface(object : BuyTopSelectShop() {
+        mBinding.viewBuyTopView.setBUyTopSelectInterface(object : BuyTopSelectShop {
             // Unlike selectContract, the contract is taken as given, and refreshPage runs even
             // when no goods match it.
-            override fun onSelectShop(contrac: String) {
+            override fun onShopSelected(contrac: String) {
                 contractCode = contrac
                 if (getCurrentGoods() != null) {
                     if (getCurrentGoods()!!.closeFlag) {
@@ -525,12 +528,12 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
                         mBinding.llXd.alpha = 1f
                         mBinding.llJs.alpha = 1f
                     }
-                    mBinding.viewShopInfo.setGoods(getCurrentGoods()!!)
+                    mBinding.viewShopPriceFolat.setGoodsInfo(getCurrentGoods()!!)
                 }
                 refreshPage()
             }
         })
-        mBinding.viewShopInfo.setOnDetailClickListener {
+        mBinding.viewShopPriceFolat.setShopInfoClickCallback {
             val currentGoods = getCurrentGoods()
             ARouterHelper.navigateWithParams(
                 mContext, "/home/orderShopDetailsActivity", mapOf(
@@ -544,7 +547,7 @@ class BuyFragment : BaseFragment<FragmentBuyBinding, BuyViewModel>() {
         super.onResume()
         QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         // The order list is refreshed on every resume.
-        viewModel.refreshOrderList()
+        viewModel.getGoodsList()
 
     }
 

@@ -188,6 +188,20 @@ public final class R {
     public static final int vp2 = 2131297853;
 
     private id() {}
+    public static final int tvGoodsName = 2131298176;
+    public static final int tvPlace = 2131298177;
+    public static final int tvRiseRatio = 2131298178;
+    public static final int imDown = 2131298179;
+    public static final int tvBook = 2131298180;
+    public static final int tvFallRatio = 2131298181;
+    public static final int rvPrePay = 2131298182;
+    public static final int rvNumber = 2131298183;
+    public static final int tvReserveTip = 2131298184;
+    public static final int pointsAdjuster = 2131298185;
+    public static final int tvCouponCount = 2131298186;
+    public static final int tvCashTip = 2131298187;
+    public static final int tvAgreement = 2131298188;
+    public static final int tvFluctuate = 2131298189;
   }
 
   public static final class layout {

@@ -128,9 +128,9 @@ class KLineFragment : BaseFragment<FragmentProfessionalKlineBinding, MinuteHourV
             // With no cached bars everything is fetched. Otherwise the cached list is passed along
             // to fetchKlineDataNew.
             if (list.isEmpty()) {
-                viewModel.fetchKlineData(contract, period)
+                viewModel.getKlineData(contract, period)
             } else {
-                viewModel.fetchKlineDataNew(contract, period, list)
+                viewModel.getKlineDataNew(contract, period, list)
             }
         }
     }

@@ -8,7 +8,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.sollefen.common.base.BaseFragment
+import com.sollefen.common.ext.isVisible
 import com.sollefen.common.ext.setGone
+import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.ext.setVisible
 import com.sollefen.common.manager.DictionaryManager
 import com.sollefen.common.manager.GoodsManager
@@ -40,7 +42,7 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
                 Log.d("SData", "接口返回 最新价${list.last().last} time = ${list.last().time}")
             }
             parser.clear()
-            parser.setContract(mContract)
+            parser.contract = mContract
             mBinding.loadingProgress.setGone()
             val goods = GoodsManager.getGoods(mContract)
             // With no goods entry for the contract nothing is drawn, although the loader is
@@ -65,8 +67,8 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
                     // change the list it was given.
                     mBinding.minuteHourView.post {
                         mBinding.minuteHourView.setData(
-                            parser.beans.toList(),
-                            parser.dateList,
+                            parser.getMinuteBeans().toList(),
+                            parser.getDateList(),
                             goods.quote?.close!!.toDouble()
                         )
                     }
@@ -86,28 +88,26 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
         super.onResume()
         // Data is fetched again on every resume, so the chart is rebuilt after returning to the
         // screen.
-        viewModel.fetchKlineData(mContract)
+        viewModel.getMinuteHourDataNew(mContract)
     }
 
 
     override fun clickListener() {
         return
 
-        mBinding.btnShowTestPanel.setGoneForGoneOrVisibleForVisible({
-            showTextPanel(it)
-        }, {
-            hideTextPanel(it)
-        })
+        mBinding.button.setOnFastClickListener {
+            if (mBinding.llText.isVisible()) hideTextPanel(it) else showTextPanel(it)
+        }
 
-        mBinding.btnDayMode.click {
+        mBinding.button1.setOnFastClickListener {
             onDayModeClick(it)
         }
 
-        mBinding.btnNightMode.click {
+        mBinding.button2.setOnFastClickListener {
             onNightModeClick(it)
         }
 
-        mBinding.btnFillTest.click {
+        mBinding.button3.setOnFastClickListener {
             fillTestData(it)
         }
     }
@@ -121,13 +121,13 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
     }
 
     private fun onDayModeClick(view: View) {
-        parser.isEnabled = false
+        parser.enabled = false
         // Fetching again makes the next emission get parsed with the new isEnabled setting.
         onResume()
     }
 
     private fun onNightModeClick(view: View) {
-        parser.isEnabled = true
+        parser.enabled = true
         onResume()
     }
 
@@ -159,7 +159,7 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
         // load.
         parser.updateBean(newBean)
         mBinding.minuteHourView.setData(
-            parser.beans.toList(), parser.dateList, closePrice
+            parser.getMinuteBeans().toList(), parser.getDateList(), closePrice
         )
     }
 
@@ -169,7 +169,7 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
         )
         parser.updateBean(newBean)
         mBinding.minuteHourView.setData(
-            parser.beans.toList(), parser.dateList, closePrice
+            parser.getMinuteBeans().toList(), parser.getDateList(), closePrice
         )
     }
 
@@ -177,8 +177,8 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
         mBinding.loadingProgress.setVisible()
         this.mContract = productId
         mBinding.minuteHourView.bindCrossView(mBinding.crossView, unitText)
-        mBinding.minuteHourView.nightMode = nightMode
-        mBinding.minuteHourView.contract = mContract
+        mBinding.minuteHourView.setNightMode(nightMode)
+        mBinding.minuteHourView.setContract(mContract)
         mBinding.crossView.setContract(mContract)
     }
 
@@ -192,7 +192,7 @@ class MinuteHourFragment : BaseFragment<FragmentMinuteLineBinding, MinuteHourVie
 
     //刷新数据
     fun refreshData() {
-        viewModel.fetchKlineData(mContract)
+        viewModel.getMinuteHourDataNew(mContract)
         // The chart is cleared at once, and the fetched list arrives later through the observer.
         mBinding.minuteHourView.clearData()
     }

@@ -90,7 +90,7 @@ class MinuteHourFragmentNew : BaseFragment<FragmentMinuteLineNewBinding, MinuteH
 
     //刷新数据
     fun refreshData() {
-        viewModel.fetchKlineData(mContract)
+        viewModel.getMinuteHourDataNew(mContract)
     }
 
     /**

@@ -74,7 +74,7 @@ class BookingDeclarationDialog(
         updateContent()
         
         // 点击事件
-        binding.imClose.setOnFastClickListener(::onCloseClicked)
+        binding.closeIcon.setOnFastClickListener(::onCloseClicked)
         binding.tvIdow.setOnFastClickListener(::onConfirmClicked)
         return binding.root
     }

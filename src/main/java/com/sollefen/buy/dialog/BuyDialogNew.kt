@@ -38,10 +38,10 @@ import com.sollefen.common.base.BaseDialogFragment
 import com.sollefen.common.bean.BuyResponse
 import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.bean.ReserveConfigBean
-import com.sollefen.common.ext.bindQuote
-import com.sollefen.common.ext.getGrayColor
-import com.sollefen.common.ext.getWhiteColor
-import com.sollefen.common.ext.pulse
+import com.sollefen.common.ext.updatePriceChange
+import com.sollefen.common.ext.grayColor
+import com.sollefen.common.ext.whiteColor
+import com.sollefen.common.ext.shake
 import com.sollefen.common.ext.setGone
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.ext.setVisible
@@ -73,10 +73,10 @@ class BuyDialogNew : BaseDialogFragment() {
     }
 
 
-    private var contract: String = ""
+    var contract: String = ""
 
     private lateinit var binding: DialogBuyNewBinding
-    private lateinit var viewModel: BuyViewModel
+    lateinit var viewModel: BuyViewModel
     private lateinit var buyFragment: BuyFragment
     private lateinit var goodsEntity: GoodsEntity
     private var selectedNumber: Int = -1
@@ -95,7 +95,7 @@ class BuyDialogNew : BaseDialogFragment() {
         // called, before the view is created. Otherwise the lateinit fields throw
         // UninitializedPropertyAccessException.
         binding = DialogBuyNewBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
-        viewModel = buyFragment.provideViewModel()
+        viewModel = buyFragment.buyViewModel
         viewModel.actionType = actionType
 
         viewModel.contract = contract
@@ -140,7 +140,7 @@ class BuyDialogNew : BaseDialogFragment() {
         selectNumber(0)
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                refreshPriceData()
+                loadOrderRatioOnResume()
             }
         }
     }
@@ -184,7 +184,7 @@ class BuyDialogNew : BaseDialogFragment() {
 
     //region 初始化
     private fun initViewModelObservers() {
-        viewModel.getOrderRatioLiveData().observe(this, Observer { ratio ->
+        viewModel.orderRatioLiveData.observe(this, Observer { ratio ->
             binding.tvRiseRatio.text = "${ratio.rise.stripTrailingZeros().toPlainString()}%用户订购"
             binding.tvFallRatio.text = "${ratio.fall.stripTrailingZeros().toPlainString()}%用户订购"
         })
@@ -222,16 +222,16 @@ class BuyDialogNew : BaseDialogFragment() {
             viewModel.prePayFee = firstItem
 
             // 2. 更新UI
-            depositAdapter.r0(filteredList.filter {
+            depositAdapter.submitList(filteredList.filter {
                 it.status == 1 // 只显示可用的预付费项
             })
 
             // 3. 更新VIP状态显示和单价
             binding.tvIfVip.setVisibleOrGone(firstItem.vip == 1)
-            viewModel.unitPrice = firstItem.price
+            viewModel.amount = firstItem.price
 
             // 4. 触发界面刷新
-            binding.confirmOrder.refreshOrder()
+            binding.confirmOrder.refreshPrices()
 
             // 5. 更新优惠券信息
             updateCouponInfo()
@@ -250,7 +250,7 @@ class BuyDialogNew : BaseDialogFragment() {
 
                     // 更新ViewModel状态
                     viewModel.prePayFee = currentItem
-                    viewModel.unitPrice = currentItem.price
+                    viewModel.amount = currentItem.price
 
                     // 处理优惠券逻辑
                     if (currentItem.coupon != null) {
@@ -265,7 +265,7 @@ class BuyDialogNew : BaseDialogFragment() {
 
             // Rebinds every row because the previously selected item changed too.
             depositAdapter.notifyDataSetChanged()
-            binding.confirmOrder.refreshOrder()
+            binding.confirmOrder.refreshPrices()
 
             // 更新优惠券信息
             updateCouponInfo()
@@ -281,14 +281,14 @@ class BuyDialogNew : BaseDialogFragment() {
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: BuyResponse.PrePayFeesBean?) {
                 item?.let { prePayItem ->
                     // 价格显示
-                    holder.q(R.id.tvSum, prePayItem.price.toPlainTrimmed())
+                    holder.setText(R.id.tvSum, prePayItem.price.toPlainTrimmed())
 
                     // VIP标识
-                    holder.t(R.id.imJ, prePayItem.coupon != null)
-                    holder.t(R.id.imVip, prePayItem.vip == 1)
+                    holder.setVisible(R.id.imJ, prePayItem.coupon != null)
+                    holder.setVisible(R.id.imVip, prePayItem.vip == 1)
 
                     // 背景选择器
-                    val pay = holder.c<ConstraintLayout>(R.id.calBack)
+                    val pay = holder.getView<ConstraintLayout>(R.id.calBack)
                     // The background depends on viewModel.actionType, so selectOrder and
                     // selectSettlement must notify this adapter after switching.
                     when (viewModel.actionType) {
@@ -308,11 +308,11 @@ class BuyDialogNew : BaseDialogFragment() {
                     }
 
                     // 文字颜色处理
-                    holder.r(R.id.tvSum,
+                    holder.setTextColor(R.id.tvSum,
                         if (prePayItem.select) Color.WHITE
                         else ColorUtils.getColor(com.sollefen.common.R.color.color_666)
                     )
-                    holder.r(R.id.tvMsg,
+                    holder.setTextColor(R.id.tvMsg,
                         if (prePayItem.select) Color.WHITE
                         else ColorUtils.getColor(com.sollefen.common.R.color.color_666)
                     )
@@ -334,9 +334,9 @@ class BuyDialogNew : BaseDialogFragment() {
         object : BaseQuickAdapter<NumberBean, QuickViewHolder>() {
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: NumberBean?) {
                 item?.let { numberBean ->
-                    holder.q(R.id.tvSum, "${numberBean.msg}份")
+                    holder.setText(R.id.tvSum, "${numberBean.msg}份")
 
-                    val pay = holder.c<ConstraintLayout>(R.id.calBack)
+                    val pay = holder.getView<ConstraintLayout>(R.id.calBack)
                     when (viewModel.actionType) {
                         ActionType.ORDER -> {
                             pay.setBackgroundResource(
@@ -354,7 +354,7 @@ class BuyDialogNew : BaseDialogFragment() {
                     }
 
 
-                    holder.r(R.id.tvSum,
+                    holder.setTextColor(R.id.tvSum,
                         if (numberBean.select) Color.WHITE
                         else ColorUtils.getColor(com.sollefen.common.R.color.color_666)
                     )
@@ -381,7 +381,7 @@ class BuyDialogNew : BaseDialogFragment() {
         if (!expanded) {
             expanded = true
             refreshNumberList()
-            binding.imAll.pulse()
+            binding.imAll.shake()
         }
     }
 
@@ -421,16 +421,16 @@ class BuyDialogNew : BaseDialogFragment() {
     private fun onCouponsClick(view: View) {
         // Switches to vouchers only when balance is the current method; tapping it again in
         // voucher mode does nothing.
-        if(viewModel.isPaymentMethod){
-            viewModel.isPaymentMethod=false
+        if(viewModel.paymentMethod){
+            viewModel.paymentMethod=false
             binding.imSelectBalance.setImageResource(R.mipmap.icon_buy_unselect)
             binding.imCoupons.setImageResource(R.mipmap.icon_buy_select)
         }
     }
 
     private fun onBalanceClick(view: View) {
-        if(viewModel.isPaymentMethod) {
-            viewModel.isPaymentMethod=true
+        if(viewModel.paymentMethod) {
+            viewModel.paymentMethod=true
             binding.imSelectBalance.setImageResource(R.mipmap.icon_buy_select)
             var item = viewModel.prePayFee;
             if (item != null) {
@@ -453,7 +453,7 @@ class BuyDialogNew : BaseDialogFragment() {
     private fun onTomorrowClick(view: View) {
         // Holding overnight can only be toggled while paying by balance. In voucher mode a toast
         // says vouchers don't support crossing days.
-        if(viewModel.isPaymentMethod) {
+        if(viewModel.paymentMethod) {
             viewModel.isHoldNight=!viewModel.isHoldNight
             // 更新UI状态
             binding.imTomorrow.setImageResource(if (viewModel.isHoldNight) R.mipmap.icon_buy_select else R.mipmap.icon_buy_unselect)
@@ -495,7 +495,7 @@ class BuyDialogNew : BaseDialogFragment() {
         }
         // The adapter gets a new list but the same NumberBean objects as numbers. That is what
         // lets selectNumber change the selection through numbers and then only notify.
-        numberAdapter.r0(numbers.toMutableList())
+        numberAdapter.submitList(numbers.toMutableList())
     }
 
     private fun applyWindowStyle() {
@@ -522,7 +522,7 @@ class BuyDialogNew : BaseDialogFragment() {
 
             // Balance mode turns holding overnight on. Coupon mode below turns it off and greys
             // the toggle, in line with onTomorrowClick refusing the toggle for vouchers.
-            viewModel.isPaymentMethod=true
+            viewModel.paymentMethod=true
             binding.imTomorrow.setImageResource( R.mipmap.icon_buy_select)
             viewModel.isHoldNight=true
 
@@ -530,15 +530,15 @@ class BuyDialogNew : BaseDialogFragment() {
             updateTipText( false)
             binding.imSelectBalance.setImageResource(R.mipmap.icon_buy_unselect)
             binding.imCoupons.setImageResource(R.mipmap.icon_buy_select)
-            viewModel.isPaymentMethod=false
+            viewModel.paymentMethod=false
             binding.imTomorrow.setImageResource( R.mipmap.icon_buy_noselect)
             viewModel.isHoldNight=false
         }
-        binding.confirmOrder.refreshOrder()
+        binding.confirmOrder.refreshPrices()
         val balance= AccountManager.balance
         // Runs after both branches. A balance below the fixed fee overrides the icon chosen above
         // and disables the balance option, even in balance mode.
-        if (balance < viewModel.getFixedFee()){
+        if (balance!! < viewModel.fixedFee){
             binding.imSelectBalance.setImageResource(R.mipmap.icon_buy_noselect)
             binding.tvRecharge.text="余额不足"
             binding.imSelectBalance.setEnabled(false)
@@ -565,17 +565,17 @@ class BuyDialogNew : BaseDialogFragment() {
         }
         numberAdapter.notifyDataSetChanged()
         updateCouponInfo()
-        binding.confirmOrder.refreshOrder()
+        binding.confirmOrder.refreshPrices()
     }
 
     fun updateCouponInfo() {
         try {
-            if (viewModel.couponCount > 0) {
+            if (viewModel.getCouponCount() > 0) {
 
 
                 binding.imCoupons.setEnabled(true)
                 binding.tvCouponCount.text =
-                    "(${viewModel.couponCount}张代金券可用)".format()
+                    "(${viewModel.getCouponCount()}张代金券可用)".format()
 
                 // 数量为1时进入代金券模式，否则默认余额支付
                 if (viewModel.quantity == 1) {
@@ -645,7 +645,7 @@ class BuyDialogNew : BaseDialogFragment() {
     // 显示价格
     fun updateQuote(it: GoodsEntity.QuoteBean) {
         binding.tvShopPice.text = it.last
-        bindQuote(binding.tvShopPice, it.last, it.close,binding.tvFloatPrice,binding.tvFloatRatio, if (it.flag == "1") false else true)
+        binding.tvShopPice.updatePriceChange(it.last, it.close,binding.tvFloatPrice,binding.tvFloatRatio, if (it.flag == "1") false else true)
     }
 
     //endregion
@@ -658,7 +658,7 @@ class BuyDialogNew : BaseDialogFragment() {
                 binding.root.postDelayed({ applyWindowStyle() }, 0)
                 // 预约订单：显示价格输入、隐藏其他组件
                 dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-                viewModel.reserveMode = true
+                viewModel.isReserveMode = true
                 binding.imClone.setGone()
                 binding.ibBack.setVisible()
                 binding.tvTitle.setVisible()
@@ -672,7 +672,7 @@ class BuyDialogNew : BaseDialogFragment() {
             }
 
             ActionType.SETTLEMENT -> {
-                viewModel.reserveMode = false
+                viewModel.isReserveMode = false
                 // 结算订单：隐藏价格输入
                 binding.imClone.setVisible()
                 binding.ibBack.setGone()
@@ -684,7 +684,7 @@ class BuyDialogNew : BaseDialogFragment() {
             }
 
             ActionType.ORDER -> {
-                viewModel.reserveMode = false
+                viewModel.isReserveMode = false
                 // 普通订单：隐藏价格输入
                 binding.imClone.setVisible()
                 binding.ibBack.setGone()
@@ -713,7 +713,7 @@ class BuyDialogNew : BaseDialogFragment() {
             // The price is checked before the declaration toggle, so an empty price shows its own
             // toast first. readPriceInput runs a second time only to take the values once both
             // checks pass.
-            if (viewModel.reserveMode) {
+            if (viewModel.isReserveMode) {
                 readPriceInput() ?: return@bindViewModel
                 if (!viewModel.isBuyEnabled) {
                     Toaster.show("请阅读并勾选预约订购声明")
@@ -728,15 +728,15 @@ class BuyDialogNew : BaseDialogFragment() {
             // 按订单类型提交
             when (viewModel.actionType) {
                 ActionType.RESERVATION -> {
-                    viewModel.putBuyOrder(type = 0)
+                    viewModel.putBuyOrder(flag = 0)
                 }
 
                 ActionType.SETTLEMENT -> {
-                    viewModel.putBuyOrder(type = 1)
+                    viewModel.putBuyOrder(flag = 1)
                 }
 
                 ActionType.ORDER -> {
-                    viewModel.putBuyOrder(type = 0)
+                    viewModel.putBuyOrder(flag = 0)
                 }
             }
 
@@ -775,14 +775,14 @@ class BuyDialogNew : BaseDialogFragment() {
         lifecycleScope.launch {
             val reserveConfig: ReserveConfigBean? =
                 withContext(Dispatchers.IO) {
-                    fetchReserveConfig(goodsEntity)
+                    loadReserveConfig(goodsEntity)
                 }
             // 配置偏移调节器
             binding.pointsAdjuster.apply {
                 // With no config, all three values fall back to zero and the tip below reads 0
                 // points.
-                minValue = reserveConfig?.minPoints ?: BigDecimal.ZERO
-                decrementStep =reserveConfig?.unitPoints?: BigDecimal.ZERO
+                setMinValue(reserveConfig?.minPoints ?: BigDecimal.ZERO)
+                setDecrementStep(reserveConfig?.unitPoints?: BigDecimal.ZERO)
                 defaultValue = reserveConfig?.minPoints ?: BigDecimal.ZERO
             }
             // 更新提示文本
@@ -917,8 +917,8 @@ class BuyDialogNew : BaseDialogFragment() {
         val bean =viewModel.prePayFee
         var gold="0"
         if (isBalance){
-            val rise = GoodsManager.getLimitConfigBean()?.defaultProfitLimit?.toString() ?: "0"
-            val fall = GoodsManager.getLimitConfigBean()?.defaultLossLimit?.toString() ?: "0"
+            val rise = GoodsManager.limitConfigBean?.defaultProfitLimit?.toString() ?: "0"
+            val fall = GoodsManager.limitConfigBean?.defaultLossLimit?.toString() ?: "0"
 
             // Without a selected fee, the cash tip keeps its previous text.
             if (bean != null) {
@@ -949,7 +949,7 @@ class BuyDialogNew : BaseDialogFragment() {
         viewModel.actionType = ActionType.ORDER
         val pa = viewModel.prePayFee
         if (pa != null) {
-            binding.confirmOrder.getbinding().tvProfit.text =  String.format("商品价格涨一点可赚${BigDecimalUtils.mul(viewModel.prePayFee?.plRatio.toString(),viewModel.quantity.toString(),2)}元")
+            binding.confirmOrder.binding.tvPlRatioTips.text =  String.format("商品价格涨一点可赚${BigDecimalUtils.mul(viewModel.prePayFee?.plRatio.toString(),viewModel.quantity.toString(),2)}元")
         }
         // Both adapters take their selected background from viewModel.actionType, hence the
         // refresh after it changes.
@@ -957,10 +957,10 @@ class BuyDialogNew : BaseDialogFragment() {
         numberAdapter.notifyDataSetChanged()
         binding.calPlace.setBackgroundResource(R.drawable.bg_buy_place_select)
         binding.calBook.setBackgroundResource(R.drawable.bg_buy_place_unselect)
-        binding.tvPlace.setTextColor(getWhiteColor())
-        binding.tvBook.setTextColor(getGrayColor())
-        binding.tvRiseRatio.setTextColor(getWhiteColor())
-        binding.tvFallRatio.setTextColor(getGrayColor())
+        binding.tvPlace.setTextColor(whiteColor)
+        binding.tvBook.setTextColor(grayColor)
+        binding.tvRiseRatio.setTextColor(whiteColor)
+        binding.tvFallRatio.setTextColor(grayColor)
         binding.imUp.setImageResource(R.mipmap.icon_buy_up)
         binding.imDown.setImageResource(R.mipmap.icon_buy_dow_h)
     }
@@ -969,16 +969,16 @@ class BuyDialogNew : BaseDialogFragment() {
         viewModel.actionType = ActionType.SETTLEMENT
         val pa = viewModel.prePayFee
         if (pa != null) {
-            binding.confirmOrder.getbinding().tvProfit.text =  String.format("商品价格跌一点可赚${BigDecimalUtils.mul(viewModel.prePayFee?.plRatio.toString(),viewModel.quantity.toString(),2)}元")
+            binding.confirmOrder.binding.tvPlRatioTips.text =  String.format("商品价格跌一点可赚${BigDecimalUtils.mul(viewModel.prePayFee?.plRatio.toString(),viewModel.quantity.toString(),2)}元")
         }
         depositAdapter.notifyDataSetChanged()
         numberAdapter.notifyDataSetChanged()
         binding.calPlace.setBackgroundResource(R.drawable.bg_buy_place_unselect)
         binding.calBook.setBackgroundResource(R.drawable.bg_buy_book_select)
-        binding.tvPlace.setTextColor(getGrayColor())
-        binding.tvBook.setTextColor(getWhiteColor())
-        binding.tvRiseRatio.setTextColor(getGrayColor())
-        binding.tvFallRatio.setTextColor(getWhiteColor())
+        binding.tvPlace.setTextColor(grayColor)
+        binding.tvBook.setTextColor(whiteColor)
+        binding.tvRiseRatio.setTextColor(grayColor)
+        binding.tvFallRatio.setTextColor(whiteColor)
         binding.imUp.setImageResource(R.mipmap.icon_buy_up_e)
         binding.imDown.setImageResource(R.mipmap.icon_buy_dow_e)
     }

@@ -61,13 +61,13 @@ class ExclusiveSpecificationsDialog : BaseDialogFragment() {
         // A dictionary value replaces each text. A missing entry or a null value falls back to the
         // built-in string.
         val question1 = DictionaryManager.findEntryByDescription("vip_question_1")?.value?:"1. 什么是VIP尊享规格？"
-        dialogBinding.tvQuestion1.text = question1
+        dialogBinding.tvVipQuestion1.text = question1
         val answer1 = DictionaryManager.findEntryByDescription("vip_answer_1")?.value?:getString(R.string.exclusive_specifications)
-        dialogBinding.tvAnswer1.text = answer1
+        dialogBinding.tvVipAnswer1.text = answer1
         val question2 = DictionaryManager.findEntryByDescription("vip_question_2")?.value?:"2.VIP尊享版适合什么样的玩家?"
-        dialogBinding.tvQuestion2.text = question2
+        dialogBinding.tvVipQuestion2.text = question2
         val answer2 = DictionaryManager.findEntryByDescription("vip_answer_2")?.value?:getString(R.string.exclusive_specifications_gamer)
-        dialogBinding.tvAnswer2.text = answer2
+        dialogBinding.tvVipAnswer2.text = answer2
 
 
         dialogBinding.tvKnow.setOnFastClickListener {

@@ -45,13 +45,13 @@ class PerformanceDialog : BaseDialogFragment() {
         // Each performanceLiveData value starts a detail load for that goods id and coupon; the
         // result arrives through orderSquareLiveData below.
         viewModel.performanceLiveData.observe(this) {
-            viewModel.loadRetailGoodDetail(it.goodsId, it.userCouponId, it.couponFaceValue)
+            viewModel.retailGoodDetail(it.goodsId, it.userCouponId, it.couponFaceValue)
         }
         // Opens shop details with the coupon fields carried over, then closes this dialog.
         // dismissAllowingStateLoss does not throw if the fragment state has already been saved.
         viewModel.orderSquareLiveData.observe(this) { goods ->
             val product = RetailItem(
-                goods.id, goods.image, goods.detailImage, goods.name, goods.price, goods.weight, goods.freight, null, true,
+                goods.id, goods.image, goods.detailImage, goods.name, goods.price, goods.weight, goods.freight, "零售", true,
                 goods.couponFaceValue, goods.userCouponId, "", ""
             )
             ARouterHelper.navigateToShopDetails(requireActivity(), product)
@@ -90,7 +90,7 @@ class PerformanceDialog : BaseDialogFragment() {
         binding.tvContent.text = spannableString
 
 
-        val mzsSpannableString = clickableColoredSpan("点击确认解除, 则表示同意《免责书》", "《免责书》", ContextCompat.getColor(requireActivity(), com.sollefen.common.R.color.teal_700)) {
+        val mzsSpannableString = "点击确认解除, 则表示同意《免责书》".clickableColoredSpan("《免责书》", ContextCompat.getColor(requireActivity(), com.sollefen.common.R.color.teal_700)) {
             val intent = Intent(requireActivity(), DisclaimerActivity::class.java)
             startActivity(intent)
         }

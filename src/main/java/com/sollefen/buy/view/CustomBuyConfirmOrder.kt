@@ -43,7 +43,7 @@ class CustomBuyConfirmOrder @JvmOverloads constructor(
     fun refreshPrices() {
         try {
             val quantity = viewModel.quantity
-            val price = viewModel.unitPrice
+            val price = viewModel.amount
             val plRatio = viewModel.prePayFee?.plRatio
             val fee = viewModel.prePayFee?.fee
             // The per-unit ratio times quantity, rounded to 2 decimals. Only the rise or fall
@@ -69,20 +69,20 @@ class CustomBuyConfirmOrder @JvmOverloads constructor(
             binding.tvMoney.text = viewModel.fixedFee.stripTrailingZeros().toPlainString()
             // Show the points row again; setTvBuyMsg hides it for any label other than "订购".
             binding.llBuy.setMethod(false)
-            if (viewModel.couponCount > 0) {
+            if (viewModel.getCouponCount() > 0) {
                 // A single unit with a coupon and no payment method shows a zero fee and total and
                 // always gets "订购", skipping the balance checks below.
-                if (quantity == 1 && !viewModel.isPaymentMethod) {
+                if (quantity == 1 && !viewModel.paymentMethod) {
                     binding.tvServicePrice.text = "(服务费：0元)"
                     binding.tvMoney.text = "0"
                     binding.llBuy.setMethod(true)
                     binding.llBuy.setTvBuyMsg("订购")
-                    if (AccountManager.balance >= viewModel.fixedFee) {
+                    if (AccountManager.balance!! >= viewModel.fixedFee) {
                         binding.llBuy.setTvBuyMsg("订购")
                     }
                     return
                 }else{
-                    if (AccountManager.balance >= viewModel.fixedFee) {
+                    if (AccountManager.balance!! >= viewModel.fixedFee) {
                         binding.llBuy.setTvBuyMsg("订购")
                     }else{
                         // A charge text of "充值" is shown as "去充值"; any other text is used as it
@@ -95,7 +95,7 @@ class CustomBuyConfirmOrder @JvmOverloads constructor(
                     }
                 }
             }else{
-                if (AccountManager.balance >= viewModel.fixedFee) {
+                if (AccountManager.balance!! >= viewModel.fixedFee) {
                     binding.llBuy.setTvBuyMsg("订购")
                 }else{
                     if ("充值" == AccountManager.buttonChargeDoc.toString()) {

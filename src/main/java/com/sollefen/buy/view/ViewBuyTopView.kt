@@ -11,7 +11,7 @@ import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.ext.hasAnyLoginToken
 import com.sollefen.common.ext.setGone
 import com.sollefen.common.ext.setOnFastClickListener
-import com.sollefen.common.ext.setPriceAndChange
+import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.common.ext.setVisible
 import com.sollefen.common.ext.setVisibleOrGone
 import com.sollefen.common.manager.GoodsManager
@@ -125,7 +125,7 @@ class ViewBuyTopView @JvmOverloads constructor(
                         if (lastPriceShop1 == BigDecimal.ZERO) {
                             lastPriceShop1 = BigDecimal(it.last)
                         }
-                        calShop1Binding.tvPrice.setPriceAndChange(
+                        calShop1Binding.tvPrice.updatePriceChange(
                             it.last,
                             it.close,
                             calShop1Binding.tvFloatPrice,
@@ -169,7 +169,7 @@ class ViewBuyTopView @JvmOverloads constructor(
                         if (lastPriceShop2 == BigDecimal.ZERO) {
                             lastPriceShop2 = BigDecimal(it.last)
                         }
-                        calShop2Binding.tvPrice.setPriceAndChange(
+                        calShop2Binding.tvPrice.updatePriceChange(
                             it.last,
                             it.close,
                             calShop2Binding.tvFloatPrice,
@@ -214,7 +214,7 @@ class ViewBuyTopView @JvmOverloads constructor(
                         if (lastPriceShop3 == BigDecimal.ZERO) {
                             lastPriceShop3 = BigDecimal(it.last)
                         }
-                        calShop3Binding.tvPrice.setPriceAndChange(
+                        calShop3Binding.tvPrice.updatePriceChange(
                             it.last,
                             it.close,
                             calShop3Binding.tvFloatPrice,
@@ -264,7 +264,7 @@ class ViewBuyTopView @JvmOverloads constructor(
             if (it.key == goodsEntity.contract) {
                 it.value.tvPrice.text =
                     BigDecimal(goodsEntity.last).stripTrailingZeros().toPlainString()
-                it.value.tvPrice.setPriceAndChange(
+                it.value.tvPrice.updatePriceChange(
                     goodsEntity.last,
                     goodsEntity.close,
                     it.value.tvFloatPrice,

@@ -9,8 +9,8 @@ import com.sollefen.buy.databinding.ViewShopPriceFolatBinding
 import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.ext.fadeIn
 import com.sollefen.common.ext.fadeOut
-import com.sollefen.common.ext.getGreenColor
-import com.sollefen.common.ext.getRedColor
+import com.sollefen.common.ext.greenColor
+import com.sollefen.common.ext.redColor
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.ext.setVisibleOrGone
 import com.sollefen.kline.controller.KLineChartController
@@ -59,7 +59,7 @@ class ViewShopPriceFolat @JvmOverloads constructor(
     }
 
     fun setVisibleQh(isVisible: Boolean) {
-        setVisibleOrGone(viewBinding.tvQh, isVisible)
+        viewBinding.tvQh.setVisibleOrGone(isVisible)
     }
 
     private val touchListener: KLineChartController.onKLineOnTouchListener =
@@ -72,18 +72,18 @@ class ViewShopPriceFolat @JvmOverloads constructor(
             }
             //设置颜色
             if (kLineBean!!.open >= kLineBean.close) {
-                viewBinding.openPriceValue.setTextColor(getRedColor())
-                viewBinding.closePriceValue.setTextColor(getGreenColor())
+                viewBinding.openPriceValue.setTextColor(redColor)
+                viewBinding.closePriceValue.setTextColor(greenColor)
             } else {
-                viewBinding.openPriceValue.setTextColor(getGreenColor())
-                viewBinding.closePriceValue.setTextColor(getRedColor())
+                viewBinding.openPriceValue.setTextColor(greenColor)
+                viewBinding.closePriceValue.setTextColor(redColor)
             }
             if (kLineBean.high >= kLineBean.low) {
-                viewBinding.highestPriceValue.setTextColor(getRedColor())
-                viewBinding.lowestPriceValue.setTextColor(getGreenColor())
+                viewBinding.highestPriceValue.setTextColor(redColor)
+                viewBinding.lowestPriceValue.setTextColor(greenColor)
             } else {
-                viewBinding.highestPriceValue.setTextColor(getGreenColor())
-                viewBinding.lowestPriceValue.setTextColor(getRedColor())
+                viewBinding.highestPriceValue.setTextColor(greenColor)
+                viewBinding.lowestPriceValue.setTextColor(redColor)
             }
             //文本变化
             val openPriceValResult = kLineBean.open
@@ -93,11 +93,11 @@ class ViewShopPriceFolat @JvmOverloads constructor(
 
             val changeVal = closePriceVal - openPriceValResult
 
-            val openPriceString = NumberUtils.i(openPriceValResult)
-            val closePriceString = NumberUtils.i(closePriceVal)
-            val highestPriceString = NumberUtils.i(highestPriceValueResult)
-            val lowestPriceString = NumberUtils.i(lowestPriceValueResult)
-            val changeString = NumberUtils.i(changeVal)
+            val openPriceString = NumberUtils.formatNumber(openPriceValResult.toDouble())
+            val closePriceString = NumberUtils.formatNumber(closePriceVal.toDouble())
+            val highestPriceString = NumberUtils.formatNumber(highestPriceValueResult.toDouble())
+            val lowestPriceString = NumberUtils.formatNumber(lowestPriceValueResult.toDouble())
+            val changeString = NumberUtils.formatNumber(changeVal.toDouble())
 
             viewBinding.openPriceValue.text = openPriceString
             viewBinding.closePriceValue.text = closePriceString
@@ -106,9 +106,9 @@ class ViewShopPriceFolat @JvmOverloads constructor(
 
             viewBinding.changeValue.setTextColor(
                 if (changeVal >= 0f) {
-                    getRedColor()
+                    redColor
                 } else {
-                    getGreenColor()
+                    greenColor
                 }
             )
 
@@ -122,16 +122,16 @@ class ViewShopPriceFolat @JvmOverloads constructor(
             val changePercentageVal = (closePriceVal - openPriceValResult) / openPriceValResult * 100
             viewBinding.changePercentageValue.setTextColor(
                 if (changePercentageVal >= 0f) {
-                    getRedColor()
+                    redColor
                 } else {
-                    getGreenColor()
+                    greenColor
                 }
             )
             viewBinding.changePercentageValue.text =
                 if (changePercentageVal >= 0f) {
-                    "+${NumberUtils.i(changePercentageVal)}%"
+                    "+${NumberUtils.formatNumber(changePercentageVal.toDouble())}%"
                 } else {
-                    "${NumberUtils.i(changePercentageVal)}%"
+                    "${NumberUtils.formatNumber(changePercentageVal.toDouble())}%"
                 }
         }
 

@@ -108,7 +108,7 @@ class BuyViewModel : BaseViewModel() {
     //代购广场
     val orderSquareLiveData = MutableLiveData<OrderSquareBean>()
 
-    val orderRatioLiveData = MutableLiveData<OrderRatioBean?>()
+    val orderRatioLiveData = MutableLiveData<OrderRatioBean>()
 
 
 
@@ -126,30 +126,30 @@ class BuyViewModel : BaseViewModel() {
                     if (!paymentMethod) prePayFee?.coupon?.firstOrNull()?.userCouponId ?: 0 else
                         0
 
-                // type is 0 when paying by pre-stored fee and 1 otherwise. openPrice is fee ×
+                // couponFlag is 0 when paying by pre-stored fee and 1 otherwise. The fee field is fee ×
                 // quantity only in pre-stored mode, so fee 5 with quantity 3 gives 15, and it is
                 // zero when a coupon may apply.
                 val params = Gson().toJson(
                     ReserveRequest(
-                        type = if (paymentMethod) {
+                        couponFlag = if (paymentMethod) {
                             0
                         } else {
                             1
                         },
-                        bootPoints = deviationPoints,
+                        deviationPoints = deviationPoints,
                         flag = flag,
-                        openPrice = if (paymentMethod) {
+                        fee = if (paymentMethod) {
                             // prePayFee, its fee and plRatio must be set before this runs, or the
                             // launched block throws on the !! operators.
                             prePayFee?.fee!!.multiply(BigDecimal.valueOf(quantity.toLong()));
                         } else {
                             BigDecimal.ZERO;
                         },
-                        performance = orderPrice,
-                        holdOvernight = isHoldNight,
-                        payPrice = amount.multiply(BigDecimal.valueOf(quantity.toLong())),
-                        productId = prePayFee!!.id,
-                        purchaseNum = quantity.toLong(),
+                        orderPrice = orderPrice,
+                        overnightFlag = isHoldNight,
+                        price = amount.multiply(BigDecimal.valueOf(quantity.toLong())),
+                        productId = prePayFee!!.id.toLong(),
+                        quantity = quantity.toLong(),
                         productType = contract,
                         couponId = if (paymentMethod) {
                             -1
@@ -208,7 +208,7 @@ class BuyViewModel : BaseViewModel() {
                             this.flag = flag
                             holdNight = isHoldNight
                             productFee = payPrice.toString()
-                            productId = prePayFee!!.id
+                            productId = prePayFee!!.id.toLong()
                             // 此处的 quantity 为请求对象自身的数量，尚未赋值
                             productPrice = amount.multiply(BigDecimal.valueOf(quantity.toLong()))
                                 .toString()
@@ -275,7 +275,7 @@ class BuyViewModel : BaseViewModel() {
             val params = HashMap<String, Any>()
             params["productType"] = contract
             params["type"] = 0
-            retrofitManager.apiService.isWithinBusinessTime(Gson().toJson(params))
+            retrofitManager.apiService.isOrderBusinessTime(Gson().toJson(params))
         }, {
             // The fee lookup starts only when the server answers true. Null data posts nothing.
             it.data?.apply {
@@ -300,7 +300,7 @@ class BuyViewModel : BaseViewModel() {
             // 获取公共参数
             val params = getCommonParams()
             params["productType"] = contract
-            retrofitManager.apiService.getOrderRatio(Gson().toJson(params))
+            retrofitManager.apiService.getOrderRatioInfo(Gson().toJson(params))
         }, {
             it.data?.apply {
                 orderRatioLiveData.postValue(this)
@@ -357,7 +357,7 @@ class BuyViewModel : BaseViewModel() {
                 businessTimeParams["productType"] = code
                 businessTimeParams["type"] = 0
                 val businessTimeDeferred = async(Dispatchers.Default) {
-                    retrofitManager.apiService.isWithinBusinessTime(Gson().toJson(businessTimeParams))
+                    retrofitManager.apiService.isOrderBusinessTime(Gson().toJson(businessTimeParams))
                 }
                 val prePayFeeResponse = prePayFeeDeferred.await()
                 val businessTimeResponse = businessTimeDeferred.await()
@@ -388,7 +388,7 @@ class BuyViewModel : BaseViewModel() {
 
                                 //根据配置决定跳转登录或注册界面
                                 AppMkHelper.apply {
-                                    if (getBooleanOrDefault(whetherOrNotToRegisterForOaid, false)) {
+                                    if (getBooleanOrDefault(whetherOrNotToRegisterForOaidKey, false)) {
                                         // 跳转到登录界面
                                         ARouterHelper.navigateWithBundle(UtilsApp.getTopActivity(), "/login/loginActivity")
 

@@ -39,7 +39,7 @@ class MinuteHourParse {
         // An unknown contract yields an empty close time, and no minutes are filled.
         val closeTime =
             GoodsManager.getAllCloseTimes().find { TextUtils.equals(contract, it.code) }
-                ?.closeTime ?: ""
+                ?.getCloseTime() ?: ""
         "$contract/$closeTime"
         // Since closeTime is added last, later calls find it already present and add nothing;
         // recalcTotals relies on this to be repeatable. Each step starts one minute after

@@ -68,10 +68,10 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         val lineChart = mLineChar?:return
         if (lineChart !=null){
             rebuildChartData()
-            lineChart!!.lineData.E()
-            lineChart!!.O()
-            lineChart!!.lineData.E()
-            lineChart!!.O()
+            lineChart!!.lineData.notifyDataChanged()
+            lineChart!!.notifyDataSetChanged()
+            lineChart!!.lineData.notifyDataChanged()
+            lineChart!!.notifyDataSetChanged()
             lineChart!!.invalidate()
 
         }
@@ -85,17 +85,17 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
     fun createLimitLine(lastValue: String): LimitLine {
         val price = lastValue
         val limitLine = LimitLine(price.toFloat(), price)
-        limitLine.n(10f, 10f, 20f)
-        limitLine.i(10f)
-        limitLine.h(Color.WHITE)
-        limitLine.j(
+        limitLine.enableDashedLine(10f, 10f, 20f)
+        limitLine.setTextSize(10f)
+        limitLine.setTextColor(Color.WHITE)
+        limitLine.setTypeface(
             ResourcesCompat.getFont(
                 context,
                 com.sollefen.common.R.font.din_regular
             )
         )
-        limitLine.y(getPriceColor(price.toDouble()))
-        limitLine.h(getPriceColor(price.toDouble()))
+        limitLine.setLineColor(getPriceColor(price.toDouble()))
+        limitLine.setTextColor(getPriceColor(price.toDouble()))
         return limitLine
     }
 
@@ -125,7 +125,7 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         for (item in GoodsManager.getAllGoods()) {
             if (contract != item.contract) continue
             preclose = NumberUtils.parseDouble(
-                item.getQuote()!!.close
+                item.quote!!.close
             )
         }
         var todayRise = noChange
@@ -140,49 +140,49 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
     fun initChart() {
         val yAxisRenderer = CustomYAxisRenderer(
             mLineChar!!.viewPortHandler,
-            mLineChar!!.axisRight, mLineChar!!.a(YAxis.AxisDependency.RIGHT)
+            mLineChar!!.axisRight, mLineChar!!.getTransformer(YAxis.AxisDependency.RIGHT)
         )
         mLineChar!!.setNoDataText("")
         mLineChar!!.setRendererRightYAxis(yAxisRenderer)
-        mLineChar!!.L0(0.0f, 0.0f, 0.0f, SmartUtil.c(20f))
-        mLineChar!!.legend.g(false)
-        mLineChar!!.description.q("")
-        mLineChar!!.V0(5f, 1f)
+        mLineChar!!.setViewPortOffsets(0.0f, 0.0f, 0.0f, SmartUtil.dp2px(20f).toFloat())
+        mLineChar!!.legend.setEnabled(false)
+        mLineChar!!.description.setText("")
+        mLineChar!!.setScaleMinima(5f, 1f)
         mLineChar!!.setOnChartGestureListener(object : OnChartGestureListener {
-            override fun g(me: MotionEvent) {
-                // isFling is set by the d callback and cleared by a, so dragging never selects a
+            override fun onChartLongPressed(me: MotionEvent) {
+                // isFling is set by onChartTranslate and cleared by onChartGestureStart, so dragging never selects a
                 // point.
                 if (isFling) return
                 mLineChar!!.setCheckMode(true)
-                val highlight = mLineChar!!.x(me.x, me.y)
-                mLineChar!!.E(highlight)
+                val highlight = mLineChar!!.getHighlightByTouchPoint(me.x, me.y)
+                mLineChar!!.highlightValue(highlight)
             }
 
-            override fun h(me: MotionEvent) {
+            override fun onChartSingleTapped(me: MotionEvent) {
             }
 
-            override fun f(me: MotionEvent, scaleX: Float, scaleY: Float) {
+            override fun onChartScale(me: MotionEvent, scaleX: Float, scaleY: Float) {
             }
 
-            override fun c(me: MotionEvent) {
+            override fun onChartDoubleTapped(me: MotionEvent) {
             }
 
-            override fun e(
+            override fun onChartGestureEnd(
                 me: MotionEvent,
                 lastPerformedGesture: ChartTouchListener.ChartGesture
             ) {
                 mLineChar!!.setCheckMode(false)
-                mLineChar!!.E(null)
+                mLineChar!!.highlightValue(null)
             }
 
-            override fun a(
+            override fun onChartGestureStart(
                 me: MotionEvent,
                 lastPerformedGesture: ChartTouchListener.ChartGesture
             ) {
                 isFling = false;
             }
 
-            override fun b(
+            override fun onChartFling(
                 me1: MotionEvent,
                 me2: MotionEvent,
                 velocityX: Float,
@@ -190,7 +190,7 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
             ) {
             }
 
-            override fun d(me: MotionEvent, dX: Float, dY: Float) {
+            override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {
                 isFling = true;
             }
 
@@ -199,31 +199,31 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         val xAxis = mLineChar!!.xAxis ?: return
         val leftAxis: ComponentBase = mLineChar!!.axisLeft
         val rightAxis = mLineChar!!.axisRight
-        leftAxis.g(false)
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM)
-        xAxis.g0(false)
-        xAxis.n0(Color.parseColor("#33cccccc"))
-        xAxis.p0(0.5f)
-        xAxis.j(
+        leftAxis.setEnabled(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setGridColor(Color.parseColor("#33cccccc"))
+        xAxis.setGridLineWidth(0.5f)
+        xAxis.setTypeface(
             ResourcesCompat.getFont(
                 context,
                 com.sollefen.common.R.font.din_medium
             )
         )
-        xAxis.i(10f)
-        xAxis.h(Color.parseColor("#BFBFBF"))
-        xAxis.u0(object :
+        xAxis.setTextSize(10f)
+        xAxis.setTextColor(Color.parseColor("#BFBFBF"))
+        xAxis.setValueFormatter(object :
             ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 if (mLineChar!!.lineData == null) return ""
-                if (mLineChar!!.lineData.q() == null) {
+                if (mLineChar!!.lineData.dataSets == null) {
                     return ""
                 }
-                if (mLineChar!!.lineData.q().size == 0) {
+                if (mLineChar!!.lineData.dataSets.size == 0) {
                     return ""
                 }
                 var set: ILineDataSet
-                set = mLineChar!!.lineData.k(0)
+                set = mLineChar!!.lineData.getDataSetByIndex(0)
                 //超过集合的范围，自己增加x轴
                 var timeTest = ""
                 // Past the last entry, times are extrapolated at one minute per x unit from the
@@ -235,7 +235,7 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
                     dertX = (value - set.entryCount + 1).toInt()
 
                     timeTest =
-                        ((entry.a() as MinuteChartBean).time + dertX * 60 * 1000).toString()
+                        ((entry.data as MinuteChartBean).time + dertX * 60 * 1000).toString()
                     val lt = timeTest.toLong()
                     val date = Date(lt)
                     //时间戳转字符串
@@ -249,28 +249,28 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
 
                     // toInt() truncates, so a value of 2.7 takes its label from entry 2.
                     val entry: Entry = set.getEntryForIndex(value.toInt())
-                    timeTest = (entry.a() as MinuteChartBean).period
+                    timeTest = (entry.data as MinuteChartBean).period
                 }
                 return timeTest
             }
         })
 
-        rightAxis.g0(false)
-        rightAxis.n0(Color.parseColor("#33cccccc"))
-        rightAxis.p0(0.5f)
-        rightAxis.k0(false)
-        rightAxis.R0(YAxis.YAxisLabelPosition.INSIDE_CHART)
-        rightAxis.i(10f)
-        rightAxis.h(Color.parseColor("#BFBFBF"))
-        rightAxis.j(
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setGridColor(Color.parseColor("#33cccccc"))
+        rightAxis.setGridLineWidth(0.5f)
+        rightAxis.setDrawLimitLinesBehindData(false)
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
+        rightAxis.setTextSize(10f)
+        rightAxis.setTextColor(Color.parseColor("#BFBFBF"))
+        rightAxis.setTypeface(
             ResourcesCompat.getFont(
                 context,
                 com.sollefen.common.R.font.din_regular
             )
         )
-        rightAxis.k(SmartUtil.i(10))
-        rightAxis.q0(10)
-        rightAxis.u0(object : ValueFormatter() {
+        rightAxis.setXOffset(SmartUtil.px2dp(10))
+        rightAxis.setLabelCount(10)
+        rightAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return NumberUtils.formatNumber(value.toDouble())
             }
@@ -287,16 +287,16 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         val lineChart = mLineChar ?: return
         if (lineChart.lineData == null) return
         val dataSet = lineChart.lineData
-        if (dataSet.m() == 0) return
-        val lineDataSet = dataSet.k(0)
+        if (dataSet.dataSetCount == 0) return
+        val lineDataSet = dataSet.getDataSetByIndex(0)
         val size = lineDataSet.entryCount
         if (size == 0) return
         // Only the Entry's y changes, not its bean. The next rebuildChartData takes y from the
         // beans again.
-        lineDataSet.getEntryForIndex(size - 1).g(lastPrice.toFloat())
+        lineDataSet.getEntryForIndex(size - 1).setY(lastPrice.toFloat())
         val limitLine = createLimitLine(lastPrice.toString())
-        lineChart.axisRight.U()
-        lineChart.axisRight.m(limitLine)
+        lineChart.axisRight.removeAllLimitLines()
+        lineChart.axisRight.addLimitLine(limitLine)
         lineChart.invalidate()
     }
 
@@ -310,13 +310,13 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
             val index = otherKlineBean.indexOf(item).toFloat()
             val lastPirce = item.getLast()
             val entry = Entry(index, lastPirce.toFloat())
-            entry.e(item)
+            entry.setData(item)
             entries.add(
                 entry
             )
         }
         val latestEntrie = entries[entries.size - 1]
-        var latestX = latestEntrie.j()
+        var latestX = latestEntrie.x
         // latestX ends 30 units past the last point. For example, a last x of 239 gives 269. These
         // empty slots get their labels from the extrapolating formatter.
         for (i in 0 until 30) {
@@ -324,26 +324,26 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         }
         val lineDataSet = LineDataSet(entries, "分时")
         //设置是否显示点
-        lineDataSet.w2(false)
-        lineDataSet.Y(false)
-        lineDataSet.O0(true)
-        lineDataSet.d2(Color.parseColor("#F5F2FF"))
-        lineDataSet.S1(Color.parseColor("#FFFF2D48"))
-        lineDataSet.x1(Color.parseColor("#4877E6"))
-        lineDataSet.a2(0.5f)
-        lineDataSet.f2(1f)
-        lineDataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER)
+        lineDataSet.setDrawCircles(false)
+        lineDataSet.setDrawValues(false)
+        lineDataSet.setDrawFilled(true)
+        lineDataSet.setFillColor(Color.parseColor("#F5F2FF"))
+        lineDataSet.setColor(Color.parseColor("#FFFF2D48"))
+        lineDataSet.setHighLightColor(Color.parseColor("#4877E6"))
+        lineDataSet.setHighlightLineWidth(0.5f)
+        lineDataSet.setLineWidth(1f)
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
 
         val lineData = LineData(lineDataSet)
-        val limitLine = createLimitLine(latestEntrie.d().toString())
+        val limitLine = createLimitLine(latestEntrie.y.toString())
 
         val lineChart = mLineChar!!
-        lineChart.axisRight.U()
-        lineChart.axisRight.m(limitLine)
-        lineChart.xAxis.c0(latestX)
+        lineChart.axisRight.removeAllLimitLines()
+        lineChart.axisRight.addLimitLine(limitLine)
+        lineChart.xAxis.setAxisMaximum(latestX)
         lineChart.data = lineData
-        (lineChart.data as LineData).E()
-        lineChart.O()
+        (lineChart.data as LineData).notifyDataChanged()
+        lineChart.notifyDataSetChanged()
         lineChart.invalidate()
         // The start position is set only on the first build after setContractInt, so later
         // rebuilds keep the user's scroll.
@@ -363,13 +363,13 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
             val goods = GoodsManager.getGoods(contract)!!
             // When the market is closed, the start moves back by the window size. For example, a
             // last x of 239 with a window of 30 gives 209.
-            val dertX: Int = if (goods.getCloseFlag()) {
+            val dertX: Int = if (goods.closeFlag) {
                 //已经休市,多移动些点x轴
                 xVisibleSize
             } else {
                 0
             }
-            lineChart.E0(latestEntrie.j() - dertX) //设置起始展示柱子
+            lineChart.moveViewToX(latestEntrie.x - dertX) //设置起始展示柱子
         }
     }
 
@@ -387,7 +387,7 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         } else {
             if (beans.size == 0) return
             val lastBean: MinuteChartBean = beans[beans.size - 1]
-            lastBean.setLast(goodsBean.getQuote()!!.last)
+            lastBean.setLast(goodsBean.quote!!.last)
             otherKlineBean.addAll(beans)
         }
     }

@@ -27,87 +27,87 @@ class CustomYAxisRenderer(
     init {
         backgroundPaint.setAntiAlias(true);
         labelBounds = Rect()
-        i.setAntiAlias(true)
+        mZeroLinePaint.setAntiAlias(true)
     }
 
-    override fun j(c: Canvas) {
-        val limitLines = h.D() ?: return
+    override fun renderLimitLines(c: Canvas) {
+        val limitLines = mYAxis.limitLines ?: return
         if (limitLines.size <= 0) return
 
-        val pts = this.p
+        val pts = mRenderLimitLinesBuffer
         pts[0] = 0f
         pts[1] = 0f
-        val limitLinePath = this.o
+        val limitLinePath = mRenderLimitLines
         limitLinePath.reset()
         for (i in limitLines.indices) {
             val limitLine = limitLines[i]
-            if (!limitLine.f()) continue
+            if (!limitLine.isEnabled) continue
             // Each line gets its own saved clip, which is restored after it is drawn so it doesn't
             // carry over to the next line.
             val clipRestoreCount = c.save()
-            q.set(a.q())
-            q.inset(0f, -limitLine.t())
-            c.clipRect(q)
-            g.setStyle(Paint.Style.STROKE)
-            g.setColor(limitLine.a())
-            g.setStrokeWidth(limitLine.t())
-            g.setPathEffect(limitLine.o())
-            pts[1] = limitLine.r()
-            this.c.o(pts)
+            mLimitLineClippingRect.set(mViewPortHandler.contentRect)
+            mLimitLineClippingRect.inset(0f, -limitLine.lineWidth)
+            c.clipRect(mLimitLineClippingRect)
+            mLimitLinePaint.setStyle(Paint.Style.STROKE)
+            mLimitLinePaint.setColor(limitLine.textColor)
+            mLimitLinePaint.setStrokeWidth(limitLine.lineWidth)
+            mLimitLinePaint.setPathEffect(limitLine.dashPathEffect)
+            pts[1] = limitLine.limit
+            mTrans.pointValuesToPixel(pts)
             val labelString = NumberUtils.formatNumber(limitLine.label.toDouble())
-            val labelLineHeight: Float = Utils.a(g,labelString)
+            val labelLineHeight: Float = Utils.calcTextHeight(mLimitLinePaint, labelString).toFloat()
             // the label box keeps 10f of vertical padding around the text
             val position: Float
             // The line's y is clamped so a label box of half the text height plus 5 fits. For
             // example, with a content top of 0 and a text height of 20, the minimum y is 15.
-            if (pts[1] < a.j() + labelLineHeight / 2f + 10f / 2f) {
-                position = a.j() + labelLineHeight / 2f + 10f / 2f
+            if (pts[1] < mViewPortHandler.contentTop() + labelLineHeight / 2f + 10f / 2f) {
+                position = mViewPortHandler.contentTop() + labelLineHeight / 2f + 10f / 2f
             } else {
                 position = pts[1]
             }
             var corrected = position
-            if (corrected > a.f() - labelLineHeight / 2f - 10f / 2f) {
-                corrected = a.f() - labelLineHeight / 2f - 10f / 2f
+            if (corrected > mViewPortHandler.contentBottom() - labelLineHeight / 2f - 10f / 2f) {
+                corrected = mViewPortHandler.contentBottom() - labelLineHeight / 2f - 10f / 2f
             }
-            limitLinePath.moveTo(a.h(), corrected)
-            limitLinePath.lineTo(a.i(), corrected)
-            c.drawPath(limitLinePath, g)
+            limitLinePath.moveTo(mViewPortHandler.contentLeft(), corrected)
+            limitLinePath.lineTo(mViewPortHandler.contentRight(), corrected)
+            c.drawPath(limitLinePath, mLimitLinePaint)
             limitLinePath.reset()
             if (labelString != null && labelString != "") {
-                g.setStyle(limitLine.u())
-                g.setPathEffect(null)
-                g.setColor(Color.WHITE)
-                g.setTypeface(limitLine.c())
-                g.setStrokeWidth(0.5f)
-                g.setTextSize(limitLine.b())
-                val xOffset = Utils.e(4f) + limitLine.d()
+                mLimitLinePaint.setStyle(limitLine.textStyle)
+                mLimitLinePaint.setPathEffect(null)
+                mLimitLinePaint.setColor(Color.WHITE)
+                mLimitLinePaint.setTypeface(limitLine.typeface)
+                mLimitLinePaint.setStrokeWidth(0.5f)
+                mLimitLinePaint.setTextSize(limitLine.textSize)
+                val xOffset = Utils.convertDpToPixel(4f) + limitLine.xOffset
 
-                val textWidth = g.measureText(labelString)
+                val textWidth = mLimitLinePaint.measureText(labelString)
                 val left =
-                    a.i() - textWidth - 10f * 2
+                    mViewPortHandler.contentRight() - textWidth - 10f * 2
                 var top = pts[1] - labelLineHeight / 2f - 10f / 2f
-                val right = a.i()
+                val right = mViewPortHandler.contentRight()
                 var bottom = pts[1] + labelLineHeight / 2f + 10f / 2f
                 // Right-aligned text ends 10 in from the edge. The box's left side is the text
                 // width plus 20 from that edge, giving 10 of padding on each side.
-                val labelX = a.i() - 10f
-                var baseY: Float = pts[1] - limitLine.t() / 2f - getTextHeight(labelString)
-                val realY1 = a.j() - getTextHeight(labelString) + 10f / 2f + labelLineHeight / 2f + limitLine.t() / 2F
-                val realY2 = a.f() - getTextHeight(labelString) - 10f / 2f - labelLineHeight / 2f - limitLine.t() / 2F
+                val labelX = mViewPortHandler.contentRight() - 10f
+                var baseY: Float = pts[1] - limitLine.lineWidth / 2f - getTextHeight(labelString)
+                val realY1 = mViewPortHandler.contentTop() - getTextHeight(labelString) + 10f / 2f + labelLineHeight / 2f + limitLine.lineWidth / 2F
+                val realY2 = mViewPortHandler.contentBottom() - getTextHeight(labelString) - 10f / 2f - labelLineHeight / 2f - limitLine.lineWidth / 2F
                 val labelHeight = bottom - top
                 // Top and bottom are pinned independently, so the box keeps labelHeight at either
                 // edge.
-                if (top < a.j()) {
-                    top = a.j()
+                if (top < mViewPortHandler.contentTop()) {
+                    top = mViewPortHandler.contentTop()
                 }
-                if (top > a.f() - labelHeight) {
-                    top = a.f() - labelHeight
+                if (top > mViewPortHandler.contentBottom() - labelHeight) {
+                    top = mViewPortHandler.contentBottom() - labelHeight
                 }
-                if (bottom > a.f()) {
-                    bottom = a.f()
+                if (bottom > mViewPortHandler.contentBottom()) {
+                    bottom = mViewPortHandler.contentBottom()
                 }
-                if (bottom < a.j() + labelHeight) {
-                    bottom = a.j() + labelHeight
+                if (bottom < mViewPortHandler.contentTop() + labelHeight) {
+                    bottom = mViewPortHandler.contentTop() + labelHeight
                 }
                 if (baseY < realY1) {
                     baseY = realY1
@@ -115,14 +115,14 @@ class CustomYAxisRenderer(
                 if (baseY > realY2) {
                     baseY = realY2
                 }
-                backgroundPaint.setColor(limitLine.s())
+                backgroundPaint.setColor(limitLine.lineColor)
                 c.drawRect(left, top, right, bottom, backgroundPaint)
-                g.setTextAlign(Paint.Align.RIGHT)
+                mLimitLinePaint.setTextAlign(Paint.Align.RIGHT)
                 c.drawText(
                     labelString,
                     labelX,
                     baseY,
-                    g
+                    mLimitLinePaint
                 )
             }
 
@@ -135,7 +135,7 @@ class CustomYAxisRenderer(
      * For example, top -14 and bottom 4 give -9, which moves baseY down by 9.
      */
     fun getTextHeight(text: String): Float {
-        g.getTextBounds(text,0,text.length,labelBounds)
+        mLimitLinePaint.getTextBounds(text,0,text.length,labelBounds)
         return ((labelBounds!!.top - labelBounds!!.bottom) / 2).toFloat()
     }
 

@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import com.scwang.smart.refresh.layout.util.SmartUtil
-import com.sollefen.common.ext.getGreenColor
-import com.sollefen.common.ext.getRedColor
+import com.sollefen.common.ext.greenColor
+import com.sollefen.common.ext.redColor
 import com.sollefen.kline.R
 import com.sollefen.kline.entity.CrossBean
 import com.sollefen.kline.entity.MinuteHourBean
@@ -49,8 +49,8 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
     private var maxPoint = FloatArray(2) // 保存最大值的 (x, y)
     private var minPoint = FloatArray(2)
 
-    val colorMax = getRedColor()
-    val colorMin = getGreenColor()
+    val colorMax = redColor
+    val colorMin = greenColor
 
     val timeTextColor = Color.parseColor("#FFA3A3A3") // 绘制时间文本颜色
     val solidLineColor = Color.parseColor("#FFE4E5EB") // 绘制实线颜色
@@ -88,7 +88,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
     var excludeTimeHeight = 0f
         private set
     private var minuteHourBeans: List<MinuteHourBean>? = null
-    private var minuteTimes: ArrayList<String?>? = null
+    private var minuteTimes: ArrayList<String>? = null
     private var maxPrice = 0.0
     private var minPrice = 0.0
     private var baseValue = 0.0 //中间值
@@ -549,7 +549,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         if (max == 0F && min == 0F) return
         priceP.isAntiAlias = true
         priceP.color = Color.parseColor(lineColor)
-        priceP.strokeWidth = DisplayUtil.dpToPxSafe(context, 0.88f)
+        priceP.strokeWidth = DisplayUtil.dpToPxSafe(context, 0.88f).toFloat()
         val linePoints = buildLinePoints(
             prices!!, xUnit, excludeTimeHeight, ranges[0].toFloat(), ranges[1].toFloat(), false, 0f, 0f
         )
@@ -1037,7 +1037,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
     fun bindCrossView(crossView: CrossView, typeCode: String?) {
         this.crossView = crossView
         // typeCode must not be null even though the type allows it, because the !! throws.
-        crossView.setTypeCode(typeCode!!)
+        crossView.typeCode = typeCode!!
     }
 
     fun setContract(contract: String?) {
@@ -1056,7 +1056,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
      * @param minuteTimes     时间戳
      * @param yc              yClosePrice
      */
-    fun setData(minuteHourBeans: List<MinuteHourBean>, minuteTimes: ArrayList<String?>, yc: Double) {
+    fun setData(minuteHourBeans: List<MinuteHourBean>, minuteTimes: ArrayList<String>, yc: Double) {
         // An empty list is ignored, so the previous data stays shown.
         if (minuteHourBeans.size > 0) {
             this.minuteHourBeans = minuteHourBeans

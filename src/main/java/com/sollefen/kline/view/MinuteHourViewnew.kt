@@ -17,8 +17,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.scwang.smart.refresh.layout.util.SmartUtil
-import com.sollefen.common.ext.getGreenColor
-import com.sollefen.common.ext.getRedColor
+import com.sollefen.common.ext.greenColor
+import com.sollefen.common.ext.redColor
 import com.sollefen.kline.R
 import com.sollefen.kline.entity.CrossBean
 import com.sollefen.kline.entity.MinuteHourBean
@@ -34,8 +34,8 @@ class MinuteHourViewnew(
     context: Context?, attrs: AttributeSet?,
 ) : View(context, attrs), OnMoveListener {
 
-    val colorMax = getRedColor()
-    val colorMin = getGreenColor()
+    val colorMax = redColor
+    val colorMin = greenColor
 
     val timeTextColor = Color.parseColor("#FFA3A3A3")
     val solidLineColor = Color.parseColor("#FFE4E5EB")
@@ -360,10 +360,10 @@ class MinuteHourViewnew(
         // White text is drawn after both boxes so it sits on top of them.
         maxAndMinP.color = Color.WHITE
         maxAndMinP.textSize = textSize
-        newMaxPrice = PriceCalculationUtils.formatPrice(maxPrice)
-        newMinPrice = PriceCalculationUtils.formatPrice(minPrice)
-        textMaxWidth = MinuteHourLineUtils.measureTextWidth(maxAndMinP, newMaxPrice)
-        textMinWidth = MinuteHourLineUtils.measureTextWidth(maxAndMinP, newMinPrice)
+        newMaxPrice = PriceCalculationUtils.formatPriceTrimmed(maxPrice)
+        newMinPrice = PriceCalculationUtils.formatPriceTrimmed(minPrice)
+        textMaxWidth = MinuteHourLineUtils.measureText(maxAndMinP, newMaxPrice)
+        textMinWidth = MinuteHourLineUtils.measureText(maxAndMinP, newMinPrice)
 
         if (maxPointY < 100f) {
             if (trueWidth - maxPointX < 200f) {
@@ -489,7 +489,7 @@ class MinuteHourViewnew(
         measurePaint.isAntiAlias = true
         measurePaint.textSize = resources.getDimension(com.sollefen.common.R.dimen.text_10)
         measurePaint.color = ContextCompat.getColor(context, com.sollefen.common.R.color.color_333)
-        textWidth = MinuteHourLineUtils.measureTextWidth(measurePaint, text) + 10
+        textWidth = MinuteHourLineUtils.measureText(measurePaint, text) + 10
         rp.color = Color.parseColor("#F74F54")
         rp.style = Paint.Style.FILL
         rp.strokeWidth = 0.001f
@@ -511,7 +511,7 @@ class MinuteHourViewnew(
         rp.style = Paint.Style.STROKE
         canvas.drawRect(width - textWidth, startY, width - 1f, endY, rp)
         measurePaint.textAlign = Paint.Align.RIGHT
-        val baseline = MinuteHourLineUtils.getFontBaseline(resources.getDimension(com.sollefen.common.R.dimen.text_10))
+        val baseline = MinuteHourLineUtils.getFontHeight(resources.getDimension(com.sollefen.common.R.dimen.text_10))
         canvas.drawText(text, width - 5f, y + baseline / 2, measurePaint)
     }
 
