@@ -1,0 +1,70 @@
+package com.sollefen.buy
+
+import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sollefen.buy.databinding.DialogBuyNewBinding
+import com.sollefen.buy.databinding.DialogBuySuccessBinding
+import com.sollefen.buy.dialog.BuyDialogNew
+import com.sollefen.buy.dialog.BuySuccessDialog
+import com.sollefen.common.base.BaseViewModel
+import com.sollefen.common.event.MainEvent
+import com.sollefen.common.ext.lastClickTime
+import com.sollefen.common.manager.AccountManager
+import com.sollefen.common.manager.GoodsManager
+import com.sollefen.common.service.WebSocketManager
+import com.zenmelor.tehuitaobcf.AppTest
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+class BuyTabTest : AppTest() {
+
+    /**
+     * A signed-in user with [balance] on the Buy tab, after what the splash and main screens load
+     * first (goods, limits, close times, the balance) and with the quote socket open.
+     */
+    private fun openBuyTab(mobile: String, balance: String = "0"): ActivityController<BuyHostActivity> {
+        signIn(mobile)
+        server.account(mobile)!!.balance = BigDecimal(balance).setScale(2)
+        var loaded = false
+        val vm = BaseViewModel()
+        vm.fetchInitialData { loaded = true }
+        vm.getBalance()
+        idleUntil { loaded && AccountManager.balance?.compareTo(BigDecimal(balance)) == 0 }
+        WebSocketManager.getInstance().connectIfDisconnected()
+        return Robolectric.buildActivity(BuyHostActivity::class.java).setup()
+    }
+
+    private fun tap(view: View) {
+        lastClickTime = 0
+        view.performClick()
+    }
+
+    private fun BuyFragment.dialog() = childFragmentManager.findFragmentByTag(dialogTag) as BuyDialogNew?
+
+    @Test
+    fun buyNowFromBalance() {
+        val host = openBuyTab("13200000002", "10000").get()
+        val fragment = host.buyFragment
+        tap(fragment.mBinding.llXd)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        assertEquals("(暂无代金券可用)", sheet.tvCouponCount.text.toString())
+        assertEquals("订购", sheet.confirmOrder.binding.llBuy.binding.tvBuy.text.toString())
+        val events = mutableListOf<Any>()
+        LiveEventBus.get<Any>("main_event").observeForever { events.add(it) }
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == "13200000002" } }
+        assertEquals(0, order.flag)
+        assertEquals(null, order.coupon)
+        val done = DialogBuySuccessBinding.bind(
+            (host.supportFragmentManager.findFragmentByTag("RechargeDialog") as BuySuccessDialog).requireView()
+        )
+        assertEquals("每涨一个点能受益", done.tvTip.text.toString())
+        tap(done.tvEnd)
+        idleUntil { events.contains(MainEvent.ChangeOrderSelectShop(0)) }
+    }
+}
