@@ -15,9 +15,12 @@ import com.sollefen.common.service.WebSocketManager
 import com.zenmelor.tehuitaobcf.AppTest
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 class BuyTabTest : AppTest() {
 
@@ -66,5 +69,39 @@ class BuyTabTest : AppTest() {
         assertEquals("每涨一个点能受益", done.tvTip.text.toString())
         tap(done.tvEnd)
         idleUntil { events.contains(MainEvent.ChangeOrderSelectShop(0)) }
+    }
+
+    @Test
+    fun settleOnlyInBusinessHoursAndWithBalance() {
+        val mobile = "13200000003"
+        val host = openBuyTab(mobile).get()
+        val fragment = host.buyFragment
+        server.businessOpen = false
+        try {
+            tap(fragment.mBinding.llJs)
+            idleUntil { ShadowToast.getTextOfLatestToast() == "当前仅支持退订，暂无法订购，请稍后再试" }
+            assertNull(fragment.dialog())
+        } finally {
+            server.businessOpen = true
+        }
+        tap(fragment.mBinding.llJs)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        var sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        assertEquals("余额不足", sheet.tvRecharge.text.toString())
+        assertNotEquals("订购", sheet.confirmOrder.binding.llBuy.binding.tvBuy.text.toString())
+        // that label leads to the pay screen (/user/payActivity) and closes the sheet
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { fragment.dialog() == null }
+
+        server.account(mobile)!!.balance = BigDecimal("10000.00")
+        fragment.buyViewModel.getBalance()
+        idleUntil { AccountManager.balance?.signum() == 1 }
+        tap(fragment.mBinding.llJs)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(1, order.flag)
     }
 }
