@@ -1,24 +1,41 @@
 package com.sollefen.buy
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.sollefen.common.base.BaseMvvmActivity
+import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.bean.GoodsEntity
-import com.sollefen.common.service.WebSocketManager
 
 /** Hosts the Buy tab as MainActivity does (tab 1): the fragment, fed by the quote socket. */
-class BuyHostActivity : AppCompatActivity() {
+class BuyHostActivity : BaseMvvmActivity<BuyHostActivity.HostBinding, BaseViewModel>() {
     val buyFragment = BuyFragment()
+
+    class HostBinding(private val root: FrameLayout) : ViewBinding {
+        override fun getRoot() = root
+
+        companion object {
+            @JvmStatic
+            fun inflate(inflater: LayoutInflater) =
+                HostBinding(FrameLayout(inflater.context).apply { id = View.generateViewId() })
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = View.generateViewId() })
-        supportFragmentManager.beginTransaction().add(findViewById<View>(android.R.id.content).let {
-            (it as FrameLayout).getChildAt(0).id
-        }, buyFragment).commitNow()
-        WebSocketManager.getInstance().quoteLiveData.observe(this) {
+    }
+
+    override fun getViewModelClass() = BaseViewModel::class.java
+
+    override fun initView(savedInstanceState: Bundle?) {
+        supportFragmentManager.beginTransaction().add(mBinding.root.id, buyFragment).commitNow()
+    }
+
+    override fun observeViewModel() {
+        viewModel.socketMsg.observe(this) {
             if (it is GoodsEntity.QuoteBean) buyFragment.updateQuote(it)
         }
     }

@@ -1,12 +1,15 @@
 package com.sollefen.buy
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.buy.databinding.DialogBuyNewBinding
 import com.sollefen.buy.databinding.DialogBuySuccessBinding
+import com.sollefen.buy.databinding.DialogPerfomanceBinding
 import com.sollefen.buy.dialog.BuyDialogNew
 import com.sollefen.buy.dialog.BuySuccessDialog
 import com.sollefen.common.base.BaseViewModel
+import com.sollefen.common.databinding.DialogTipContentBinding
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.ext.lastClickTime
 import com.sollefen.common.manager.AccountManager
@@ -16,7 +19,9 @@ import com.zenmelor.tehuitaobcf.AppTest
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -103,5 +108,76 @@ class BuyTabTest : AppTest() {
         idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
         val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
         assertEquals(1, order.flag)
+    }
+
+    @Test
+    fun reserveAtAPrice() {
+        val mobile = "13200000005"
+        val host = openBuyTab(mobile, "10000").get()
+        val fragment = host.buyFragment
+        tap(fragment.mBinding.tvMake)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        tap(sheet.confirmOrder.binding.llBuy)
+        assertEquals("请准确的输入预约订购价", ShadowToast.getTextOfLatestToast())
+        val target = server.price("CAD") - BigDecimal.TEN
+        sheet.edMakePrice.setText(target.toPlainString())
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("TipContentDialog") != null }
+        val reserve = synchronized(server.lock) { server.trading.reserves.single { it.owner.mobile == mobile } }
+        assertEquals(0, reserve.orderPrice.compareTo(target))
+        val events = mutableListOf<Any>()
+        LiveEventBus.get<Any>("main_event").observeForever { events.add(it) }
+        val tip = DialogTipContentBinding.bind(
+            (host.supportFragmentManager.findFragmentByTag("TipContentDialog") as DialogFragment).requireView()
+        )
+        assertEquals("成功发起预约订购", tip.tvTitle.text.toString())
+        tap(tip.tvEnd)
+        idleUntil { events.contains(MainEvent.ChangeOrderSelectShop(1)) }
+    }
+
+    @Test
+    fun payWithVoucherNotOvernight() {
+        val mobile = "13200000006"
+        val host = openBuyTab(mobile, "10000").get()
+        val fragment = host.buyFragment
+        val coupon = synchronized(server.lock) { server.trading.giveNewbieCoupon(server.account(mobile)!!) }
+        tap(fragment.mBinding.llXd)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        val vm = fragment.buyViewModel
+        assertEquals("(1张代金券可用)", sheet.tvCouponCount.text.toString())
+        tap(sheet.imSelectBalance)
+        assertTrue(vm.paymentMethod && vm.isHoldNight)
+        tap(sheet.imTomorrow)
+        assertFalse(vm.isHoldNight)
+        tap(sheet.imCoupons)
+        assertFalse(vm.paymentMethod)
+        tap(sheet.imTomorrow)
+        assertEquals("代金券暂不支持跨日", ShadowToast.getTextOfLatestToast())
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(coupon.userCouponId, order.coupon!!.userCouponId)
+        assertFalse(order.holdNight)
+        assertEquals(0, server.account(mobile)!!.balance.compareTo(BigDecimal("10000")))
+    }
+
+    @Test
+    fun signPerformanceAgreementOn200027() {
+        val mobile = "13200000007"
+        val host = openBuyTab(mobile, "10000").get()
+        server.requirePerformance(mobile)
+        tap(host.buyFragment.mBinding.llXd)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("PerformanceDialog")?.isResumed == true }
+        val dialog = host.supportFragmentManager.findFragmentByTag("PerformanceDialog") as DialogFragment
+        val sheet = DialogPerfomanceBinding.bind(dialog.requireView())
+        tap(sheet.imReservation)
+        tap(sheet.tvEnd)
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast())
+        tap(sheet.imReservation)
+        tap(sheet.tvEnd)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("PerformanceDialog") == null }
+        assertTrue(synchronized(server.lock) { server.trading.coupons.any { it.owner.mobile == mobile && it.name == "履约券" } })
     }
 }
