@@ -1,6 +1,9 @@
 package com.sollefen.buy
 
 import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.buy.databinding.DialogBuyNewBinding
@@ -9,14 +12,24 @@ import com.sollefen.buy.databinding.DialogPerfomanceBinding
 import com.sollefen.buy.dialog.BuyDialogNew
 import com.sollefen.buy.dialog.BuySuccessDialog
 import com.sollefen.common.base.BaseViewModel
+import com.sollefen.common.bean.NewbieRatioBean
 import com.sollefen.common.databinding.DialogTipContentBinding
+import com.sollefen.common.dialog.NewUserVoucherDialog
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.ext.lastClickTime
 import com.sollefen.common.manager.AccountManager
 import com.sollefen.common.manager.GoodsManager
+import com.sollefen.common.network.HmacSha256Util
+import com.sollefen.common.network.RetrofitManager
+import com.sollefen.common.network.getCommonParams
 import com.sollefen.common.service.WebSocketManager
+import com.sollefen.kline.KLineFragment
+import com.sollefen.kline.KLineType
+import com.sollefen.kline.MinuteHourFragmentNew
+import com.torlavik.common.utlis.UserMKHelper
 import com.zenmelor.tehuitaobcf.AppTest
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -179,5 +192,82 @@ class BuyTabTest : AppTest() {
         tap(sheet.tvEnd)
         idleUntil { host.supportFragmentManager.findFragmentByTag("PerformanceDialog") == null }
         assertTrue(synchronized(server.lock) { server.trading.coupons.any { it.owner.mobile == mobile && it.name == "履约券" } })
+    }
+
+    @Test
+    fun pickProductFollowQuotesDimWhenClosed() {
+        val controller = openBuyTab("13200000001")
+        val fragment = controller.get().buyFragment
+        val top = fragment.mBinding.viewBuyTopView
+        val goods = GoodsManager.getAllGoods()[1]
+        val card = top.shopViewMap[goods.contract]!!
+        assertEquals(goods.name, card.tvCadName.text.toString())
+        tap(card.root)
+        assertEquals(goods.quote!!.open, fragment.requireView().findViewById<TextView>(R.id.tvOpen).text.toString())
+        val before = card.tvPrice.text.toString()
+        idleUntil { server.tick(); card.tvPrice.text.toString() != before }
+
+        server.closedContracts.add(goods.contract!!)
+        try {
+            controller.pause().resume()
+            idleUntil { fragment.mBinding.llXd.alpha == 0.5f }
+            tap(fragment.mBinding.llXd)
+            assertNull(fragment.dialog())
+        } finally {
+            server.closedContracts.remove(goods.contract!!)
+        }
+    }
+
+    @Test
+    fun minuteChartExtendedByQuotes() {
+        val fragment = openBuyTab("13200000008").get().buyFragment
+        val contract = GoodsManager.getAllGoods()[0].contract!!
+        tap(fragment.requireView().findViewById(R.id.tvQh))
+        val page = fragment.fragments[fragment.mBinding.viewPager.currentItem] as MinuteHourFragmentNew
+        val chart = page.mBinding.chartLayout
+        idleUntil { chart.mLineChar!!.lineData?.entryCount ?: 0 > 0 }
+        assertEquals(chart.otherKlineBean.size, chart.mLineChar!!.lineData.entryCount)
+        val last = { chart.mLineChar!!.lineData.getDataSetByIndex(0).let { it.getEntryForIndex(it.entryCount - 1).y } }
+        val before = last()
+        idleUntil { server.tick(); last() != before && last() == server.price(contract).toFloat() }
+    }
+
+    @Test
+    fun kLineByPeriodCachedPerContract() {
+        val fragment = openBuyTab("13200000009").get().buyFragment
+        val contract = GoodsManager.getAllGoods()[0].contract!!
+        val tabs = fragment.mBinding.recycleViewMarketTab
+        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val page = fragment.fragments[fragment.mBinding.viewPager.currentItem] as KLineFragment
+        idleUntil { page.entities.isNotEmpty() }
+        val cached = UserMKHelper.getString(contract + KLineType.FIVE_MINUTE.typeCode)
+        assertEquals(page.entities.size - 1, JsonParser.parseString(cached).asJsonArray.size())
+        assertEquals(server.price(contract).toFloat(), page.entities.last().close)
+    }
+
+    @Test
+    fun newbieVoucherOrder() {
+        val mobile = "13200000010"
+        val host = openBuyTab(mobile).get()
+        val coupon = synchronized(server.lock) { server.trading.giveNewbieCoupon(server.account(mobile)!!) }
+        // what the main screen loads for its newbie popup (MainViewModel.fetchNewbieConfig, fetchOrderRatio)
+        val api = RetrofitManager.apiService
+        val bean = runBlocking {
+            val config = api.getNewbieCouponConfig(HmacSha256Util.sign("")).data!!
+            val params = getCommonParams().apply { put("productType", config.productType) }
+            NewbieRatioBean(api.getOrderRatioInfo(Gson().toJson(params)).data!!, config)
+        }
+        var closed = false
+        val dialog = NewUserVoucherDialog(bean) { closed = true }
+        dialog.show(host.supportFragmentManager, "NewUserVoucherDialog")
+        idleUntil { dialog.isResumed }
+        val events = mutableListOf<Any>()
+        LiveEventBus.get<Any>("main_event").observeForever { events.add(it) }
+        tap(dialog.binding.calFall)
+        tap(dialog.binding.buttonText)
+        idleUntil { closed && events.contains(MainEvent.ChangeOrderSelectShop(0)) }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(coupon.userCouponId, order.coupon!!.userCouponId)
+        assertEquals(1, order.flag)
     }
 }
