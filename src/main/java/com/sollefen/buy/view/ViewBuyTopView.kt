@@ -11,9 +11,9 @@ import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.ext.hasAnyLoginToken
 import com.sollefen.common.ext.setGone
 import com.sollefen.common.ext.setOnFastClickListener
-import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.common.ext.setVisible
 import com.sollefen.common.ext.setVisibleOrGone
+import com.sollefen.common.ext.updatePriceChange
 import com.sollefen.common.manager.GoodsManager
 import java.math.BigDecimal
 

@@ -126,9 +126,9 @@ class BuyViewModel : BaseViewModel() {
                     if (!paymentMethod) prePayFee?.coupon?.firstOrNull()?.userCouponId ?: 0 else
                         0
 
-                // couponFlag is 0 when paying by pre-stored fee and 1 otherwise. The fee field is fee ×
-                // quantity only in pre-stored mode, so fee 5 with quantity 3 gives 15, and it is
-                // zero when a coupon may apply.
+                // couponFlag is 0 when paying by pre-stored fee and 1 otherwise. The fee field is
+                // fee × quantity only in pre-stored mode, so fee 5 with quantity 3 gives 15, and it
+                // is zero when a coupon may apply.
                 val params = Gson().toJson(
                     ReserveRequest(
                         couponFlag = if (paymentMethod) {

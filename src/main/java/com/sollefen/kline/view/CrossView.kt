@@ -46,6 +46,7 @@ class CrossView @JvmOverloads constructor(
         canvas.drawLine(bean.x, 0f, bean.x, height.toFloat(), linePaint)
         canvas.drawLine(0f, bean.y, width.toFloat(), bean.y, linePaint)
         val percent = String.format("%.2f%%", bean.percent * 100)
-        canvas.drawText("${bean.time}  ${bean.price}$typeCode  $percent", 0f, textPaint.textSize, textPaint)
+        val text = "${bean.time}  ${bean.price}$typeCode  $percent"
+        canvas.drawText(text, 0f, textPaint.textSize, textPaint)
     }
 }

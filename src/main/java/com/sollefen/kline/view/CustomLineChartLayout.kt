@@ -150,8 +150,8 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         mLineChar!!.setScaleMinima(5f, 1f)
         mLineChar!!.setOnChartGestureListener(object : OnChartGestureListener {
             override fun onChartLongPressed(me: MotionEvent) {
-                // isFling is set by onChartTranslate and cleared by onChartGestureStart, so dragging never selects a
-                // point.
+                // isFling is set by onChartTranslate and cleared by onChartGestureStart, so
+                // dragging never selects a point.
                 if (isFling) return
                 mLineChar!!.setCheckMode(true)
                 val highlight = mLineChar!!.getHighlightByTouchPoint(me.x, me.y)

@@ -55,7 +55,8 @@ class CustomYAxisRenderer(
             pts[1] = limitLine.limit
             mTrans.pointValuesToPixel(pts)
             val labelString = NumberUtils.formatNumber(limitLine.label.toDouble())
-            val labelLineHeight: Float = Utils.calcTextHeight(mLimitLinePaint, labelString).toFloat()
+            val labelLineHeight: Float =
+                Utils.calcTextHeight(mLimitLinePaint, labelString).toFloat()
             // the label box keeps 10f of vertical padding around the text
             val position: Float
             // The line's y is clamped so a label box of half the text height plus 5 fits. For

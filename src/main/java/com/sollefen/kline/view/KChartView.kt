@@ -18,7 +18,7 @@ import com.sollefen.kline.util.DisplayUtil
 import com.sollefen.kline.util.NumberUtils
 
 /**
- * K线图：把适配器中的K线画成蜡烛（涨红跌绿）和5日均线，最新一根靠右，右侧留出 overScrollRange 的空白。
+ * K线图：把适配器中的K线画成蜡烛（涨红跌绿）和5周期均线，最新一根靠右，右侧留出 overScrollRange 的空白。
  * 手指按住时把所按蜡烛的价格交给 KLineChartController 的K线触摸监听，抬起时通知其恢复。
  */
 class KChartView @JvmOverloads constructor(
@@ -139,11 +139,13 @@ class KChartView @JvmOverloads constructor(
         }
         textPaint.textAlign = Paint.Align.RIGHT
         canvas.drawText(NumberUtils.formatNumber(max.toDouble()), width.toFloat(), top, textPaint)
-        canvas.drawText(NumberUtils.formatNumber(min.toDouble()), width.toFloat(), bottom, textPaint)
+        val minText = NumberUtils.formatNumber(min.toDouble())
+        canvas.drawText(minText, width.toFloat(), bottom, textPaint)
         textPaint.textAlign = Paint.Align.LEFT
         canvas.drawText(adapter.getDate(first), 0f, height.toFloat(), textPaint)
         textPaint.textAlign = Paint.Align.RIGHT
-        canvas.drawText(adapter.getDate(count - 1), width - overScrollRange, height.toFloat(), textPaint)
+        val lastDate = adapter.getDate(count - 1)
+        canvas.drawText(lastDate, width - overScrollRange, height.toFloat(), textPaint)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
