@@ -1,0 +1,273 @@
+package com.sollefen.buy
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import androidx.fragment.app.DialogFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sollefen.buy.databinding.DialogBuyNewBinding
+import com.sollefen.buy.databinding.DialogBuySuccessBinding
+import com.sollefen.buy.databinding.DialogPerfomanceBinding
+import com.sollefen.buy.dialog.BuyDialogNew
+import com.sollefen.buy.dialog.BuySuccessDialog
+import com.sollefen.common.base.BaseViewModel
+import com.sollefen.common.bean.NewbieRatioBean
+import com.sollefen.common.databinding.DialogTipContentBinding
+import com.sollefen.common.dialog.NewUserVoucherDialog
+import com.sollefen.common.event.MainEvent
+import com.sollefen.common.ext.lastClickTime
+import com.sollefen.common.manager.AccountManager
+import com.sollefen.common.manager.GoodsManager
+import com.sollefen.common.network.HmacSha256Util
+import com.sollefen.common.network.RetrofitManager
+import com.sollefen.common.network.getCommonParams
+import com.sollefen.common.service.WebSocketManager
+import com.sollefen.kline.KLineFragment
+import com.sollefen.kline.KLineType
+import com.sollefen.kline.MinuteHourFragmentNew
+import com.torlavik.common.utlis.UserMKHelper
+import com.zenmelor.tehuitaobcf.AppTest
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+class BuyTabTest : AppTest() {
+
+    /**
+     * A signed-in user with [balance] on the Buy tab, after what the splash and main screens load
+     * first (goods, limits, close times, the balance) and with the quote socket open.
+     */
+    private fun openBuyTab(mobile: String, balance: String = "0"): ActivityController<BuyHostActivity> {
+        signIn(mobile)
+        server.account(mobile)!!.balance = BigDecimal(balance).setScale(2)
+        var loaded = false
+        val vm = BaseViewModel()
+        vm.fetchInitialData { loaded = true }
+        vm.getBalance()
+        idleUntil { loaded && AccountManager.balance?.compareTo(BigDecimal(balance)) == 0 }
+        WebSocketManager.getInstance().connectIfDisconnected()
+        return Robolectric.buildActivity(BuyHostActivity::class.java).setup()
+    }
+
+    private fun tap(view: View) {
+        lastClickTime = 0
+        view.performClick()
+    }
+
+    private fun BuyFragment.dialog() = childFragmentManager.findFragmentByTag(dialogTag) as BuyDialogNew?
+
+    @Test
+    fun buyNowFromBalance() {
+        val host = openBuyTab("13200000002", "10000").get()
+        val fragment = host.buyFragment
+        tap(fragment.mBinding.llXd)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        assertEquals("(暂无代金券可用)", sheet.tvCouponCount.text.toString())
+        assertEquals("订购", sheet.confirmOrder.binding.llBuy.binding.tvBuy.text.toString())
+        val events = mutableListOf<Any>()
+        LiveEventBus.get<Any>("main_event").observeForever { events.add(it) }
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == "13200000002" } }
+        assertEquals(0, order.flag)
+        assertEquals(null, order.coupon)
+        val done = DialogBuySuccessBinding.bind(
+            (host.supportFragmentManager.findFragmentByTag("RechargeDialog") as BuySuccessDialog).requireView()
+        )
+        assertEquals("每涨一个点能受益", done.tvTip.text.toString())
+        tap(done.tvEnd)
+        idleUntil { events.contains(MainEvent.ChangeOrderSelectShop(0)) }
+    }
+
+    @Test
+    fun settleOnlyInBusinessHoursAndWithBalance() {
+        val mobile = "13200000003"
+        val host = openBuyTab(mobile).get()
+        val fragment = host.buyFragment
+        server.businessOpen = false
+        try {
+            tap(fragment.mBinding.llJs)
+            idleUntil { ShadowToast.getTextOfLatestToast() == "当前仅支持退订，暂无法订购，请稍后再试" }
+            assertNull(fragment.dialog())
+        } finally {
+            server.businessOpen = true
+        }
+        tap(fragment.mBinding.llJs)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        var sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        assertEquals("余额不足", sheet.tvRecharge.text.toString())
+        assertNotEquals("订购", sheet.confirmOrder.binding.llBuy.binding.tvBuy.text.toString())
+        // that label leads to the pay screen (/user/payActivity) and closes the sheet
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { fragment.dialog() == null }
+
+        server.account(mobile)!!.balance = BigDecimal("10000.00")
+        fragment.buyViewModel.getBalance()
+        idleUntil { AccountManager.balance?.signum() == 1 }
+        tap(fragment.mBinding.llJs)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(1, order.flag)
+    }
+
+    @Test
+    fun reserveAtAPrice() {
+        val mobile = "13200000005"
+        val host = openBuyTab(mobile, "10000").get()
+        val fragment = host.buyFragment
+        tap(fragment.mBinding.tvMake)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        tap(sheet.confirmOrder.binding.llBuy)
+        assertEquals("请准确的输入预约订购价", ShadowToast.getTextOfLatestToast())
+        val target = server.price("CAD") - BigDecimal.TEN
+        sheet.edMakePrice.setText(target.toPlainString())
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("TipContentDialog") != null }
+        val reserve = synchronized(server.lock) { server.trading.reserves.single { it.owner.mobile == mobile } }
+        assertEquals(0, reserve.orderPrice.compareTo(target))
+        val events = mutableListOf<Any>()
+        LiveEventBus.get<Any>("main_event").observeForever { events.add(it) }
+        val tip = DialogTipContentBinding.bind(
+            (host.supportFragmentManager.findFragmentByTag("TipContentDialog") as DialogFragment).requireView()
+        )
+        assertEquals("成功发起预约订购", tip.tvTitle.text.toString())
+        tap(tip.tvEnd)
+        idleUntil { events.contains(MainEvent.ChangeOrderSelectShop(1)) }
+    }
+
+    @Test
+    fun payWithVoucherNotOvernight() {
+        val mobile = "13200000006"
+        val host = openBuyTab(mobile, "10000").get()
+        val fragment = host.buyFragment
+        val coupon = synchronized(server.lock) { server.trading.giveNewbieCoupon(server.account(mobile)!!) }
+        tap(fragment.mBinding.llXd)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        val vm = fragment.buyViewModel
+        assertEquals("(1张代金券可用)", sheet.tvCouponCount.text.toString())
+        tap(sheet.imSelectBalance)
+        assertTrue(vm.paymentMethod && vm.isHoldNight)
+        tap(sheet.imTomorrow)
+        assertFalse(vm.isHoldNight)
+        tap(sheet.imCoupons)
+        assertFalse(vm.paymentMethod)
+        tap(sheet.imTomorrow)
+        assertEquals("代金券暂不支持跨日", ShadowToast.getTextOfLatestToast())
+        tap(sheet.confirmOrder.binding.llBuy)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(coupon.userCouponId, order.coupon!!.userCouponId)
+        assertFalse(order.holdNight)
+        assertEquals(0, server.account(mobile)!!.balance.compareTo(BigDecimal("10000")))
+    }
+
+    @Test
+    fun signPerformanceAgreementOn200027() {
+        val mobile = "13200000007"
+        val host = openBuyTab(mobile, "10000").get()
+        server.requirePerformance(mobile)
+        tap(host.buyFragment.mBinding.llXd)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("PerformanceDialog")?.isResumed == true }
+        val dialog = host.supportFragmentManager.findFragmentByTag("PerformanceDialog") as DialogFragment
+        val sheet = DialogPerfomanceBinding.bind(dialog.requireView())
+        tap(sheet.imReservation)
+        tap(sheet.tvEnd)
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast())
+        tap(sheet.imReservation)
+        tap(sheet.tvEnd)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("PerformanceDialog") == null }
+        assertTrue(synchronized(server.lock) { server.trading.coupons.any { it.owner.mobile == mobile && it.name == "履约券" } })
+    }
+
+    @Test
+    fun pickProductFollowQuotesDimWhenClosed() {
+        val controller = openBuyTab("13200000001")
+        val fragment = controller.get().buyFragment
+        val top = fragment.mBinding.viewBuyTopView
+        val goods = GoodsManager.getAllGoods()[1]
+        val card = top.shopViewMap[goods.contract]!!
+        assertEquals(goods.name, card.tvCadName.text.toString())
+        tap(card.root)
+        assertEquals(goods.quote!!.open, fragment.requireView().findViewById<TextView>(R.id.tvOpen).text.toString())
+        val before = card.tvPrice.text.toString()
+        idleUntil { server.tick(); card.tvPrice.text.toString() != before }
+
+        server.closedContracts.add(goods.contract!!)
+        try {
+            controller.pause().resume()
+            idleUntil { fragment.mBinding.llXd.alpha == 0.5f }
+            tap(fragment.mBinding.llXd)
+            assertNull(fragment.dialog())
+        } finally {
+            server.closedContracts.remove(goods.contract!!)
+        }
+    }
+
+    @Test
+    fun minuteChartExtendedByQuotes() {
+        val fragment = openBuyTab("13200000008").get().buyFragment
+        val contract = GoodsManager.getAllGoods()[0].contract!!
+        tap(fragment.requireView().findViewById(R.id.tvQh))
+        val page = fragment.fragments[fragment.mBinding.viewPager.currentItem] as MinuteHourFragmentNew
+        val chart = page.mBinding.chartLayout
+        idleUntil { chart.mLineChar!!.lineData?.entryCount ?: 0 > 0 }
+        assertEquals(chart.otherKlineBean.size, chart.mLineChar!!.lineData.entryCount)
+        val last = { chart.mLineChar!!.lineData.getDataSetByIndex(0).let { it.getEntryForIndex(it.entryCount - 1).y } }
+        val before = last()
+        idleUntil { server.tick(); last() != before && last() == server.price(contract).toFloat() }
+    }
+
+    @Test
+    fun kLineByPeriodCachedPerContract() {
+        val fragment = openBuyTab("13200000009").get().buyFragment
+        val contract = GoodsManager.getAllGoods()[0].contract!!
+        val tabs = fragment.mBinding.recycleViewMarketTab
+        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val page = fragment.fragments[fragment.mBinding.viewPager.currentItem] as KLineFragment
+        idleUntil { page.entities.isNotEmpty() }
+        val cached = UserMKHelper.getString(contract + KLineType.FIVE_MINUTE.typeCode)
+        assertEquals(page.entities.size - 1, JsonParser.parseString(cached).asJsonArray.size())
+        assertEquals(server.price(contract).toFloat(), page.entities.last().close)
+    }
+
+    @Test
+    fun newbieVoucherOrder() {
+        val mobile = "13200000010"
+        val host = openBuyTab(mobile).get()
+        val coupon = synchronized(server.lock) { server.trading.giveNewbieCoupon(server.account(mobile)!!) }
+        // what the main screen loads for its newbie popup (MainViewModel.fetchNewbieConfig, fetchOrderRatio)
+        val api = RetrofitManager.apiService
+        val bean = runBlocking {
+            val config = api.getNewbieCouponConfig(HmacSha256Util.sign("")).data!!
+            val params = getCommonParams().apply { put("productType", config.productType) }
+            NewbieRatioBean(api.getOrderRatioInfo(Gson().toJson(params)).data!!, config)
+        }
+        var closed = false
+        val dialog = NewUserVoucherDialog(bean) { closed = true }
+        dialog.show(host.supportFragmentManager, "NewUserVoucherDialog")
+        idleUntil { dialog.isResumed }
+        val events = mutableListOf<Any>()
+        LiveEventBus.get<Any>("main_event").observeForever { events.add(it) }
+        tap(dialog.binding.calFall)
+        tap(dialog.binding.buttonText)
+        idleUntil { closed && events.contains(MainEvent.ChangeOrderSelectShop(0)) }
+        val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
+        assertEquals(coupon.userCouponId, order.coupon!!.userCouponId)
+        assertEquals(1, order.flag)
+    }
+}
