@@ -58,11 +58,6 @@ class BuyTabTest : AppTest() {
         return Robolectric.buildActivity(BuyHostActivity::class.java).setup()
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-    }
-
     private fun BuyFragment.dialog() = childFragmentManager.findFragmentByTag(dialogTag) as BuyDialogNew?
 
     @Test
