@@ -223,28 +223,28 @@ class AddressActivity :
         val token = getUserToken()
         val secret = Constants.appSecret
         // 调用保存接口
-        if (addressId == -1) viewModel.loadAddress(
+        if (addressId == -1) viewModel.getAddress(
             SetAddressBean(
-                areaName = area,
-                cityName = city,
+                area = area,
+                city = city,
                 detailAddress = address,
-                addressId = null,
-                appSecret = secret,
-                mobileNumber = phone,
-                provinceName = province,
-                recipientName = name,
+                id = null,
+                merNo = secret,
+                phone = phone,
+                province = province,
+                realName = name,
                 token = token
             )
-        ) else viewModel.loadAddress(
+        ) else viewModel.getAddress(
             SetAddressBean(
-                areaName = area,
-                cityName = city,
+                area = area,
+                city = city,
                 detailAddress = address,
-                addressId = addressId,
-                appSecret = secret,
-                mobileNumber = phone,
-                provinceName = province,
-                recipientName = name,
+                id = addressId,
+                merNo = secret,
+                phone = phone,
+                province = province,
+                realName = name,
                 token = token
             )
         )

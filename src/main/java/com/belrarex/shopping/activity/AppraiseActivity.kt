@@ -41,7 +41,7 @@ class AppraiseActivity : BaseMvvmActivity<ActivityUserReviewsBinding, ShopUserVi
     override fun getViewModelClass(): Class<ShopUserViewModel> = ShopUserViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
-        // A missing id reaches submitComment as the string "-1".
+        // A missing id reaches comments as the string "-1".
         orderId = intent.extras?.getInt("orderId", -1) ?: -1
         onClick()
         registerTextWatcher()
@@ -61,18 +61,18 @@ class AppraiseActivity : BaseMvvmActivity<ActivityUserReviewsBinding, ShopUserVi
     }
 
     private fun submit() {
-        viewModel.submitComment(mBinding.etContent.text.toString(), orderId.toString())
+        viewModel.comments(mBinding.reasonForRefund.text.toString(), orderId.toString())
     }
 
     private fun registerTextWatcher() {
-        mBinding.etContent.addTextChangedListener(textWatcher)
+        mBinding.reasonForRefund.addTextChangedListener(textWatcher)
     }
 
     // The submit button is only clickable while the input is not empty
     private fun updateSubmitState() {
         // This runs only on text changes, so before the first edit the button keeps its layout
         // state. Whitespace alone counts as non-empty.
-        if (mBinding.etContent.text.toString().length>0){
+        if (mBinding.reasonForRefund.text.toString().length>0){
             mBinding.tvSubmit.setBackgroundResource(R.drawable.shape_btn_refund_xz_bg)
             mBinding.tvSubmit.isClickable = true
         }else{

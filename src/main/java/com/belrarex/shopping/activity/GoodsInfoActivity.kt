@@ -57,8 +57,8 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
             // The page comes from vp2.currentItem, not the callback argument. fragments must
             // already hold a page at that index.
             updatePagerHeight(
-                fragments[mBinding.vp2.currentItem].view,
-                mBinding.vp2
+                fragments[mBinding.viewPager.currentItem].view,
+                mBinding.viewPager
             )
         }
 
@@ -71,9 +71,9 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
 
     override fun getViewModelClass() = GoodsInfoViewModel::class.java
     override fun initView(savedInstanceState: Bundle?) {
-        // A missing extra gives -1, which is still passed to loadGoodsDetail.
+        // A missing extra gives -1, which is still passed to getGoodsList.
         goodsId = intent.extras?.getInt("goodsId", -1) ?: -1
-        viewModel.loadGoodsDetail(goodsId)
+        viewModel.getGoodsList(goodsId)
         mBinding.imAdd.setOnFastClickListener {
             quantity++
             mBinding.tvNum.text = quantity.toString()
@@ -103,7 +103,7 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
             if (skuId == -1) {
                 Toaster.show("请配置产品规格")
             } else {
-                viewModel.addToCart(goodsId, quantity, skuId)
+                viewModel.addShoppingData(goodsId, quantity, skuId)
             }
         }
         mBinding.llView.setOnFastClickListener {
@@ -127,18 +127,18 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
         mBinding.rcvColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val ggAdapter1 = GoodsStyleAdapter()
         mBinding.rcvGg.adapter = ggAdapter1
-        ggAdapter1.l0 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-            ggAdapter1.C().forEachIndexed { index, goodsTypeBean ->
+        ggAdapter1.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+            ggAdapter1.items.forEachIndexed { index, goodsTypeBean ->
                 goodsTypeBean.select = i == index
             }
             ggAdapter1.notifyDataSetChanged()
-            skuId = ggAdapter1.C()[i].id
-            skuValues = ggAdapter1.C()[i].skuValues
+            skuId = ggAdapter1.items[i].id
+            skuValues = ggAdapter1.items[i].skuValues
             // stripTrailingZeros plus toPlainString shows 12.50 as "12.5" and 100.00 as "100", not
             // "1E+2". Here price gets the same stripped text, while the SKU preselect paths store
             // price.toString(), e.g. "12.50".
-            mBinding.tvMoney.text = ggAdapter1.C()[i].price.stripTrailingZeros().toPlainString().toString()
-            price = ggAdapter1.C()[i].price.stripTrailingZeros().toPlainString().toString()
+            mBinding.tvMoney.text = ggAdapter1.items[i].price.stripTrailingZeros().toPlainString().toString()
+            price = ggAdapter1.items[i].price.stripTrailingZeros().toPlainString().toString()
         }
         mBinding.rcvGg.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewModel.goodsDetail.observe(this) { info ->
@@ -188,7 +188,7 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                     goodsTypeBean.add(GoodsTypeBean(datum, 0, false, "", BigDecimal.ZERO))
                 }
                 val allSkuList = info.allSkuList
-                goodsStyleAdapter.l0 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+                goodsStyleAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
                     goodsTypeBean.forEachIndexed { index, colorBean ->
                         colorBean.select = i == index
                     }
@@ -221,9 +221,9 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                             mBinding.tvMoney.text = msgList[0].price.stripTrailingZeros().toPlainString().toString()
                             price = msgList[0].price.toString()
                         }
-                        ggAdapter1.r0(dayaList)
+                        ggAdapter1.submitList(dayaList)
                     }
-                    goodsStyleAdapter.r0(goodsTypeBean)
+                    goodsStyleAdapter.submitList(goodsTypeBean)
                 }
                 // Preselects the first option and repeats the click filtering, so a SKU, price and
                 // skuValues are set on load without any tap.
@@ -254,10 +254,10 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                         mBinding.tvMoney.text = msgList[0].price.stripTrailingZeros().toPlainString().toString()
                         price = msgList[0].price.toString()
                     }
-                    ggAdapter1.r0(dayaList)
+                    ggAdapter1.submitList(dayaList)
 
                 }
-                goodsStyleAdapter.r0(goodsTypeBean)
+                goodsStyleAdapter.submitList(goodsTypeBean)
             }else{
                 mBinding.rcvColor.setGone()
                 mBinding.tvColor.setGone()
@@ -277,8 +277,8 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
             }
             // Keeps every page created, so each fragment's view stays non-null when
             // updatePagerHeight reads it after a page switch.
-            mBinding.vp2.offscreenPageLimit = fragments.size
-            mBinding.vp2.adapter = object : FragmentStateAdapter(this) {
+            mBinding.viewPager.offscreenPageLimit = fragments.size
+            mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {
                     // Returns the held instance instead of a new one, so fragments[i].view is the
                     // view actually shown on page i.
@@ -289,18 +289,18 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                     return fragments.size
                 }
             }
-            mBinding.goodsInfoIndicator.bindViewPager(mBinding.vp2, mTitles)
+            mBinding.goodsInfoIndicator.bindViewPager(mBinding.viewPager, mTitles)
         }
 
         // 注册监听器（ViewPager2专用回调）
-        mBinding.vp2.registerOnPageChangeCallback(onPageChangeListener)
+        mBinding.viewPager.registerOnPageChangeCallback(onPageChangeListener)
         // Runs 500 ms later so the first page's fragment view likely exists before it is measured.
         // If goodsDetail has not arrived, fragments is empty and the index throws; the catch
         // swallows that and the height stays unchanged.
-        mBinding.vp2.postDelayed({
+        mBinding.viewPager.postDelayed({
             try {
-                val view = fragments[mBinding.vp2.currentItem].view
-                updatePagerHeight(view, mBinding.vp2)
+                val view = fragments[mBinding.viewPager.currentItem].view
+                updatePagerHeight(view, mBinding.viewPager)
             } catch (e: Exception) {
             }
         }, 500)

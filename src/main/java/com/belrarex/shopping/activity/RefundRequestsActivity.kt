@@ -37,7 +37,7 @@ class RefundRequestsActivity : BaseMvvmActivity<ActivityRequestARefundBinding, S
     override fun getViewModelClass(): Class<ShopUserViewModel> = ShopUserViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
-        // A missing id reaches submitRefund as the string "-1".
+        // A missing id reaches initiateARefund as the string "-1".
         orderId = intent.extras?.getInt("orderId", -1) ?: -1
         onClick()
         registerTextWatcher()
@@ -57,18 +57,18 @@ class RefundRequestsActivity : BaseMvvmActivity<ActivityRequestARefundBinding, S
     }
 
     private fun submit() {
-        viewModel.submitRefund(mBinding.etContent.text.toString(),orderId.toString())
+        viewModel.initiateARefund(mBinding.reasonForRefund.text.toString(),orderId.toString())
     }
 
     private fun registerTextWatcher() {
-        mBinding.etContent.addTextChangedListener(textWatcher)
+        mBinding.reasonForRefund.addTextChangedListener(textWatcher)
     }
 
     // The submit button is only clickable while the input is not empty
     private fun updateSubmitState() {
         // This runs only on text changes, so before the first edit the button keeps its layout
         // state. Whitespace alone counts as non-empty.
-        if (mBinding.etContent.text.toString().length>0){
+        if (mBinding.reasonForRefund.text.toString().length>0){
             mBinding.tvSubmit.setBackgroundResource(R.drawable.shape_btn_refund_xz_bg)
             mBinding.tvSubmit.isClickable = true
         }else{

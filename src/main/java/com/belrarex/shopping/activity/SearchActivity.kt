@@ -179,7 +179,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, ShopHomeViewModel
     }
 
     fun searchGoods(msg: String){
-        viewModel.getGoodsList2(msg)
+        viewModel.getGoodsList(msg)
     }
 
 

@@ -41,15 +41,15 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
         // A missing extra leaves orderId at 0, and that value is still sent with the SMS request.
         orderId = intent.getIntExtra("OrderId",0)
         val payMoney = intent.getStringExtra("Money")
-        mBinding.moneyText.text = payMoney.toString()
+        mBinding.tvMoney.text = payMoney.toString()
         mBinding.tvGetMsm.setOnFastClickListener {
             // All four fields are checked before reporting, so one toast covers any number of
             // empty fields.
             var flag = false
-            val name = mBinding.nameEdit.text.toString().trim()
-            val bankId = mBinding.cardEdit.text.toString().trim()
-            val cardNo = mBinding.yhkEdit.text.toString().trim()
-            val bankPhone = mBinding.photoEdit.text.toString().trim()
+            val name = mBinding.edName.text.toString().trim()
+            val bankId = mBinding.edCard.text.toString().trim()
+            val cardNo = mBinding.edYhk.text.toString().trim()
+            val bankPhone = mBinding.edPhoto.text.toString().trim()
             if (TextUtils.isEmpty(name)) {
                 flag = true
             }
@@ -73,7 +73,7 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
             }
         }
         mBinding.tvPay.setOnFastClickListener {
-            val ems = mBinding.emsEdit.text.toString().trim()
+            val ems = mBinding.edEms.text.toString().trim()
             // orderNum stays empty until the paySms response arrives, so confirming first sends an
             // empty order number.
             viewModel.requestPayConfirm(SetPayConfirm(Constants.appSecret,orderNum,ems,getUserToken()))
@@ -93,12 +93,12 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
         viewModel.payConfirmError.observe(this){
             val dialog = PayErrorDialog()
             dialog.setOnPayErrorDialogClickListener(object : PayErrorDialog.OnPayErrorDialogClickListener{
-                override fun onConfirmClick() {
+                override fun onRetry() {
                     // Both dialog buttons close the screen.
                     finish()
                 }
 
-                override fun onCancelClick() {
+                override fun onClose() {
                     finish()
                 }
             })
@@ -108,10 +108,10 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
         viewModel.cardCode.observe(this){
             // Fields are read again when the card code returns, so edits made after tapping are
             // what get sent.
-            val name = mBinding.nameEdit.text.toString().trim()
-            val bankId = mBinding.cardEdit.text.toString().trim()
-            val cardNo = mBinding.yhkEdit.text.toString().trim()
-            val bankPhone = mBinding.photoEdit.text.toString().trim()
+            val name = mBinding.edName.text.toString().trim()
+            val bankId = mBinding.edCard.text.toString().trim()
+            val cardNo = mBinding.edYhk.text.toString().trim()
+            val bankPhone = mBinding.edPhoto.text.toString().trim()
             // The cardCode result is passed on as apiType, unchanged.
             val apiType = it
             viewModel.requestPaySms(SetPaySms(bankId,name,cardNo,bankPhone,apiType,Constants.appSecret,orderId,getUserToken()))

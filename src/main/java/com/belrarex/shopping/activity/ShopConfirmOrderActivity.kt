@@ -96,7 +96,7 @@ class ShopConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderShopBindin
         ) {
             item?.let {
                 holder.getView<ImageView>(R.id.imGoodsImg)
-                    .loadImage(url = it.imgUrl)
+                    .loadImage(imageUrl = it.imgUrl)
                 holder.setText(R.id.tvTitle, it.title)
                 holder.setText(R.id.tvGg, "规格:${it.shopSku}")
                 // Trailing zeros are dropped for display, so 12.50 shows as 12.5.
@@ -238,7 +238,7 @@ class ShopConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderShopBindin
     override fun observeViewModel() {
         // The cart order response is handled here. The returned id is stored so onResume can query
         // this order's status after payment.
-        viewModel.orderBuy.observe(this){ orderBuy ->
+        viewModel.orderBuyDetail.observe(this){ orderBuy ->
             orderId=orderBuy.id
             payMethodAdapter.items.firstOrNull { it.select }?.let {
                 payType=it.type
@@ -286,7 +286,7 @@ class ShopConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderShopBindin
         }
         // The loading dialog stays up for 3 seconds before the error dialog replaces it.
         viewModel.payAlipayError.observe(this) {
-            showDialog(message = "")
+            showDialog(str = "")
             mBinding.tvPay.postDelayed({
                 dismissDialog()
                 PayErrorDialog().show(supportFragmentManager, "")

@@ -21,11 +21,11 @@ class GoodsStyleAdapter : BaseQuickAdapter<GoodsInfoActivity.GoodsTypeBean, Quic
         // A null item leaves the recycled view as it was.
         if(item==null)return
         holder.getView<TextView>(R.id.tvName).let{
-            it.text = item.displayName
+            it.text = item.name
 
             // Both branches set background and text color, so a recycled view never keeps the
             // previous item's style.
-            if(item.isSelected){
+            if(item.select){
                 it.setBackgroundResource(R.drawable.bg_add_gwc)
                 it.setTextColor(Color.parseColor("#ffffff"))
             }else{

@@ -52,10 +52,10 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding, GoodsViewModel>() {
         goodsId = arguments?.getInt(ARG_GOODS_ID)!!
 
         // The two loads are independent, and each list is filled by its own observer.
-        viewModel.loadGoodsMoreList(Constants.appSecret)
+        viewModel.getGoodsMoreList(Constants.appSecret)
         mBinding.rcvList.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rcvList.adapter = goodsAdapter
-        viewModel.loadGoodsList(goodsId)
+        viewModel.getGoodsList(goodsId)
 
         // The item is read at click time, so the id matches the list submitted last.
         goodsAdapter.setOnItemClickListener { _, _, position ->

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.kotlin.h
+import com.qmuiteam.qmui.kotlin.dip
 import com.belrarex.shopping.viewmode.ShopHomeViewModel
 import com.sollefen.common.Constants
 import com.sollefen.common.R
@@ -43,8 +43,8 @@ class HomeFragment :
         // All three requests pass Constants.appSecret. Their results arrive through the LiveData
         // observed in observeViewModel, in whatever order they finish.
         viewModel.getGoodeLocationList(Constants.appSecret)
-        viewModel.getGoodsTypeList(Constants.appSecret)
-        viewModel.getBannerList2(Constants.appSecret)
+        viewModel.getGoodeType(Constants.appSecret)
+        viewModel.getBannerList(Constants.appSecret)
         // The category grid has four columns.
         mBinding.rcvList.layoutManager = GridLayoutManager(requireActivity(),4)
         mBinding.rcvList.adapter = shopTypeAdapter
@@ -55,7 +55,7 @@ class HomeFragment :
             LiveEventBus.get<MainEvent>("shop_main_event")
                 .post(
                     MainEvent.NinetyFiveChangeBuySelectShop(
-                    goodsType = shopTypeAdapter.items[position].goodsType))
+                    contract = shopTypeAdapter.items[position].goodsType))
         }
     }
 
@@ -77,7 +77,7 @@ class HomeFragment :
             // Every banners emission rebuilds the adapter from the newly filtered list.
             mBinding.banner.addBannerLifecycleObserver(requireActivity())//添加生命周期观察者
                 .setAdapter(ImageAdapter(listBanner.toMutableList()))
-                .setBannerRound(h(10f))
+                .setBannerRound(dip(10f).toFloat())
                 .setOnBannerListener { data, position ->
                     //跳转
                     when(listBanner[position].jumpType){
@@ -143,7 +143,7 @@ class HomeFragment :
                                 LiveEventBus.get<MainEvent>("shop_main_event")
                                     .post(
                                         MainEvent.NinetyFiveChangeBuySelectShop(
-                                            goodsType = locationShopBean.goodsType
+                                            contract = locationShopBean.goodsType
                                     ))
                             }
                             mBinding.calRqsj.setVisible()
@@ -208,7 +208,7 @@ class HomeFragment :
                             mBinding.tvPbGd.setOnFastClickListener {
                                 LiveEventBus.get<MainEvent>("shop_main_event")
                                     .post(MainEvent.NinetyFiveChangeBuySelectShop(
-                                        goodsType = locationShopBean.goodsType
+                                        contract = locationShopBean.goodsType
                                     ))
                             }
                             mBinding.calPbzq.setVisible()
@@ -263,7 +263,7 @@ class HomeFragment :
                             mBinding.tvDngd.setOnFastClickListener {
                                 LiveEventBus.get<MainEvent>("shop_main_event")
                                     .post(MainEvent.NinetyFiveChangeBuySelectShop(
-                                        goodsType = locationShopBean.goodsType
+                                        contract = locationShopBean.goodsType
                                     ))
                             }
                             mBinding.calDnzq.setVisible()
@@ -315,7 +315,7 @@ class HomeFragment :
                             mBinding.tvYpgd.setOnFastClickListener {
                                 LiveEventBus.get<MainEvent>("shop_main_event")
                                     .post(MainEvent.NinetyFiveChangeBuySelectShop(
-                                    goodsType = locationShopBean.goodsType
+                                    contract = locationShopBean.goodsType
                                 ))
                             }
                             mBinding.llYp.setVisible()
@@ -359,7 +359,7 @@ class HomeFragment :
                             mBinding.tvJxgd.setOnFastClickListener {
                                 LiveEventBus.get<MainEvent>("shop_main_event")
                                     .post(MainEvent.NinetyFiveChangeBuySelectShop(
-                                        goodsType = locationShopBean.goodsType
+                                        contract = locationShopBean.goodsType
                                     ))
                             }
                             mBinding.rcvView.setVisible()

@@ -74,10 +74,10 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
         viewModel.ordersResponse.observe(this, Observer { response ->
             if (page == 1) {
                 orders.clear()
-                mBinding.refresh.s()
+                mBinding.refresh.finishRefresh()
                 mBinding.conMessageShow.visibility=View.GONE
             } else {
-                mBinding.refresh.V()
+                mBinding.refresh.finishLoadMore()
             }
             val list = response.data.orEmpty()
             if (list.isNotEmpty()) {
@@ -86,7 +86,7 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                 // A page shorter than pageSize (for example 7 rows with pageSize 10) triggers the
                 // call below. A full page does not.
                 if (list.size < pageSize) {
-                    mBinding.refresh.g0()
+                    mBinding.refresh.finishLoadMoreWithNoMoreData()
                 }
             } else if (page == 1) {
                 // The empty-state view is shown only when the first page is empty. An empty later
@@ -112,9 +112,9 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
 
         mBinding.rcMerchandiseOrders.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mBinding.rcMerchandiseOrders.adapter = rechargeHistoryAdapter
-        rechargeHistoryAdapter.r0(orders)
+        rechargeHistoryAdapter.submitList(orders)
         mBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun g(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // page is reset before the request because the observer replaces the list only
                 // when page is 1.
                 page = 1
@@ -122,7 +122,7 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                 // loadOrdersByStatus, so no request is sent.
                 loadOrdersByStatus(productType.toString())
             }
-            override fun j(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the request, so the response is appended after the rows
                 // already shown.
                 page += 1
@@ -196,29 +196,29 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                         // row never keeps the previous order's goods.
                         aSublistOfProducts.layoutManager = LinearLayoutManager(holder.itemView.context)
                         aSublistOfProducts.adapter = subProductAdapter
-                        subProductAdapter.r0(order.goodsList)
+                        subProductAdapter.submitList(order.goodsList)
                         // 设置订单号
-                        orderNumberText.text = "订单编号：" + order.id.toString()
+                        tvOrderNumber.text = "订单编号：" + order.id.toString()
                         // 设置状态和按钮文本
                         when (order.status) {
                             0 -> {
-                                startText.text = "待付款"
-                                viewOrderText.text = "立即支付"
+                                tvStart.text = "待付款"
+                                tvViewTheOrder.text = "立即支付"
                                 tvAppraise.setGone()
                             }
                             1 -> {
-                                startText.text = "待发货"
-                                viewOrderText.text = "申请退款"
+                                tvStart.text = "待发货"
+                                tvViewTheOrder.text = "申请退款"
                                 tvAppraise.setGone()
                             }
                             2 -> {
-                                startText.text = "待收货"
-                                viewOrderText.text = "查看物流"
+                                tvStart.text = "待收货"
+                                tvViewTheOrder.text = "查看物流"
                                 tvAppraise.setGone()
                             }
                             3 -> {
-                                startText.text = "已完成"
-                                viewOrderText.text = "申请退款"
+                                tvStart.text = "已完成"
+                                tvViewTheOrder.text = "申请退款"
                                 // The review entry appears only when comment is exactly the empty
                                 // string.
                                 if(order.comment==""){
@@ -230,7 +230,7 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                             }
                         }
                         // 设置总金额
-                        totalText.text = order.totalAmount.toEngineeringString()
+                        tvTotal.text = order.totalAmount.toEngineeringString()
                         // 设置点击事件
                         root.setOnFastClickListener {
                             //跳转商品详情
@@ -242,8 +242,8 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                                 )
                             }
                         }
-                        viewOrderText.setOnClickListener {
-                            val buttonText = viewOrderText.text // 获取按钮的文本
+                        tvViewTheOrder.setOnClickListener {
+                            val buttonText = tvViewTheOrder.text // 获取按钮的文本
                             // Actions are chosen by the button's visible text, so these labels
                             // must match the ones set in the status switch above exactly, or the
                             // tap does nothing.
@@ -322,19 +322,19 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
         // sends nothing.
         when (status) {
             "全部" -> {
-                viewModel.loadOrderList(page.toString(),pageSize.toString(),"")
+                viewModel.getAListOfOrders(page.toString(),pageSize.toString(),"")
             }
             "已完成" -> {
-                viewModel.loadOrderList(page.toString(),pageSize.toString(),"3")
+                viewModel.getAListOfOrders(page.toString(),pageSize.toString(),"3")
             }
             "待付款" -> {
-                viewModel.loadOrderList(page.toString(),pageSize.toString(),"0")
+                viewModel.getAListOfOrders(page.toString(),pageSize.toString(),"0")
             }
             "待发货" -> {
-                viewModel.loadOrderList(page.toString(),pageSize.toString(),"1")
+                viewModel.getAListOfOrders(page.toString(),pageSize.toString(),"1")
             }
             "待收货" -> {
-                viewModel.loadOrderList(page.toString(),pageSize.toString(),"2")
+                viewModel.getAListOfOrders(page.toString(),pageSize.toString(),"2")
             }
             else -> {
             }

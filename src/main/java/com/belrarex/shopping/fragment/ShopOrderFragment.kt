@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
-import com.qmuiteam.qmui.kotlin.h
+import com.qmuiteam.qmui.kotlin.dip
 import com.belrarex.shopping.viewmode.ShopOrderViewModel
 import com.sollefen.common.Constants
 import com.sollefen.common.R
@@ -31,7 +31,7 @@ class ShopOrderFragment : BaseFragment<FragmentOrderShopBinding, ShopOrderViewMo
         // ViewPager2 does not resize itself to each page, so the height is re-fitted to the newly
         // shown page.
         override fun onPageSelected(position: Int) {
-            mBinding.vp2.let { viewPager2 ->
+            mBinding.viewPager.let { viewPager2 ->
                 val fragmentView = pageFragments[viewPager2.currentItem].view
                 updatePagerHeight(fragmentView, viewPager2)
             }
@@ -47,7 +47,7 @@ class ShopOrderFragment : BaseFragment<FragmentOrderShopBinding, ShopOrderViewMo
             val bannerList = list.filter { it.bannerType == 1 }
             mBinding.banner.addBannerLifecycleObserver(requireActivity())
                 .setAdapter(ImageAdapter(bannerList.toMutableList()))
-                .setBannerRound(h(10f)).setOnBannerListener { _, i ->
+                .setBannerRound(dip(10f).toFloat()).setOnBannerListener { _, i ->
                     val jumpType = bannerList[i].jumpType
                     when (jumpType) {
                         1 -> {
@@ -89,23 +89,23 @@ class ShopOrderFragment : BaseFragment<FragmentOrderShopBinding, ShopOrderViewMo
                 // scrollToGoodsType relies on.
                 pageFragments.add(GoodsFragment.newInstance(item.id))
             }
-            mBinding.vp2.offscreenPageLimit = 1
-            mBinding.vp2.adapter = object : FragmentStateAdapter(this) {
+            mBinding.viewPager.offscreenPageLimit = 1
+            mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int = pageFragments.size
 
                 // Returns the prebuilt instances, so pageFragments[i].view is the view of page i.
                 override fun createFragment(i: Int): Fragment = pageFragments[i]
             }
-            mBinding.indicator.bindViewPager(mBinding.vp2, titles)
-            mBinding.vp2.registerOnPageChangeCallback(onPageChangeListener)
+            mBinding.indicator.bindViewPager(mBinding.viewPager, titles)
+            mBinding.viewPager.registerOnPageChangeCallback(onPageChangeListener)
 
-            val viewTreeObserver = mBinding.vp2.viewTreeObserver
+            val viewTreeObserver = mBinding.viewPager.viewTreeObserver
             // Runs on every layout pass, so content that loads after a page appears still resizes
             // the pager. Exceptions here, such as indexing an empty pageFragments, are ignored.
             viewTreeObserver.addOnGlobalLayoutListener {
                 try {
-                    val fragmentView = pageFragments[mBinding.vp2.currentItem].view
-                    updatePagerHeight(fragmentView, mBinding.vp2)
+                    val fragmentView = pageFragments[mBinding.viewPager.currentItem].view
+                    updatePagerHeight(fragmentView, mBinding.viewPager)
                 } catch (e: Exception) {
 
                 }
@@ -190,7 +190,7 @@ class ShopOrderFragment : BaseFragment<FragmentOrderShopBinding, ShopOrderViewMo
     }
 
     private fun selectTab(index: Int) {
-        mBinding.vp2.setCurrentItem(index, false)
+        mBinding.viewPager.setCurrentItem(index, false)
         mBinding.indicator.setIndex(index)
     }
 

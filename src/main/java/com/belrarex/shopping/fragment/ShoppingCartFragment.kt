@@ -45,27 +45,27 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ShoppingCartListsBean?) {
             item?.let { bean ->
                 val binding = ItemShoppingCartBinding.bind(holder.itemView)
-                binding.viewNumber.minValue = BigDecimal.ONE
-                binding.viewNumber.decrementStep = BigDecimal.ONE
-                binding.viewNumber.showTwoDecimalPlaces = false
+                binding.viewNumber.setMinValue(BigDecimal.ONE)
+                binding.viewNumber.setDecrementStep(BigDecimal.ONE)
+                binding.viewNumber.setShowTwoDecimalPlaces(false)
                 // Each rebind resets the counter from bean.num, which is why both button handlers
                 // write the new count back to the bean.
-                binding.viewNumber.defaultValue = BigDecimal.valueOf(bean.num.toLong())
+                binding.viewNumber.setDefaultValue(BigDecimal.valueOf(bean.num.toLong()))
                 binding.theTitleOfTheProduct.text = bean.title
                 binding.imageViewShop.loadImage(bean.mainImgUrl)
                 // Trailing zeros are dropped here as well, so 19.90 is shown as "19.9".
                 binding.tvPrice.text = bean.price?.stripTrailingZeros()?.toPlainString() ?: "000"
                 binding.specification.text = "${bean.specSkuName}: ${bean.skuValues} "
-                if(binding.viewNumber.currentValue.stripTrailingZeros().toPlainString() <= "1"){
-                    binding.viewNumber.toasMsg = "购买数量不可小于1"
+                if(binding.viewNumber.getCurrentValue().stripTrailingZeros().toPlainString() <= "1"){
+                    binding.viewNumber.setToasMsg("购买数量不可小于1")
                 }
                 binding.viewNumber.setOnButtonClickListener(object : OnButtonClickListener {
                     override fun onConfirm() {
                         // Bean.num is updated before the total is recalculated because
                         // calculateTotalPrice reads num from the bean. Only selected items count
                         // toward the total.
-                        val currentValue = binding.viewNumber.currentValue.toInt() + 1
-                        binding.viewNumber.defaultValue = BigDecimal.valueOf(currentValue.toLong())
+                        val currentValue = binding.viewNumber.getCurrentValue().toInt() + 1
+                        binding.viewNumber.setDefaultValue(BigDecimal.valueOf(currentValue.toLong()))
                         val id = bean.id
                         bean.num = currentValue
                         viewModel.cartModificationQuantity(id,currentValue)
@@ -76,11 +76,11 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
                     }
 
                     override fun onCancel() {
-                        val currentValue = binding.viewNumber.currentValue.toInt()
+                        val currentValue = binding.viewNumber.getCurrentValue().toInt()
                         // The lower limit of 1 matches the minValue set on the counter.
                         if (currentValue > 1) {
                             val currentValue1 = currentValue - 1
-                            binding.viewNumber.defaultValue = BigDecimal.valueOf(currentValue1.toLong())
+                            binding.viewNumber.setDefaultValue(BigDecimal.valueOf(currentValue1.toLong()))
                             val id = bean.id
                             bean.num = currentValue1
                             viewModel.cartModificationQuantity(id,currentValue1)
@@ -89,7 +89,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
                             }
                             println("减号按钮被点击，当前数量：${currentValue1}")
                         } else {
-                            binding.viewNumber.toasMsg = "购买数量不可小于1"
+                            binding.viewNumber.setToasMsg("购买数量不可小于1")
                         }
                     }
                 })
@@ -126,7 +126,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
             // The select-all icon is shown as checked only while every item in cartList is
             // selected.
             allSelected = cartList.all { it.isSelected }
-            mBinding.selectAllIcon.setBackgroundResource(if (allSelected) R.mipmap.icon_xz_gwc else R.mipmap.icon_wxz_gwc)
+            mBinding.ivSelectAll.setBackgroundResource(if (allSelected) R.mipmap.icon_xz_gwc else R.mipmap.icon_wxz_gwc)
         }
     }
 
@@ -159,7 +159,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
         }
         calculateTotalPrice()
         shoppingCartAdapter.notifyDataSetChanged()
-        mBinding.selectAllIcon.setBackgroundResource(if(allSelected)R.mipmap.icon_xz_gwc else R.mipmap.icon_wxz_gwc)
+        mBinding.ivSelectAll.setBackgroundResource(if(allSelected)R.mipmap.icon_xz_gwc else R.mipmap.icon_wxz_gwc)
     }
 
     private fun onSettlementClick(view: View) {
@@ -186,12 +186,12 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
                 confirmOrderList.add(
                     ConfirmOrderBean(
                         goodsId = item.goodsId,
-                        desc = item.title,
-                        disSkuDesc = item.skuValues,
-                        id = item.id,
+                        title = item.title,
+                        shopSku = item.skuValues,
+                        shopSkuId = item.id,
                         num = item.num,
-                        mainImgUrl = item.mainImgUrl,
-                        skuPrice = item.price!!.toEngineeringString()
+                        imgUrl = item.mainImgUrl,
+                        price = item.price!!.toEngineeringString()
                     )
                 )
             }
@@ -238,7 +238,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
                 // An empty cart cannot stay in select-all mode, so the flag and the icon are reset
                 // here.
                 allSelected = false
-                mBinding.selectAllIcon.setBackgroundResource(R.mipmap.icon_wxz_gwc)
+                mBinding.ivSelectAll.setBackgroundResource(R.mipmap.icon_wxz_gwc)
                 mBinding.conMessageShow.setVisible()
                 mBinding.relativeLayout.setGone()
             }
@@ -258,13 +258,13 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
         super.onResume()
         // 在这里刷新数据，例如：
         selectedItems.clear()
-        mBinding.selectAllIcon.setBackgroundResource(R.mipmap.icon_wxz_gwc)
+        mBinding.ivSelectAll.setBackgroundResource(R.mipmap.icon_wxz_gwc)
         viewModel.shoppingCartLists()
     }
 
     override fun startOperate() {
-        mBinding.cartList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        mBinding.cartList.adapter = shoppingCartAdapter
+        mBinding.rcShoppingCart.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        mBinding.rcShoppingCart.adapter = shoppingCartAdapter
     }
 
     /**
@@ -280,7 +280,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
         }
         // Trailing zeros are dropped and exponent notation is avoided, so 28.00 is shown as "28"
         // and 1E+2 as "100".
-        mBinding.amountText.text = totalPrice.stripTrailingZeros().toPlainString()
+        mBinding.tvAmount.text = totalPrice.stripTrailingZeros().toPlainString()
     }
 
     private fun deleteTheProductPopUpBox() {

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
 import com.sollefen.common.R
-import com.sollefen.common.ext.dp2px
 import com.sollefen.common.ext.dpToPx
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.common.view.ScaleTransitionPagerTitleView
@@ -93,9 +92,9 @@ class CommonIndicatorShop @JvmOverloads constructor(
                     )
                 }
                 // Adds 20dp of horizontal padding on each side of every title.
-                val dp10 = dp2px(context, 20)
+                val dp10 = context.dpToPx(20)
                 simplePagerTitleView.setPadding(dp10, 0, dp10, 0)
-                simplePagerTitleView.setTitleSelectListener(object :
+                simplePagerTitleView.titleSelectListener = (object :
                     ScaleTransitionPagerTitleView.OnTitleSelectListener {
                     // Selection switches the text to color_333, replacing the textColorBlack set
                     // above; both states keep a normal typeface.

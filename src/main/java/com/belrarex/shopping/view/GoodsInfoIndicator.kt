@@ -81,7 +81,7 @@ class GoodsInfoIndicator @JvmOverloads constructor(
                     // along with it.
                     viewPager?.setCurrentItem(index, true)
                 }
-                simplePagerTitleView.setTitleSelectListener(object :
+                simplePagerTitleView.titleSelectListener = (object :
                     ScaleTransitionPagerTitleView.OnTitleSelectListener {
                     // Selected text stays #FF3578F1, the same colour as the line; neither state
                     // switches to bold.

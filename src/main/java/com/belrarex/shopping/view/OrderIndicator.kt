@@ -104,14 +104,14 @@ class OrderIndicator @JvmOverloads constructor(
                 scaleTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 // A tap switches the page with a smooth scroll. Scroll callbacks then move the
                 // underline. If no pager is bound, nothing happens.
-                setOnFastClickListener(scaleTransitionPagerTitleView) {
+                scaleTransitionPagerTitleView.setOnFastClickListener {
                     viewPager?.setCurrentItem(
                         index, true
                     )
                 }
                 // Both states use the normal typeface, so selection changes only the colour, never
                 // the weight.
-                scaleTransitionPagerTitleView.setTitleSelectListener(object :
+                scaleTransitionPagerTitleView.titleSelectListener = (object :
                     ScaleTransitionPagerTitleView.OnTitleSelectListener {
                     override fun onTitleSelected(index: Int) {
                         scaleTransitionPagerTitleView.setSelectedColor(Color.parseColor("#FF3578F1"))
@@ -149,9 +149,9 @@ class OrderIndicator @JvmOverloads constructor(
                 // MODE_EXACTLY draws the line at lineWidth (24dp) whatever the title's width. The
                 // line is 2dp high, with zero offset from the bottom edge.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = dpToPx(2f)
+                indicator.lineHeight = dpToPx(2f).toFloat()
                 indicator.yOffset = 0f
-                indicator.lineWidth = dpToPx(24f)
+                indicator.lineWidth = dpToPx(24f).toFloat()
                 return indicator
             }
         })
@@ -162,7 +162,7 @@ class OrderIndicator @JvmOverloads constructor(
     fun setIndex(position: Int) {
         // Only the highlighted title moves. The ViewPager page is left as it is.
         navigator.onPageSelected(position)
-        navigator.adapter.e()
+        navigator.adapter.notifyDataSetChanged()
     }
 
     override fun onPageSelected(position: Int) {

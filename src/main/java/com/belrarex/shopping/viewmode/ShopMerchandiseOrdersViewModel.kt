@@ -8,7 +8,7 @@ import com.sollefen.common.bean.MyOrdersListBean
 import com.sollefen.common.ext.getUserToken
 
 class ShopMerchandiseOrdersViewModel : BaseViewModel() {
-    val ordersResponse = MutableLiveData<GSBaseResponse<MutableList<MyOrdersListBean>>>()
+    val ordersResponse = MutableLiveData<GSBaseResponse<List<MyOrdersListBean>>>()
 
     /**
      * Paging values arrive as strings and are sent in one map together with merNo and the user

@@ -9,11 +9,11 @@ import com.sollefen.common.ext.getUserToken
 
 class ShopUserViewModel : BaseViewModel() {
     //注销账户
-    val cancelAccountLiveData = MutableLiveData<GSBaseResponse<SmsBean?>>()
+    val cancelAccountLiveData = MutableLiveData<GSBaseResponse<SmsBean>>()
     //评论
-    val commentLiveData = MutableLiveData<GSBaseResponse<SmsBean?>>()
+    val commentLiveData = MutableLiveData<GSBaseResponse<SmsBean>>()
     //申请退款
-    val refundLiveData = MutableLiveData<GSBaseResponse<SmsBean?>>()
+    val refundLiveData = MutableLiveData<GSBaseResponse<SmsBean>>()
 
     /**
      * 提交评论

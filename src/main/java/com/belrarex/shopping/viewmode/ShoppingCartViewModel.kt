@@ -13,7 +13,7 @@ class ShoppingCartViewModel : BaseViewModel() {
      * The list type is nullable, but shoppingCartLists posts only responses whose data is
      * non-null.
      */
-    val cartListsLiveData = MutableLiveData<GSBaseResponse<List<ShoppingCartListsBean>?>>()
+    val cartListsLiveData = MutableLiveData<GSBaseResponse<List<ShoppingCartListsBean>>>()
     val modificationResultLiveData = MutableLiveData<GSBaseResponse<SmsBean>>()
     val deleteResultLiveData = MutableLiveData<GSBaseResponse<SmsBean>>()
 
@@ -22,7 +22,7 @@ class ShoppingCartViewModel : BaseViewModel() {
      */
     fun shoppingCartLists() {
         viewModelScope.safeLaunch({
-            val paramsMap = hashMapOf<String, Any>(
+            val paramsMap = hashMapOf<String, String>(
                 "merNo" to Constants.appSecret,
                 "token" to getUserToken()
             )

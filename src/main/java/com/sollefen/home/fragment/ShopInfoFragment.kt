@@ -16,12 +16,12 @@ class ShopInfoFragment : BaseFragment<FragmentShopInfoBinding, BaseViewModel>() 
     override fun startOperate() {
         // Throws if the fragment was created without newInstance or without this key.
         imgUrl = arguments?.getString(imgUrlKey)!!
-        val webSettings = mBinding.webView.settings
+        val webSettings = mBinding.imImg.settings
         webSettings.javaScriptEnabled = true
         webSettings.loadWithOverviewMode = true
         webSettings.useWideViewPort = true
-        mBinding.webView.webViewClient = WebViewClient()
-        mBinding.webView.loadUrl(imgUrl.toString())
+        mBinding.imImg.webViewClient = WebViewClient()
+        mBinding.imImg.loadUrl(imgUrl.toString())
     }
 
     override fun observeViewModel() {
