@@ -17,7 +17,9 @@ import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.server.CartItem
 
 /** Mall screens from ShopMainActivity (/shopping/mainActivity) against the stand-in server's mall API. */
 open class ShopMallTest : AppTest() {
@@ -47,6 +49,14 @@ open class ShopMallTest : AppTest() {
     fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
     fun RecyclerView.count() = adapter?.itemCount ?: 0
     fun RecyclerView.item(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+    /** Puts goods in the account's cart on the server, as an earlier "加入购物车" would. */
+    fun fillCart(mobile: String, vararg goodsAndNum: Pair<Int, Int>) = synchronized(server.lock) {
+        goodsAndNum.forEach { (id, num) ->
+            val g = server.mall.goods.first { it.id == id }
+            server.mall.cart.add(CartItem(server.nextId().toInt(), server.account(mobile)!!, g, g.skus[0], num))
+        }
+    }
+
     fun cartOf(mobile: String) = synchronized(server.lock) { server.mall.cart.filter { it.owner.mobile == mobile } }
 
     @Test
@@ -103,5 +113,44 @@ open class ShopMallTest : AppTest() {
         click(info.find(R.id.tvAddGwc))
         idleUntil { ShadowToast.getTextOfLatestToast() == "添加购物车成功" }
         assertEquals(listOf(22 to 2), cartOf(mobile).map { it.sku.id to it.num })
+    }
+
+    @Test
+    fun cartChangesQuantitiesChecksOutAndDeletes() {
+        val mobile = "13500000002"
+        mallSignIn(mobile)
+        fillCart(mobile, 1 to 1, 3 to 1)
+        val main = openMall()
+        click(main.find(R.id.llOrder))
+        val cart = main.shoppingCartFragment.requireView()
+        val list = cart.find<RecyclerView>(R.id.rcShoppingCart)
+        idleUntil { list.count() == 2 }
+        val first = list.item(0)
+        // at 1 the minus button changes nothing
+        click(first.find(R.id.imSubtract))
+        assertEquals("1", first.find<TextView>(R.id.tvWcNum).text.toString())
+        click(first.find(R.id.imAdd))
+        idleUntil { cartOf(mobile)[0].num == 2 }
+        assertEquals(1, cartOf(mobile)[1].num)
+        click(cart.find(R.id.settlement))
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast())
+
+        click(cart.find(R.id.llSelectAll))
+        assertEquals("457", cart.find<TextView>(R.id.tvAmount).text.toString())
+        click(cart.find(R.id.settlement))
+        val confirm = shadowOf(app).nextStartedActivity
+        assertEquals(ShopConfirmOrderActivityName, confirm.component!!.className)
+        assertEquals(2, (confirm.extras!!.getSerializable("confirmOrderList") as List<*>).size)
+
+        click(cart.find(R.id.tvEdit))
+        click(cart.find(R.id.settlement))
+        click(ShadowDialog.getLatestDialog().findViewById(com.sollefen.common.R.id.btn_dialog_custom_ok))
+        idleUntil { cart.find<View>(R.id.conMessageShow).visibility == View.VISIBLE }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, cartOf(mobile).size)
+    }
+
+    companion object {
+        const val ShopConfirmOrderActivityName = "com.belrarex.shopping.activity.ShopConfirmOrderActivity"
     }
 }

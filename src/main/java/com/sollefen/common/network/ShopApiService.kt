@@ -89,13 +89,13 @@ interface ShopApiService {
     
     // 删除购物车商品
     @POST("service/shopping/cart/delete")
-    suspend fun deleteShoppingCartItems(@Body requestParams: Map<String, Any>): GSBaseResponse<SmsBean>
+    suspend fun deleteShoppingCartItems(@Body requestParams: Map<String, @JvmSuppressWildcards Any>): GSBaseResponse<SmsBean>
     // 订单退款
     @POST("service/order/refund")
-    suspend fun refundOrder(@Body requestParams: Map<String, Any>): GSBaseResponse<SmsBean>
+    suspend fun refundOrder(@Body requestParams: Map<String, @JvmSuppressWildcards Any>): GSBaseResponse<SmsBean>
     // 订单评价
     @POST("service/order/comment")
-    suspend fun commentOrder(@Body requestParams: Map<String, Any>): GSBaseResponse<SmsBean>
+    suspend fun commentOrder(@Body requestParams: Map<String, @JvmSuppressWildcards Any>): GSBaseResponse<SmsBean>
     
     // 购买下单
     @POST("service/order/buy")
@@ -115,7 +115,7 @@ interface ShopApiService {
     
     // 编辑购物车
     @POST("service/shopping/cart/edit")
-    suspend fun editShoppingCart(@Body requestParams: Map<String, Any>): GSBaseResponse<SmsBean>
+    suspend fun editShoppingCart(@Body requestParams: Map<String, @JvmSuppressWildcards Any>): GSBaseResponse<SmsBean>
     
     // 获取购物车列表
     @POST("service/shopping/cart/list")
