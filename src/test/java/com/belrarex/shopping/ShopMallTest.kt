@@ -21,43 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.CartItem
 
-/** Mall screens from ShopMainActivity (/shopping/mainActivity) against the stand-in server's mall API. */
-open class ShopMallTest : AppTest() {
-
-    /** A mall account on the server, logged in on this device with a shop token. */
-    fun mallSignIn(mobile: String) {
-        val token = synchronized(server.lock) {
-            server.users.create(mobile).let { it.mall = true; it.password = "abc12345"; server.issueToken(it) }
-        }
-        UserMKHelper.put(UserMKHelper.shopTokenKey, token)
-        AppMkHelper.put(AppMkHelper.mobilePhoneKey, mobile)
-    }
-
-    fun openMall(): ShopMainActivity {
-        ARouter.getInstance().build("/shopping/mainActivity").navigation(app)
-        return nextActivity()
-    }
-
-    /** A tap as the user makes it: the fast-click guard counts real time between taps. */
-    fun click(v: View) {
-        lastClickTime = 0
-        v.performClick()
-        idleUntil { true }
-    }
-
-    fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
-    fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
-    fun RecyclerView.count() = adapter?.itemCount ?: 0
-    fun RecyclerView.item(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
-    /** Puts goods in the account's cart on the server, as an earlier "加入购物车" would. */
-    fun fillCart(mobile: String, vararg goodsAndNum: Pair<Int, Int>) = synchronized(server.lock) {
-        goodsAndNum.forEach { (id, num) ->
-            val g = server.mall.goods.first { it.id == id }
-            server.mall.cart.add(CartItem(server.nextId().toInt(), server.account(mobile)!!, g, g.skus[0], num))
-        }
-    }
-
-    fun cartOf(mobile: String) = synchronized(server.lock) { server.mall.cart.filter { it.owner.mobile == mobile } }
+/** Mall home, categories, search, goods and cart from ShopMainActivity (/shopping/mainActivity). */
+class ShopMallTest : MallTest() {
 
     @Test
     fun homeFloorsOpenGoodsAndCategoriesOpenTheirTab() {
