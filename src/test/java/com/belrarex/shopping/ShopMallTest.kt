@@ -109,7 +109,7 @@ class ShopMallTest : MallTest() {
 
         click(cart.find(R.id.tvEdit))
         click(cart.find(R.id.settlement))
-        click(ShadowDialog.getLatestDialog().findViewById(com.sollefen.common.R.id.btn_dialog_custom_ok))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(com.sollefen.common.R.id.btn_dialog_custom_ok)!!)
         idleUntil { cart.find<View>(R.id.conMessageShow).visibility == View.VISIBLE }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, cartOf(mobile).size)

@@ -8,7 +8,19 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import android.content.ClipboardManager
+import android.content.Context
+import com.belrarex.shopping.activity.AboutUsActivity
 import com.belrarex.shopping.activity.AddressActivity
+import com.belrarex.shopping.activity.AgreementActivity
+import com.belrarex.shopping.activity.AppraiseActivity
+import com.belrarex.shopping.activity.MessageActivity
+import com.belrarex.shopping.activity.MyOrdersActivity
+import com.belrarex.shopping.activity.RefundRequestsActivity
+import com.belrarex.shopping.activity.SetUpActivity
+import com.belrarex.shopping.fragment.MerchandiseOrdersFragment
+import com.sollefen.home.fragment.EvaluateFragment
+import com.torlavik.common.utlis.UserMKHelper
 import com.belrarex.shopping.activity.GoodsInfoActivity
 import com.belrarex.shopping.activity.ShopAddCardActivity
 import com.belrarex.shopping.activity.ShopConfirmOrderActivity
@@ -16,6 +28,7 @@ import com.belrarex.shopping.dialog.PayErrorDialog
 import com.belrarex.shopping.dialog.PaySuccessDialog
 import com.sollefen.shopping.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -115,5 +128,122 @@ class ShopOrderTest : MallTest() {
 
         controller.pause().resume()
         idleUntil { controller.get().find<TextView>(R.id.tvAddress).text == "李四 $mobile" }
+    }
+
+    /** The mine tab's entry [entry] (an order status) opens my orders on that tab; returns its order rows. */
+    private fun ordersFromMine(entry: Int): RecyclerView {
+        val main = openMall()
+        click(main.find(R.id.llMine))
+        click(main.mineFragment.requireView().find(entry))
+        val orders = nextActivity<MyOrdersActivity>()
+        lateinit var page: MerchandiseOrdersFragment
+        idleUntil { orders.supportFragmentManager.fragments.filterIsInstance<MerchandiseOrdersFragment>().firstOrNull { it.isResumed }?.also { page = it } != null }
+        return page.requireView().find<RecyclerView>(R.id.rcMerchandiseOrders).also { rows -> idleUntil { rows.count() > 0 } }
+    }
+
+    @Test
+    fun myOrdersByStatusPayAnUnpaidOneAndCopyTheLogisticsNumber() {
+        val mobile = "13500000014"
+        mallSignIn(mobile)
+        giveAddress(mobile)
+        val unpaid = giveOrder(mobile, 1, 0)
+        val shipped = giveOrder(mobile, 2, 2)
+        val toPay = ordersFromMine(R.id.pendingPayment)
+        assertEquals(1, toPay.count())
+        assertEquals("立即支付", toPay.item(0).find<TextView>(R.id.tvViewTheOrder).text.toString())
+        click(toPay.item(0).find(R.id.tvViewTheOrder))
+        assertEquals(unpaid, shadowOf(app).nextStartedActivity.extras!!.getInt("ORDER_ID"))
+
+        val toReceive = ordersFromMine(R.id.toBeReceived)
+        assertEquals("订单编号：$shipped", toReceive.item(0).find<TextView>(R.id.tvOrderNumber).text.toString())
+        click(toReceive.item(0).find(R.id.tvViewTheOrder))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("单号：SF${1_000_000_000L + shipped}", dialog.findViewById<TextView>(R.id.tvNumber)!!.text.toString())
+        click(dialog.findViewById<View>(R.id.btn_dialog_custom_ok)!!)
+        assertEquals("单号已复制", ShadowToast.getTextOfLatestToast())
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("SF${1_000_000_000L + shipped}", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun refundNeedsAReason() {
+        val mobile = "13500000015"
+        mallSignIn(mobile)
+        giveAddress(mobile)
+        val paid = giveOrder(mobile, 3, 1)
+        val rows = ordersFromMine(R.id.toBeShipped)
+        click(rows.item(0).find(R.id.tvViewTheOrder))
+        val refund = nextActivity<RefundRequestsActivity>()
+        click(refund.find(R.id.tvSubmit))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "请填写退款原因" }
+        refund.find<EditText>(R.id.reasonForRefund).setText("不想要了")
+        click(refund.find(R.id.tvSubmit))
+        idleUntil { refund.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(1 to "不想要了", synchronized(server.lock) { server.mall.orders.first { it.id == paid }.let { it.refundStatus to it.refundMsg } })
+    }
+
+    @Test
+    fun completedOrderIsReviewedAndTheReviewShowsOnTheGoods() {
+        val mobile = "13500000016"
+        mallSignIn(mobile)
+        giveAddress(mobile)
+        val done = giveOrder(mobile, 4, 3)
+        val rows = ordersFromMine(R.id.done)
+        val review = rows.item(0).find<TextView>(R.id.tvAppraise)
+        assertEquals(View.VISIBLE, review.visibility)
+        click(review)
+        val appraise = nextActivity<AppraiseActivity>()
+        appraise.find<EditText>(R.id.reasonForRefund).setText("质量很好")
+        click(appraise.find(R.id.tvSubmit))
+        idleUntil { appraise.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("质量很好", synchronized(server.lock) { server.mall.orders.first { it.id == done }.comment })
+        ARouter.getInstance().build("/shopping/goodsInfoActivity").withInt("goodsId", 4).navigation(app)
+        val info = nextActivity<GoodsInfoActivity>()
+        idleUntil { info.supportFragmentManager.fragments.any { it is EvaluateFragment && it.view != null } }
+        val reviews = info.supportFragmentManager.fragments.first { it is EvaluateFragment }.requireView().find<RecyclerView>(R.id.rcvList)
+        assertEquals(1, reviews.count())
+    }
+
+    @Test
+    fun setUpSignsOutAndCancelsTheMallAccount() {
+        val mobile = "13500000017"
+        mallSignIn(mobile)
+        val main = openMall()
+        click(main.find(R.id.llMine))
+        click(main.mineFragment.requireView().find(R.id.setUp))
+        click(nextActivity<SetUpActivity>().find(R.id.signOut))
+        assertEquals("", UserMKHelper.getString(UserMKHelper.shopTokenKey) ?: "")
+
+        mallSignIn(mobile)
+        ARouter.getInstance().build("/shopping/setUpActivity").navigation(app)
+        val setUp = nextActivity<SetUpActivity>()
+        click(setUp.find(R.id.cancelYourAccount))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok)!!)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "注销成功" }
+        assertTrue(setUp.isFinishing)
+        assertTrue(server.account(mobile)!!.cancelled)
+        assertEquals("", UserMKHelper.getString(UserMKHelper.shopTokenKey) ?: "")
+    }
+
+    @Test
+    fun mineTabOpensItsPages() {
+        val main = openMall()
+        click(main.find(R.id.llMine))
+        val mine = main.mineFragment.requireView()
+        assertEquals("请登录", mine.find<TextView>(R.id.tvName).text.toString())
+        click(mine.find(R.id.myOrders))
+        assertNotEquals(MyOrdersActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        click(mine.find(R.id.versionUpdates))
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        click(mine.find(R.id.relatedAgreements))
+        nextActivity<AgreementActivity>()
+
+        mallSignIn("13500000018")
+        click(mine.find(R.id.myMessage))
+        nextActivity<MessageActivity>()
+        click(mine.find(R.id.aboutUs))
+        nextActivity<AboutUsActivity>()
     }
 }
