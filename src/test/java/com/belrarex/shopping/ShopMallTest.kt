@@ -19,7 +19,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.server.CartItem
 
 /** Mall home, categories, search, goods and cart from ShopMainActivity (/shopping/mainActivity). */
 class ShopMallTest : MallTest() {

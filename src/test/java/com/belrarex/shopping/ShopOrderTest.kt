@@ -130,6 +130,27 @@ class ShopOrderTest : MallTest() {
         idleUntil { controller.get().find<TextView>(R.id.tvAddress).text == "李四 $mobile" }
     }
 
+    @Test
+    fun cartItemsAreOrderedTogether() {
+        val mobile = "13500000019"
+        mallSignIn(mobile)
+        giveAddress(mobile)
+        fillCart(mobile, 1 to 2, 7 to 1)
+        val main = openMall()
+        click(main.find(R.id.llOrder))
+        val cart = main.shoppingCartFragment.requireView()
+        idleUntil { cart.find<RecyclerView>(R.id.rcShoppingCart).count() == 2 }
+        click(cart.find(R.id.llSelectAll))
+        click(cart.find(R.id.settlement))
+        val confirm = nextActivity<ShopConfirmOrderActivity>()
+        idleUntil { confirm.find<TextView>(R.id.tvAddress).text.isNotEmpty() && confirm.find<RecyclerView>(R.id.rcvPayMethod).count() == 2 }
+        assertEquals("467", confirm.find<TextView>(R.id.tvMoneys).text.toString())
+        click(confirm.find(R.id.tvPay))
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals(467, synchronized(server.lock) { server.mall.orders.last { it.owner.mobile == mobile }.total })
+        assertEquals(0, cartOf(mobile).size)
+    }
+
     /** The mine tab's entry [entry] (an order status) opens my orders on that tab; returns its order rows. */
     private fun ordersFromMine(entry: Int): RecyclerView {
         val main = openMall()
