@@ -2,10 +2,18 @@ package com.sollefen.user;
 
 public final class R {
     public static final class id {
+        public static final int amountLayout = 2131298304;
+        public static final int amountText = 2131298305;
+        public static final int avatarImage = 2131298306;
+        public static final int bankNameText = 2131298307;
+        public static final int bindText = 2131298308;
+        public static final int bottomDivider = 2131298309;
         public static final int btn_dialog_custom_no_ok = 2131296415;
         public static final int btn_dialog_custom_ok = 2131296416;
         public static final int bundled = 2131296418;
         public static final int calHelpCenter = 2131296439;
+        public static final int cardList = 2131298310;
+        public static final int codeInput = 2131298311;
         public static final int conBg = 2131296508;
         public static final int conMessageShow = 2131296510;
         public static final int con_selected = 2131296511;
@@ -27,6 +35,7 @@ public final class R {
         public static final int constraintLayout7 = 2131296531;
         public static final int constraintLayout8 = 2131296532;
         public static final int constraintLayout9 = 2131296533;
+        public static final int contentText = 2131298312;
         public static final int etBank = 2131296631;
         public static final int etBankCardNumber = 2131296632;
         public static final int etCode = 2131296633;
@@ -34,6 +43,8 @@ public final class R {
         public static final int etPassword = 2131296636;
         public static final int etPhone = 2131296637;
         public static final int etTheAmountToBeWithdrawn = 2131296639;
+        public static final int freightText = 2131298313;
+        public static final int iconImage = 2131298314;
         public static final int imClone = 2131296720;
         public static final int imImg = 2131296741;
         public static final int imJf = 2131296748;
@@ -82,8 +93,11 @@ public final class R {
         public static final int llSetTheDefault = 2131296931;
         public static final int llTopUp = 2131296935;
         public static final int llView = 2131296938;
+        public static final int orderNumberText = 2131298315;
         public static final int otherFeatures = 2131297112;
         public static final int pay_xiyi_select = 2131297125;
+        public static final int promptText = 2131298316;
+        public static final int quantityText = 2131298317;
         public static final int rcApply = 2131297201;
         public static final int rcAvtar = 2131297202;
         public static final int rcBank = 2131297203;
@@ -115,9 +129,12 @@ public final class R {
         public static final int rlVouchersBt = 2131297271;
         public static final int rvBankCardsAreSupported = 2131297277;
         public static final int sb_find_switch = 2131297281;
+        public static final int selectIcon = 2131298318;
         public static final int shield = 2131297329;
+        public static final int startText = 2131298319;
         public static final int statusCon = 2131297373;
         public static final int statusTextView = 2131297374;
+        public static final int subtitleText = 2131298320;
         public static final int textView = 2131297414;
         public static final int textView10 = 2131297415;
         public static final int textView11 = 2131297416;
@@ -133,7 +150,11 @@ public final class R {
         public static final int textView7 = 2131297427;
         public static final int textView8 = 2131297428;
         public static final int textView9 = 2131297429;
+        public static final int timeText = 2131298321;
+        public static final int titleText = 2131298322;
         public static final int titles = 2131297445;
+        public static final int topDivider = 2131298323;
+        public static final int totalText = 2131298324;
         public static final int tv1 = 2131297465;
         public static final int tv2 = 2131297466;
         public static final int tv3 = 2131297467;
@@ -214,9 +235,11 @@ public final class R {
         public static final int tvViewTheOrder = 2131297721;
         public static final int tvVoucher = 2131297726;
         public static final int tvWithdrawable = 2131297731;
+        public static final int tvWorkingHours = 2131298325;
         public static final int tvYuan = 2131297752;
         public static final int tv_ok_logout = 2131297766;
         public static final int txYuna = 2131297783;
+        public static final int typeText = 2131298326;
         public static final int user_linearlayout8 = 2131297795;
         public static final int user_relativelayout = 2131297796;
         public static final int user_relativelayout2 = 2131297797;
@@ -224,11 +247,14 @@ public final class R {
         public static final int v1 = 2131297799;
         public static final int v2 = 2131297800;
         public static final int vLine = 2131297806;
+        public static final int vTip = 2131298327;
         public static final int view = 2131297828;
         public static final int view1 = 2131297829;
         public static final int view2 = 2131297830;
         public static final int view3 = 2131297831;
+        public static final int viewOrderText = 2131298328;
         public static final int vp2 = 2131297853;
+        public static final int yuanText = 2131298329;
 
         private id() {}
     }

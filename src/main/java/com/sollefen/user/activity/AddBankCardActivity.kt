@@ -13,6 +13,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -109,7 +111,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
             item?.let {
                 val binding = ItemSupportCardListBinding.bind(holder.itemView)
                 binding.ivCardCode.loadImage(it.bankLogo)
-                binding.cardNameText.text = it.bankName
+                binding.tvCardName.text = it.bankName
             }
         }
 
@@ -146,27 +148,30 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                  .setAnimStyle( AnimAction.defaultAnimId)
                  .setCancelable(false)
                  .setCanceledOnTouchOutside(false)
-                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok) { dialog,_ ->
-                     Handler(Looper.getMainLooper()).postDelayed({
-                         // Opening is posted 500 ms later so the dialog's dismiss runs first.
-                         CustomerServiceUtil.openCustomerService(this)
-                     }, 500)
-                     AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                     dialog?.dismiss()
-                 }
-
-               .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok) { dialog,_ ->
-                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                        CustomerServiceUtil.openCustomerService(this)
-                 dialog?.dismiss()
-
-               }
-                 .setOnClickListener(com.sollefen.common.R.id.imCloneSlay) { dialog,_ ->
-
-                     AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                     CustomerServiceUtil.openCustomerService(this)
-                     dialog?.dismiss()
-                 }
+                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                     override fun onClick(dialog: BaseDialog?, view: TextView) {
+                         Handler(Looper.getMainLooper()).postDelayed({
+                             // Opening is posted 500 ms later so the dialog's dismiss runs first.
+                             CustomerServiceUtil.openCustomerService(this@AddBankCardActivity)
+                         }, 500)
+                         AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                         dialog?.dismiss()
+                     }
+                 })
+                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+                     override fun onClick(dialog: BaseDialog?, view: TextView) {
+                         AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                         CustomerServiceUtil.openCustomerService(this@AddBankCardActivity)
+                         dialog?.dismiss()
+                     }
+                 })
+                 .setOnClickListener(com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
+                     override fun onClick(dialog: BaseDialog?, view: ImageView) {
+                         AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                         CustomerServiceUtil.openCustomerService(this@AddBankCardActivity)
+                         dialog?.dismiss()
+                     }
+                 })
                  .show()
          }else{
              CustomerServiceUtil.openCustomerService(this)
@@ -199,7 +204,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                     override fun onBankCardSelected(fakeData: BankListBean) {
                         "SelectBankCardDialog: ${fakeData.accNo}accPhone----${fakeData.accPhone}"
                         // Reloads the card list so the stored cards match the selection.
-                        viewModel.queryBankCardList(channelCode.toString(), "0")
+                        viewModel.bankCardList(channelCode.toString(), "0")
                         mBinding.etBankCardNumber.setText(
                             SensitiveDataUtils.maskBankCardNumber(
                                 fakeData.accNo
@@ -234,9 +239,9 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
 
         // The three queries are sent together and their results arrive in any order. A missing
         // channelCode extra is sent as the text "null", since null.toString() gives "null".
-        viewModel.queryBankList(channelCode.toString())
-        viewModel.queryBindType(channelCode.toString())
-        viewModel.queryBankCardList(channelCode.toString(), "0")
+        viewModel.bankList(channelCode.toString())
+        viewModel.bindType(channelCode.toString())
+        viewModel.bankCardList(channelCode.toString(), "0")
         onClick()
         addTextWatchers()
         // Starts disabled; updateSureButton enables it once all four fields have text.
@@ -269,11 +274,11 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
     }
 
     override fun observeViewModel() {
-        viewModel.bankListLive.observe(this) { bean ->
+        viewModel.getBankListLive.observe(this) { bean ->
             bean?.let { refreshSupportCards(it) }
         }
         // Recomputed here because this can fire after the fields have changed since submitSign.
-        viewModel.verifyCodeLive.observe(this) { bean ->
+        viewModel.getVerifyCodeLive.observe(this) { bean ->
             inputPhone = if (mBinding.etPhone.isEnabled) mBinding.etPhone.text.toString() else accPhone
             inputBankCardNo =
                 if (mBinding.etBankCardNumber.isEnabled) mBinding.etBankCardNumber.text.toString() else accNo
@@ -285,13 +290,13 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                     this,
                     inputPhone.toString(),
                     object : EditCodeDialogCallback {
-                        override fun onEnd(code: String) {
+                        override fun onCodeEntered(code: String) {
                             "onEnd: ${code}"
                             "onEnd: ${inputCertNo}/////${inputName}"
                             // An empty code sends no confirm request.
                             if (code.isNotEmpty()) {
                                 showDialog()
-                                viewModel.confirmSign(
+                                viewModel.signConfirm(
                                     inputCertNo.toString(),
                                     inputName.toString(),
                                     inputBankCardNo.toString(),
@@ -319,7 +324,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
             }
 
         }
-        viewModel.signStatusLive.observe(this) { bean ->
+        viewModel.getSignStatusLive.observe(this) { bean ->
             showDialog()
             // Status "0" needs an SMS code before binding, "1" binds straight away. Any other
             // value sends nothing.
@@ -336,7 +341,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
         }
         // bankBindLive reports a direct bind, signConfirmLive a bind confirmed with an SMS code.
         // Both end on a success dialog.
-        viewModel.bankBindLive.observe(this) {
+        viewModel.getBankBindLive.observe(this) {
             Toaster.show("绑卡成功")
             // Subscribers listen on this exact key, so renaming it stops their card lists
             // refreshing.
@@ -351,7 +356,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                     "",
                     false,
                     object : TopContentDialogCallback {
-                        override fun onConfirm() {
+                        override fun onEnd() {
                             // backNumber 1 means this screen was opened from ManyBankCardActivity,
                             // which is closed too.
                             if (backNumber != null && backNumber == 1) {
@@ -360,7 +365,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                             finish()
                         }
 
-                        override fun onCancel() {
+                        override fun onDismiss() {
                             if (backNumber != null && backNumber == 1) {
                                 UtilsApp.closeActivity(ManyBankCardActivity::class.java)
                             }
@@ -389,7 +394,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                     "",
                     false,
                     object : TopContentDialogCallback {
-                        override fun onConfirm() {
+                        override fun onEnd() {
                             if (backNumber != null && backNumber == 1) {
                                 UtilsApp.closeActivity(ManyBankCardActivity::class.java)
                             }
@@ -402,7 +407,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
 
                         }
 
-                        override fun onCancel() {
+                        override fun onDismiss() {
                             if (backNumber != null && backNumber == 1) {
                                 UtilsApp.closeActivity(ManyBankCardActivity::class.java)
                             }
@@ -426,12 +431,12 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                     })
             }
         }
-        viewModel.signConfirmLive.observe(this) {
+        viewModel.getSignConfirmLive.observe(this) {
             showBindSuccessDialog()
         }
 
 
-        viewModel.bindTypeLive.observe(this) { bean ->
+        viewModel.getBindTypeLive.observe(this) { bean ->
             realName = bean.name
             certNo = bean.certNo
             bindType = bean.bindType
@@ -441,7 +446,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
         }
         // This observer is the only place bankListBean and signedBankList are assigned.
         // onSelectCardClick reads bankListBean in its dialog branch.
-        viewModel.bankCardListLive.observe(this) { bean ->
+        viewModel.getBankCardListLive.observe(this) { bean ->
             bankListBean = bean
             // 过滤已签约的银行卡
             signedBankList = bankListBean.filter { it.signStatus == "1" }
@@ -452,7 +457,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
     }
 
     private fun onClick() {
-        mBinding.titles.more.setOnFastClickListener {
+        mBinding.titles.getMore().setOnFastClickListener {
             onMoreClick(it)
         }
         mBinding.tvSure.setOnFastClickListener {
@@ -484,7 +489,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                 "",
                 false,
                 object : TopContentDialogCallback {
-                    override fun onConfirm() {
+                    override fun onEnd() {
 
                         UtilsApp.closeActivity(ManyBankCardActivity::class.java)
                         (supportFragmentManager.findFragmentByTag("SelectImage") as? EditCodeDialog)?.dismissAllowingStateLoss()
@@ -492,7 +497,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
 
                     }
 
-                    override fun onCancel() {
+                    override fun onDismiss() {
                         UtilsApp.closeActivity(ManyBankCardActivity::class.java)
                         (supportFragmentManager.findFragmentByTag("SelectImage") as? EditCodeDialog)?.dismissAllowingStateLoss()
                         finish()
@@ -524,7 +529,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
 
     private fun refreshSupportCards(bankCards: List<BankListBean>) {
         // 更新支持银行的卡片列表
-        rvBankCardsAdapter.i(bankCards)
+        rvBankCardsAdapter.submitList(bankCards)
         // Rebinds every row; the list is small and replaced in full.
         rvBankCardsAdapter.notifyDataSetChanged()
 
@@ -601,7 +606,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
     private fun sendBindRequest() {
         // The name comes straight from the field. For a verified user it holds realName, set
         // unmasked in updateFieldsState.
-        viewModel.querySignStatus(
+        viewModel.signStatus(
             inputIdNo.toString(),
             mBinding.etName.text.toString(),
             inputBankCardNo.toString(),
@@ -657,7 +662,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
         } else {
             mBinding.etName.text.toString() to mBinding.etBank.text.toString()
         }
-        viewModel.bindBankCard(
+        viewModel.bankBind(
             bank.toString(),
             name.toString(),
             inputBankCardNo.toString(),
@@ -674,7 +679,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
             mBinding.etName.text.toString() to mBinding.etBank.text.toString()
         }
 
-        viewModel.requestVerifyCode(
+        viewModel.verifyCode(
             bank.toString(),
             name.toString(),
             inputBankCardNo.toString(),

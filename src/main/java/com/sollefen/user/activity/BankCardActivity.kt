@@ -23,7 +23,7 @@ class BankCardActivity : BaseMvvmActivity<ActivityBankCardBinding,BankCardViewMo
      */
     override fun initView(savedInstanceState: Bundle?) {
         val titles = listOf("充值银行卡", "提现银行卡")
-        val fragments = listOf<BaseFragment>(
+        val fragments = listOf<BaseFragment<*, *>>(
             BankCardRechargeFragment(),
             BankCardWithdrawalFragment()
         )

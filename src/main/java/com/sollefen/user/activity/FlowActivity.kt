@@ -26,7 +26,7 @@ class FlowActivity :
         // The titles are paired with the fragments by index. Keep both lists the same length and
         // in the same order.
         val titles = listOf("充值记录", "提现记录")
-        val fragments = listOf<BaseFragment>(
+        val fragments = listOf<BaseFragment<*, *>>(
             RechargeHistoryFragment(),
             WithdrawalHistoryFragment()
         )

@@ -57,7 +57,7 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
                 item?.let {
                     val bind = ItemAvailableCardListBinding.bind(holder.itemView)
                     with(bind) {
-                        ivCardCode.loadImage(item.bankLogo)
+                        cardCodeImage.loadImage(item.bankLogo)
                         //卡后四号
                         cardNameText.text =
                             "${item.bankName}(${SensitiveDataUtils.getLast4DigitsOfBankCard(item.accNo)})"
@@ -147,7 +147,7 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
             ARouterHelper.navigateWithParams(this, "/user/addBankCardActivity", params)
         }
         // 客服
-        mBinding.titles.more.setOnFastClickListener {
+        mBinding.titles.getMore().setOnFastClickListener {
             // The permissions dialog appears only while the customer flag is unset. Every exit
             // below sets the flag, so it is shown at most once.
             if (!AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
@@ -200,7 +200,7 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
     }
 
     override fun observeViewModel() {
-        viewModel.bankCardListLive.observe(this) { bankList ->
+        viewModel.getBankCardListLive.observe(this) { bankList ->
             if (page == 1) {
                 bankCards.clear()
                 mBinding.refresh.finishRefresh()
@@ -224,7 +224,7 @@ class ManyBankCardActivity : BaseMvvmActivity<ActivityManyBankCardBinding, BankC
 
     fun loadBankCards() {
         // If the dictionary has no channel code, toString() on null sends the text "null".
-        viewModel.queryBankCardList(channelCode.toString(), "0")
+        viewModel.bankCardList(channelCode.toString(), "0")
     }
 
 }

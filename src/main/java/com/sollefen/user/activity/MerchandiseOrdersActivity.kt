@@ -14,7 +14,7 @@ class MerchandiseOrdersActivity : BaseMvvmActivity<ActivityFlowBinding,BaseViewM
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titles.title = "商品订单"
+        mBinding.titles.setTitle("商品订单")
 
         // Titles and fragments are matched by index, so both lists must keep the same order and
         // length.

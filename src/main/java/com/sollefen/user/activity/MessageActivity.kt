@@ -68,7 +68,7 @@ class MessageActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMode
     override fun observeViewModel() {
         // 把数据给适配器
         messageAdapter.submitList(messages)
-        viewModel.getMessageListLiveData().observe(this, Observer {
+        viewModel.messageListLiveData.observe(this, Observer {
             // A first-page result replaces all rows, so pull-to-refresh drops stale entries and
             // the empty view tracks the new count.
             if (page == 1) {
@@ -97,7 +97,7 @@ class MessageActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMode
 
 
 // 设置ViewModel的观察
-        viewModel.getMessageReadLiveData().observe(this, Observer {
+        viewModel.messageReadLiveData.observe(this, Observer {
             // selectedPosition is set in the click handler before the request, so the response
             // marks the tapped row.
             messages[selectedPosition].setRead(1)
@@ -112,7 +112,7 @@ class MessageActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMode
 
     fun loadPage(page: Int) {
         // Ten messages per page, with both values sent as strings.
-        viewModel.loadMessageList(page.toString(), "10")
+        viewModel.messageList(page.toString(), "10")
     }
 
     private val messageAdapter = object : BaseQuickAdapter<MessageBean, QuickViewHolder>() {
@@ -140,7 +140,7 @@ class MessageActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMode
                     // Only unread rows send a read request. Tapping a read row just records its
                     // position.
                     if (msg.isRead == 0) {
-                        viewModel.markMessageRead(id.toString())
+                        viewModel.messageRead(id.toString())
                     }
                 }
 

@@ -112,6 +112,10 @@ class OrderDetailsActivity : BaseMvvmActivity<ActivityOrderDetailsBinding, Vouch
         onClick()
     }
 
+    override fun observeViewModel() {
+
+    }
+
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "label" is only the clip description. Pasting uses the text alone.
@@ -134,25 +138,31 @@ class OrderDetailsActivity : BaseMvvmActivity<ActivityOrderDetailsBinding, Vouch
                     .setAnimStyle(AnimAction.scaleAnimStyle)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok) { dialog: BaseDialog?, view: TextView ->
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            // This runs 500 ms after the tap, after the dialog has already been
-                            // dismissed. The other two buttons open customer service immediately.
+                    .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(dialog: BaseDialog?, view: TextView) {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                // This runs 500 ms after the tap, after the dialog has already been
+                                // dismissed. The other two buttons open customer service immediately.
+                                CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
+                            }, 500)
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                            dialog?.dismiss()
+                        }
+                    })
+                    .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(dialog: BaseDialog?, view: TextView) {
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
                             CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
-                        }, 500)
-                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                        dialog?.dismiss()
-                    }
-                    .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok) { dialog: BaseDialog?, view: TextView ->
-                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                        CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
-                        dialog?.dismiss()
-                    }
-                    .setOnClickListener(com.sollefen.common.R.id.imCloneSlay) { dialog: BaseDialog?, view: ImageView ->
-                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                        CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
-                        dialog?.dismiss()
-                    }
+                            dialog?.dismiss()
+                        }
+                    })
+                    .setOnClickListener(com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
+                        override fun onClick(dialog: BaseDialog?, view: ImageView) {
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                            CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)
+                            dialog?.dismiss()
+                        }
+                    })
                     .show()
             } else {
                 CustomerServiceUtil.openCustomerService(this@OrderDetailsActivity)

@@ -70,7 +70,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
         }
 
         onClick()
-        viewModel.loadRechargeAmounts("")
+        viewModel.rechargeAmt("")
 
         // 初始化控件
         val isShield = AccountManager.isShield
@@ -83,7 +83,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
             if (!goods?.picture.isNullOrEmpty()) {
                 val countPayNum = AccountManager.unionRechargeNum > 0
                 if (!countPayNum) {
-                    mBinding.imageView3.show(this)
+                    mBinding.imageView3.bindBanner(BannerEnums.RECHARGE_PAGE) {}
                 } else {
                     mBinding.imageView3.setGone()
                 }
@@ -97,13 +97,13 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 amountId = item.id
                 amount = item.amount
                 moneyOptionAdapter.selectPosition(position)
-                mBinding.confirmRecharge.text = "确认充值${formatDecimalOrTwoPlaces(amount!!)}元"
+                mBinding.confirmRecharge.text = "确认充值${amount!!.formatDecimalOrTwoPlaces()}元"
                 "observeViewModel:--------amountId------ $amountId" + "paymentType+++$paymentType"
 
                 // The highlight moves to row 0 of the payment list. paymentType and channelCode
                 // keep their old values until the selectedPaymentType observer or a click changes
                 // them.
-                viewModel.loadPaymentTypesAndDefault(amountId.toString())
+                viewModel.rechargeRouterAndAmt(amountId.toString())
                 // 金额变化，默认选定第一个支付方式
                 paymentAdapter.selectPosition(0)
             }
@@ -115,7 +115,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 channelCode = method.channelCode
                 paymentAdapter.selectPosition(position)
                 // 调用ViewModel加载新的金额列表
-                viewModel.loadAmountsThenRouter(paymentType.toString(), amountId.toString())
+                viewModel.andAmtRechargeRouter(paymentType.toString(), amountId.toString())
                 "observeViewModel:--------paymentType $paymentType"
                 "observeViewModel:--------channelCode $channelCode"
                 "observeViewModel:--------amountId $amountId"
@@ -163,9 +163,9 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                     amountId = moneyOptions[0].id
                     amount = moneyOptions[0].amount
                     mBinding.confirmRecharge.text =
-                        "确认充值${formatDecimalOrTwoPlaces(amount!!)}元"
+                        "确认充值${amount!!.formatDecimalOrTwoPlaces()}元"
 
-                    viewModel.loadPaymentTypes(moneyOptions[0].id.toString())
+                    viewModel.rechargeRouter(moneyOptions[0].id.toString())
 
 
                 }
@@ -198,7 +198,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                     paymentAdapter.selectPosition(0)
                     paymentType = paymentTypes[0].id
                     channelCode = paymentTypes[0].channelCode
-                    viewModel.loadRechargeAmounts(paymentTypes[0].id.toString())
+                    viewModel.rechargeAmt(paymentTypes[0].id.toString())
 
 
                 }
@@ -253,7 +253,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
     }
 
     private fun onClick() {
-        mBinding.titles.more.setOnFastClickListener {
+        mBinding.titles.getMore().setOnFastClickListener {
             onMoreClick(it)
         }
         mBinding.confirmRecharge.setOnFastClickListener {
@@ -277,7 +277,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                             CustomerServiceUtil.openCustomerService(this@PayActivity)
                         }, 500)
                         AppMkHelper.apply {
-                            put(getCustomer(), true)
+                            put(isCustomerKey, true)
                         }
                         dialog?.dismiss()
                     }
@@ -285,7 +285,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 .setOnClickListener(com.sollefen.common.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
                     override fun onClick(dialog: BaseDialog?, view: TextView) {
                         AppMkHelper.apply {
-                            put(getCustomer(), true)
+                            put(isCustomerKey, true)
                         }
                         CustomerServiceUtil.openCustomerService(this@PayActivity)
                         dialog?.dismiss()
@@ -294,7 +294,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 .setOnClickListener(com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
                     override fun onClick(dialog: BaseDialog?, view: ImageView) {
                         AppMkHelper.apply {
-                            put(getCustomer(), true)
+                            put(isCustomerKey, true)
                         }
                         CustomerServiceUtil.openCustomerService(this@PayActivity)
                         dialog?.dismiss()
@@ -311,7 +311,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
         "confirmRecharge:  金额--$amount" + "支付路由id--$paymentType" + "渠道编码" + channelCode
         // amount is sent as "null" if nothing has been chosen. channelCode!! throws if a payment
         // type set it to null.
-        viewModel.confirmRecharge(amount.toString(), channelCode!!, paymentType.toString())
+        viewModel.rechargeConfirm(amount.toString(), channelCode!!, paymentType.toString())
     }
 
 
@@ -353,7 +353,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 // "100" and 50.50 becomes "50.5". toPlainString keeps the stripped 100 from
                 // printing as "1E+2".
                 val plainNum = amount!!.stripTrailingZeros().toPlainString()
-                viewModel.submitQuickPayment(plainNum, channelCode.toString())
+                viewModel.quickPayment(plainNum, channelCode.toString())
             }
         }
     }
@@ -385,7 +385,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
     }
 
     private fun requestPayment() {
-        viewModel.loadBankCards(channelCode.toString(), "0")
+        viewModel.bankCardList(channelCode.toString(), "0")
     }
 
     /**
@@ -513,7 +513,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
 
         class MoneyOptionViewHolder(val binding: ItemMoneyBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bindItem(item: RechargeAmountBean, isSelected: Boolean, listener: OnItemClickListener, position: Int) {
-                binding.amountText.text = formatDecimalOrTwoPlaces(item.amount)
+                binding.amountText.text = item.amount.formatDecimalOrTwoPlaces()
                 "observeViewModel:---------item.doc ${item.doc}"
                 if (item.doc.isNullOrEmpty()) {
                     binding.giveCouponsText.text = ""

@@ -56,10 +56,10 @@ class SelectYourProfilePictureActivity :
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.adapter = avatarTitleAdapter
         // 获取头像列表
-        viewModel.anAvatarList
+        viewModel.getAnAvatarList()
         //确认
-        setOnFastClickListener(mBinding.tvSure, ::onSureClick)
-        setOnFastClickListener(mBinding.navigationBar.more, ::onMoreClick)
+        mBinding.tvSure.setOnFastClickListener { onSureClick(it) }
+        mBinding.navigationBar.getMore().setOnFastClickListener { onMoreClick(it) }
     }
 
     /**
@@ -273,7 +273,7 @@ class SelectYourProfilePictureActivity :
             }
 
             private fun setupRecyclerView() {
-                recyclerView = binding.rcAvtar
+                recyclerView = binding.avatarList
                 // The grid has 4 columns, so for example 10 avatars fill rows of 4, 4 and 2.
                 recyclerView.layoutManager = GridLayoutManager(binding.root.context, 4) // 4列
 

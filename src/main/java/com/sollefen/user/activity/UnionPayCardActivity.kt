@@ -80,7 +80,7 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
     }
 
     fun loadBankList() {
-        viewModel.queryBankCardList("${channelCode}", "0")
+        viewModel.bankCardList("${channelCode}", "0")
     }
 
     /**
@@ -123,13 +123,13 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
         // both the timer and the applyPay request.
         if (mBinding.tvGetCode.text.equals("获取验证码")) {
             countdownTimerUtil.start()
-            viewModel.applyPay(accNo = "${accNo}", amount = "${amount}", channelCode = "${channelCode}")
+            viewModel.payApply(accNo = "${accNo}", amount = "${amount}", channelCode = "${channelCode}")
         }
     }
 
     private fun confirmPay(v: View) {
         showDialog()
-        viewModel.confirmPay("${orderNum}", mBinding.codeInput.text.toString())
+        viewModel.payConfirm("${orderNum}", mBinding.codeInput.text.toString())
     }
 
     private fun bindTextWatchers() {
@@ -170,7 +170,7 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
         val verificationCode = mBinding.codeInput.text.toString()
 
         if (cardNumber.isNotEmpty()) {
-            if (!countdownTimerUtil.isCountingDown) {
+            if (!countdownTimerUtil.isCountingDown()) {
                 mBinding.tvGetCode.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -215,7 +215,7 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
     }
 
     override fun observeViewModel() {
-        viewModel.bankCardListLive.observe(this) { list ->
+        viewModel.getBankCardListLive.observe(this) { list ->
             bankListBean = list
             // The default card is the first one with signStatus "1". With none, null is remembered
             // and the views keep their previous text.
@@ -229,13 +229,13 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
             }
         }
 
-        viewModel.payApplyLive.observe(this) {
+        viewModel.getPayApplyLive.observe(this) {
             // Storing the order number does not itself call updateButtonStates; the confirm button
             // is re-evaluated on the next text change in the three watched fields.
             orderNum = it.orderNum
         }
 
-        viewModel.payConfirmLive.observe(this) {
+        viewModel.getPayConfirmLive.observe(this) {
             Toaster.show("发起充值成功，预计1～3分钟可到账")
             TipContentDialog.show(
                 this@UnionPayCardActivity,
@@ -247,11 +247,11 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
                         finish()
                     }
 
-                    override fun onCancel() {
+                    override fun onEnd() {
 
                     }
 
-                    override fun onClose() {
+                    override fun onDismiss() {
 
                     }
                 }
@@ -273,7 +273,7 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
             confirmPay(it)
         }
 
-        mBinding.navigationBar.more.setOnFastClickListener {
+        mBinding.navigationBar.getMore().setOnFastClickListener {
             val customer = AppMkHelper.getBooleanOrDefault(
                 AppMkHelper.isCustomerKey, false
             )
@@ -285,30 +285,30 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
                     .setAnimStyle(AnimAction.scaleAnimStyle)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setOnClickListener(
-                        R.id.btn_dialog_custom_ok
-                    ) { dialog, _: TextView ->
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
-                        }, 500)
+                    .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(dialog: BaseDialog?, view: TextView) {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
+                            }, 500)
 
-                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                        dialog?.dismiss()
-                    }
-                    .setOnClickListener(
-                        R.id.btn_dialog_custom_no_ok
-                    ) { dialog, _: TextView ->
-                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                        CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
-                        dialog?.dismiss()
-                    }
-                    .setOnClickListener(
-                        R.id.imCloneSlay
-                    ) { dialog, _: ImageView ->
-                        AppMkHelper.put(AppMkHelper.isCustomerKey, true)
-                        CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
-                        dialog?.dismiss()
-                    }
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                            dialog?.dismiss()
+                        }
+                    })
+                    .setOnClickListener(R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(dialog: BaseDialog?, view: TextView) {
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                            CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
+                            dialog?.dismiss()
+                        }
+                    })
+                    .setOnClickListener(R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
+                        override fun onClick(dialog: BaseDialog?, view: ImageView) {
+                            AppMkHelper.put(AppMkHelper.isCustomerKey, true)
+                            CustomerServiceUtil.openCustomerService(this@UnionPayCardActivity)
+                            dialog?.dismiss()
+                        }
+                    })
                     .show()
             } else {
                 CustomerServiceUtil.openCustomerService(this)

@@ -39,7 +39,7 @@ class VoucherActivity:BaseMvvmActivity<ActivityVoucherBinding, BaseViewModel>() 
         }
         // This runs after the adapter is set. titles[i] labels pager page i, so the two lists must
         // keep the same order.
-        mBinding.shieldView.bind(mBinding.vp2,titles)
+        mBinding.shield.bind(mBinding.vp2,titles)
 
     }
 

@@ -91,7 +91,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         }
 
         // 显示可提现金额
-        mBinding.tvWithdrawable.text = "可提现金额 ￥${AccountManager.balance.toPlainString()}"
+        mBinding.tvWithdrawable.text = "可提现金额 ￥${AccountManager.balance!!.toPlainString()}"
 
         // 注册事件总线监听器，当收到"refresh_your_card_list"事件时调用loadBankCards方法
         LiveEventBus.get<Any>("refresh_your_card_list").observe(this) {
@@ -126,11 +126,11 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         viewModel.withdrawResult.observe(this) { result ->
             TipContentDialog.show(this, R.mipmap.pic_success, "提现成功", SpannableString(
             ""), "", "返回上一页", callback = object : TopContentDialogCallback{
-                override fun onConfirm() {
+                override fun onEnd() {
                     finish()
                 }
 
-                override fun onCancel() {
+                override fun onDismiss() {
                     finish()
                 }
 
@@ -158,7 +158,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
 
     @SingleClick
     private fun onClick() {
-        mBinding.titles.more.setOnFastClickListener { view ->
+        mBinding.titles.getMore().setOnFastClickListener { view ->
             if (AppMkHelper.getBooleanOrDefault(AppMkHelper.isCustomerKey, false)) {
                 CustomerServiceUtil.openCustomerService(this)
             } else {
@@ -243,7 +243,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
             if (bankListBean.isEmpty()) { // 检查列表是否为空
                 Toaster.show("请先绑定提现银行卡")
             } else {
-                val balanceStr = AccountManager.balance.toPlainString()
+                val balanceStr = AccountManager.balance!!.toPlainString()
                 val balance = BigDecimal(balanceStr)
                 // Fills in the smaller of balance and maxAmount, e.g. balance 500 with max 200
                 // gives 200.
@@ -259,7 +259,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         }
 
         mBinding.rlBankCardNumber.setOnFastClickListener{
-            SelectBankCardDialog.show(packageContext = this,bankListBean,DictionaryManager.findEntryByDescription("withdraw_channel_code").toString(), object : SelectBankCardDialogCallback {
+            SelectBankCardDialog.show(this, bankListBean, channelCode.toString(), object : SelectBankCardDialogCallback {
                 override fun onBankCardSelected(fakeData : BankListBean) {
                     // 重新加载提现金额配置
                     viewModel.loadAmountConf()
@@ -318,7 +318,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         if (withdrawAmount.isNotEmpty()) {
             // While the countdown runs, the code button stays disabled even with an amount
             // entered.
-            if (!countdownTimerUtil.isCountingDown) { // 判断倒计时是否已经结束
+            if (!countdownTimerUtil.isCountingDown()) { // 判断倒计时是否已经结束
                 mBinding.tvGetCode.setTextColor(ContextCompat.getColor(this,R.color.teal_700))
                 mBinding.tvGetCode.isEnabled = true // 如果倒计时已结束，设置获取验证码按钮为可点击
             } else {

@@ -88,10 +88,10 @@ class EditYourProfileDialog(
             arrayOf(InputFilter.LengthFilter(8), ChineseAndNumberInputFilter())
 
         val mk = UserMKHelper
-        val path = mk.getString(mk.selectPictureUrl)
+        val path = mk.getString(mk.selectPictureUrlKey)
 
-        Glide.with(this@EditYourProfileDialog).asBitmap().load(path).x0(R.mipmap.order_pic_touxiang)
-            .diskCacheStrategy(DiskCacheStrategy.e).into(
+        Glide.with(this@EditYourProfileDialog).asBitmap().load(path).placeholder(R.mipmap.order_pic_touxiang)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(
                 binding.ivAvatar
             )
 

@@ -12,7 +12,7 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import com.sollefen.common.R
 import com.sollefen.common.base.BaseDialogFragment
-import com.sollefen.common.dialog.TopContentDialogCallback
+import com.sollefen.user.dialog.TopContentDialogCallback
 import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.user.databinding.ActivityTelephoneCustomerServiceDialogBinding
 

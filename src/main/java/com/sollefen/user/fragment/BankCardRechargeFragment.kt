@@ -53,41 +53,41 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
                 val binding = ItemCardBinding.bind(holder.itemView)
 
                 binding.bankNameText.text = it.bankName
-                binding.imageView8.loadImage(it.bankLogo)
+                binding.cardImage.loadImage(it.bankLogo)
                 binding.cardNumberText.text =
                     SensitiveDataUtils.getLast4DigitsOfBankCard(it.accNo)
                 // The account number is captured here so the click lambdas act on this row's card
                 // even after the holder is rebound.
                 val bankAccount = it.accNo
 
-                binding.tvUnbind.setOnFastClickListener {
+                binding.unbindText.setOnFastClickListener {
                     unbindingPopUpBox(bankAccount)
                 }
-                binding.llSetTheDefault.setOnFastClickListener {
+                binding.setDefaultLayout.setOnFastClickListener {
                     setAsTheDefaultCard(bankAccount)
                 }
                 // The first card in the list is shown as the default card
                 if (position == 0) {
                     // The styling depends on position, not on the item. Whichever card is first
                     // becomes the highlighted default.
-                    binding.llSetTheDefault.visibility = View.GONE
+                    binding.setDefaultLayout.visibility = View.GONE
                     binding.defaultCardText.visibility = View.VISIBLE
                     binding.conBg.setBackgroundResource(R.mipmap.bg_bank_card)
                     binding.connectIcon.setBackgroundResource(R.mipmap.icon_lj)
                     binding.linearImage.setBackgroundResource(R.mipmap.icon_card_w)
                     binding.cardNumberText.setTextColor(Color.parseColor("#FFFFFFFF"))
                     binding.bankNameText.setTextColor(Color.parseColor("#FFFFFFFF"))
-                    binding.tvUnbind.setTextColor(Color.parseColor("#FFFFFFFF"))
+                    binding.unbindText.setTextColor(Color.parseColor("#FFFFFFFF"))
 
                 } else {
-                    binding.llSetTheDefault.visibility = View.VISIBLE
+                    binding.setDefaultLayout.visibility = View.VISIBLE
                     binding.defaultCardText.visibility = View.GONE
                     binding.conBg.setBackgroundResource(com.sollefen.common.R.drawable.shape_cark_grey_bg)
                     binding.connectIcon.setBackgroundResource(R.mipmap.icon_grey_lj)
                     binding.linearImage.setBackgroundResource(R.mipmap.icon_card_d)
                     binding.cardNumberText.setTextColor(ContextCompat.getColor(context,com.sollefen.common.R.color.black))
                     binding.bankNameText.setTextColor(ContextCompat.getColor(context,com.sollefen.common.R.color.color_999))
-                    binding.tvUnbind.setTextColor(ContextCompat.getColor(context,com.sollefen.common.R.color.color_999))
+                    binding.unbindText.setTextColor(ContextCompat.getColor(context,com.sollefen.common.R.color.color_999))
                 }
 
 
@@ -100,20 +100,20 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
     }
 
     override fun clickListener() {
-        mBinding.tvBindNow.setOnFastClickListener {
+        mBinding.bindNowButton.setOnFastClickListener {
             // If the dictionary lookup found nothing, toString() turns the null channelCode into
             // the text "null".
             val params = mapOf("channelCode" to channelCode.toString())
             ARouterHelper.navigateWithParams(requireContext(), "/user/addBankCardActivity", params)
         }
-        mBinding.constraintLayout16.setOnFastClickListener {
+        mBinding.contentLayout.setOnFastClickListener {
             val params = mapOf("channelCode" to channelCode.toString())
             ARouterHelper.navigateWithParams(requireContext(), "/user/addBankCardActivity", params)
         }
     }
 
     override fun observeViewModel() {
-        viewModel.bankCardListLive.observe(this) { result ->
+        viewModel.getBankCardListLive.observe(this) { result ->
             // Only cards with sign status "1" are listed
             val response = result?.filter { it.signStatus == "1" } as ArrayList<BankListBean>?
             if (page == 1) {
@@ -121,12 +121,12 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
                 bankCardList.clear()
                 // An empty first page shows the bind prompt instead of the list header.
                 if (response.isNullOrEmpty()) {
-                    mBinding.tvBindNow.visibility = View.VISIBLE
-                    mBinding.constraintLayout16.visibility = View.INVISIBLE
+                    mBinding.bindNowButton.visibility = View.VISIBLE
+                    mBinding.contentLayout.visibility = View.INVISIBLE
                     mBinding.messageContainer.visibility = View.VISIBLE
                 } else {
-                    mBinding.tvBindNow.visibility = View.INVISIBLE
-                    mBinding.constraintLayout16.visibility = View.VISIBLE
+                    mBinding.bindNowButton.visibility = View.INVISIBLE
+                    mBinding.contentLayout.visibility = View.VISIBLE
                     mBinding.messageContainer.visibility = View.GONE
                 }
             }
@@ -147,14 +147,14 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
             bankCardAdapter.notifyDataSetChanged()
         }
         // On success the list is reloaded and other screens are told via the shared refresh event.
-        viewModel.unbindLive.observe(this) { result ->
+        viewModel.getUnbindLive.observe(this) { result ->
             reloadBankCards()
             Toaster.show("解绑成功")
 
             LiveEventBus.get<String>("refresh_your_card_list").post("1")
 
         }
-        viewModel.editDefaultLive.observe(this) { result ->
+        viewModel.getEditDefaultLive.observe(this) { result ->
             reloadBankCards()
             Toaster.show("设置成功")
             LiveEventBus.get<String>("refresh_your_card_list").post("1")
@@ -199,14 +199,18 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
             .setText(R.id.tvTheTailNumberOfTheCard,
                 "确定将尾号${SensitiveDataUtils.getLast4DigitsOfBankCard(bankAccount)}银行卡")
             .setCanceledOnTouchOutside(false)
-            .setOnClickListener(R.id.btn_dialog_custom_ok) { dialog: BaseDialog?, button: TextView ->
-                viewModel.setDefaultBankCard(bankAccount, "0")
-                // The result arrives through editDefaultLive, not here.
-                dialog?.dismiss()
-            }
-            .setOnClickListener(R.id.btn_dialog_custom_no_ok) { dialog, button ->
-                dialog?.dismiss()
-            }
+            .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                override fun onClick(dialog: BaseDialog?, button: TextView) {
+                    viewModel.editDefault(bankAccount, "0")
+                    // The result arrives through editDefaultLive, not here.
+                    dialog?.dismiss()
+                }
+            })
+            .setOnClickListener(R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<View> {
+                override fun onClick(dialog: BaseDialog?, button: View) {
+                    dialog?.dismiss()
+                }
+            })
             .show()
     }
 
@@ -217,20 +221,26 @@ class BankCardRechargeFragment : BaseFragment<FragmentBankCardRechargeBinding, B
             .setAnimStyle(AnimAction.defaultAnimId)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .setOnClickListener(R.id.btn_dialog_custom_ok) { dialog: BaseDialog?, button: TextView ->
-                viewModel.unbindBankCard(bankAccount, "1")
-                dialog?.dismiss()
-            }
-            .setOnClickListener(R.id.ivClose) { dialog, button ->
-                dialog?.dismiss()
-            }
-            .setOnClickListener(R.id.btn_dialog_custom_no_ok) { dialog, button ->
-                dialog?.dismiss()
-            }
+            .setOnClickListener(R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                override fun onClick(dialog: BaseDialog?, button: TextView) {
+                    viewModel.bankUnbind(bankAccount, "1")
+                    dialog?.dismiss()
+                }
+            })
+            .setOnClickListener(R.id.ivClose, object : BaseDialog.OnClickListener<View> {
+                override fun onClick(dialog: BaseDialog?, button: View) {
+                    dialog?.dismiss()
+                }
+            })
+            .setOnClickListener(R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<View> {
+                override fun onClick(dialog: BaseDialog?, button: View) {
+                    dialog?.dismiss()
+                }
+            })
             .show()
     }
 
     private fun reloadBankCards() {
-        viewModel.queryBankCardList("", "0")
+        viewModel.bankCardList("", "0")
     }
 }

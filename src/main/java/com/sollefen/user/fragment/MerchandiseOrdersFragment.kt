@@ -86,7 +86,7 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryBinding, V
                         "2", "3", "5", "6" -> {
                             startText.text = "已完成"
                             startText.setTextColor(
-                                ContextCompat.f(
+                                ContextCompat.getColor(
                                     requireContext(),
                                     com.sollefen.common.R.color.color_999
                                 )
@@ -143,7 +143,7 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryBinding, V
             view: View
         ) {
             if (status == "4") { // 只有待收货状态才可以确认收货
-                fragment.viewModel.confirmGoodReceipt(orderNo.toString())
+                fragment.viewModel.confirmGood(orderNo.toString())
             }
         }
     }
@@ -152,21 +152,21 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryBinding, V
      * Unknown titles, including "null" from a missing argument, send an empty status list.
      */
     private fun filterByStatus(type: String) {
-        var statusList: MutableList<String?> = mutableListOf()
+        var statusList: ArrayList<String> = arrayListOf()
         when (type) {
             "已付款" -> {
-                statusList = mutableListOf("0", "1")
+                statusList = arrayListOf("0", "1")
             }
 
             "已完成" -> {
-                statusList = mutableListOf("2", "3", "5", "6")
+                statusList = arrayListOf("2", "3", "5", "6")
             }
 
             "待收货" -> {
-                statusList = mutableListOf("4")
+                statusList = arrayListOf("4")
             }
         }
-        viewModel.fetchRetailOrderList(statusList)
+        viewModel.retailOrderList(statusList)
     }
 
     override fun observeViewModel() {
@@ -174,10 +174,10 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryBinding, V
         viewModel.retailOrderList.observe(this) {
             if (page == 1) {
                 orders.clear()
-                mBinding.refreshLayout.s()
+                mBinding.refreshLayout.finishRefresh()
                 mBinding.conMessageShow.setVisibility(View.GONE)
             } else {
-                mBinding.refreshLayout.V()
+                mBinding.refreshLayout.finishLoadMore()
             }
             var data = it?.data
             // A null data list throws here.
@@ -231,16 +231,16 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryBinding, V
         mBinding.merchandiseOrdersList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         mBinding.merchandiseOrdersList.adapter = rechargeHistoryAdapter
-        rechargeHistoryAdapter.r0(orders)
+        rechargeHistoryAdapter.submitList(orders)
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun j(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is bumped before the refetch, so the observer takes its non-first-page
                 // branch.
                 page++
                 filterByStatus(productType.toString())
             }
 
-            override fun g(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the observer clear orders and hide the empty-state view.
                 page = 1
                 filterByStatus(productType.toString())

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,7 +28,6 @@ import com.sollefen.common.base.BaseFragment
 import com.sollefen.common.bean.UserBean
 import com.sollefen.common.bean.VersionBean
 import com.sollefen.common.dialog.BaseDialog
-import com.sollefen.common.dialog.TopContentDialogCallback
 import com.sollefen.common.dialog.UpdateDialog
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.ext.*
@@ -40,6 +40,7 @@ import com.sollefen.user.databinding.FragmentMineBinding
 import com.sollefen.user.dialog.EditYourProfileDialog
 import com.sollefen.user.dialog.EditYourProfileDialogCallback
 import com.sollefen.user.dialog.TelephoneCustomerServiceDialog
+import com.sollefen.user.dialog.TopContentDialogCallback
 import com.sollefen.user.model.UserViewModel
 
 class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
@@ -53,11 +54,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
     }
 
     override fun clickListener() {
-        mBinding.calHelpCenter.fastClickSetOnClickListener {
+        mBinding.calHelpCenter.setOnFastClickListener {
             if (AccountManager.isOpenAffair) {
                 LiveEventBus.get<Any>("main_event")
                     .post(MainEvent.ChangeTabIndex(3))
-                return@fastClickSetOnClickListener
+                return@setOnFastClickListener
             }
 
             ARouterHelper.navigateToWebView(
@@ -66,43 +67,43 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
             )
         }
         //消息
-        mBinding.tvMessage.fastClickSetOnClickListener {
+        mBinding.tvMessage.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/messageActivity")
         }
         //设置界面
-        mBinding.ivSetUp.fastClickSetOnClickListener {
+        mBinding.ivSetUp.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/settingActivity")
         }
         // 资金流水
-        mBinding.tvCapitalFlow.fastClickSetOnClickListener {
+        mBinding.tvCapitalFlow.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/flowActivity")
         }
         // 优惠卷
-        mBinding.rlVouchersBt.fastClickSetOnClickListener {
+        mBinding.rlVouchersBt.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/voucherActivity")
         }
         // 银行卡
-        mBinding.tvBankCard.fastClickSetOnClickListener {
+        mBinding.tvBankCard.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/bankCardActivity")
         }
         // 商品订单
-        mBinding.tvProductOrder.fastClickSetOnClickListener {
+        mBinding.tvProductOrder.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/merchandiseOrdersActivity")
         }
         // 提现功能
-        mBinding.textView2.fastClickSetOnClickListener {
+        mBinding.textView2.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/withdrawalActivity")
         }
         // 充值功能
-        mBinding.llTopUp.fastClickSetOnClickListener {
+        mBinding.llTopUp.setOnFastClickListener {
             ARouterHelper.navigateWithBundle(mContext, "/user/payActivity")
         }
         // 人工客服
-        mBinding.constraintLayout9.fastClickSetOnClickListener {
+        mBinding.constraintLayout9.setOnFastClickListener {
 
             val mkHelper = AppMkHelper
             val booMKHelper =
-                mkHelper.getBooleanOrDefault(mkHelper.customer, false)
+                mkHelper.getBooleanOrDefault(mkHelper.isCustomerKey, false)
 
             if (!booMKHelper) {
 
@@ -111,33 +112,39 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                     .setAnimStyle(AnimAction.scaleAnimStyle)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setOnClickListener(com.sollefen.user.R.id.btn_dialog_custom_ok) { dialog: BaseDialog?, view: TextView ->
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            CustomerServiceUtil.openCustomerService(
-                                requireContext()
-                            )
-                        }, 500)
-                        mkHelper.put(mkHelper.customer, true)
-                        dialog?.dismiss()
-                    }.setOnClickListener(com.sollefen.user.R.id.btn_dialog_custom_no_ok) { dialog: BaseDialog?, view: TextView ->
-                        mkHelper.put(mkHelper.customer, true)
-                        CustomerServiceUtil.openCustomerService(requireContext())
-                        dialog?.dismiss()
-                    }.setOnClickListener(com.sollefen.common.R.id.imCloneSlay) { dialog: BaseDialog?, view: ImageView ->
-                        mkHelper.put(mkHelper.customer, true)
-                        CustomerServiceUtil.openCustomerService(requireContext())
-                        dialog?.dismiss()
-                    }.show()
+                    .setOnClickListener(com.sollefen.user.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(dialog: BaseDialog?, view: TextView) {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                CustomerServiceUtil.openCustomerService(
+                                    requireContext()
+                                )
+                            }, 500)
+                            mkHelper.put(mkHelper.isCustomerKey, true)
+                            dialog?.dismiss()
+                        }
+                    }).setOnClickListener(com.sollefen.user.R.id.btn_dialog_custom_no_ok, object : BaseDialog.OnClickListener<TextView> {
+                        override fun onClick(dialog: BaseDialog?, view: TextView) {
+                            mkHelper.put(mkHelper.isCustomerKey, true)
+                            CustomerServiceUtil.openCustomerService(requireContext())
+                            dialog?.dismiss()
+                        }
+                    }).setOnClickListener(com.sollefen.common.R.id.imCloneSlay, object : BaseDialog.OnClickListener<ImageView> {
+                        override fun onClick(dialog: BaseDialog?, view: ImageView) {
+                            mkHelper.put(mkHelper.isCustomerKey, true)
+                            CustomerServiceUtil.openCustomerService(requireContext())
+                            dialog?.dismiss()
+                        }
+                    }).show()
             } else {
                 CustomerServiceUtil.openCustomerService(requireContext())
             }
         }
         // 客服电话
-        mBinding.constraintLayout10.fastClickSetOnClickListener {
+        mBinding.constraintLayout10.setOnFastClickListener {
             showCallDialog(TYPE_DIAL_A_CALL)
         }
         //履约制度
-        mBinding.constraintLayout13.fastClickSetOnClickListener {
+        mBinding.constraintLayout13.setOnFastClickListener {
             ARouterHelper.navigateToWebView(
                 mContext, ARouterHelper.WebParams(
                     "履约制度", Constants.buildPageUrl(Constants.UrlPath.PERFORMANCE_SYSTEM)
@@ -145,14 +152,14 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
             )
         }
         //版本信息
-        mBinding.constraintLayout11.fastClickSetOnClickListener {
+        mBinding.constraintLayout11.setOnFastClickListener {
             versionBean?.let { bean ->
                 logE(
                     "clickListener: ${bean.updateVersionNo}--------------${
                         OSUtil.getAppVersionCode(
                             requireContext()
                         )
-                    }", logTag
+                    }", TAG
                 )
 
                 if (bean.updateVersionNo > OSUtil.getAppVersionCode(requireContext()!!)) {
@@ -181,7 +188,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
             if (versionBean == null) Toaster.show("当前已是最新版本")
         }
         //关于我们
-        mBinding.constraintLayout15.fastClickSetOnClickListener {
+        mBinding.constraintLayout15.setOnFastClickListener {
             ARouterHelper.navigateToWebView(
                 mContext, ARouterHelper.WebParams(
                     "关于我们", Constants.buildPageUrl(Constants.UrlPath.ABOUT_US)
@@ -189,13 +196,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
             )
         }
         //编辑资料
-        mBinding.ivEditYourProfile.fastClickSetOnClickListener {
+        mBinding.ivEditYourProfile.setOnFastClickListener {
             showEditProfileDialog()
         }
-        mBinding.riHeadPortrait.fastClickSetOnClickListener {
+        mBinding.riHeadPortrait.setOnFastClickListener {
             showEditProfileDialog()
         }
-        mBinding.llEditYourProfile.fastClickSetOnClickListener {
+        mBinding.llEditYourProfile.setOnFastClickListener {
             showEditProfileDialog()
         }
     }
@@ -207,10 +214,10 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
         userBean?.let { user ->
             EditYourProfileDialog.showDialog(
                 context = requireContext(),
-                userBean = user,
+                userData = user,
                 callback = object : EditYourProfileDialogCallback {
                     override fun onProfileSaved(userName: String, avatarID: String) {
-                        logE("onEnd: 用户输入的名称是: $userName +++++++++++++++++++++++++$avatarID", logTag)
+                        logE("onEnd: 用户输入的名称是: $userName +++++++++++++++++++++++++$avatarID", TAG)
                         // 修改用户头像
                         viewModel.modifyTheUserSNickname(avatarID, userName)
                     }
@@ -252,11 +259,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                         override fun onStart() {
                         }
 
-                        override fun onEnd() {
+                        override fun onEndClick() {
                             val mkHelper = AppMkHelper
-                            logE("onEnddecodeBoolean: ${mkHelper.getBooleanOrDefault(mkHelper.denyPhonePermissions,false)}",TAG)
+                            logE("onEnddecodeBoolean: ${mkHelper.getBooleanOrDefault(mkHelper.denyPhonePermissionsKey,false)}",TAG)
                             //true:已经有权限
-                            if (!mkHelper.getBooleanOrDefault(mkHelper.phonePermissions,false)) {
+                            if (!mkHelper.getBooleanOrDefault(mkHelper.phonePermissionsKey,false)) {
                                 if (XXPermissions.isGranted(
                                         requireContext(),
                                         Permission.CALL_PHONE
@@ -265,7 +272,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                                     dialCustomerService()
                                     logE("onEnd1: ", TAG)
                                 } else {//没有权限
-                                    if (!mkHelper.getBooleanOrDefault(mkHelper.denyPhonePermissions,false)) {// 第一次申请
+                                    if (!mkHelper.getBooleanOrDefault(mkHelper.denyPhonePermissionsKey,false)) {// 第一次申请
                                         showCallDialog(TYPE_DENY_PERMISSION)
                                     } else {//拒绝
                                         showCallDialog(TYPE_SET_PERMISSION)
@@ -279,9 +286,6 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
 
                             }
 
-                        }
-
-                        override fun onCancel() {
                         }
                     })
             }
@@ -297,7 +301,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                         override fun onStart() {
                         }
 
-                        override fun onEnd() {
+                        override fun onEndClick() {
                             XXPermissions.with(this@MineFragment)
                                 .permission(Permission.CALL_PHONE)
                                 .request(object : OnPermissionCallback {
@@ -310,7 +314,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                                             return
                                         }
                                         val mkHelper = AppMkHelper
-                                        mkHelper.put(mkHelper.phonePermissions,true)
+                                        mkHelper.put(mkHelper.phonePermissionsKey,true)
                                         dialCustomerService()
                                     }
 
@@ -333,14 +337,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                                 })
 
                         }
-
-                        override fun onCancel() {
-                        }
                     })
             }
             TYPE_SET_PERMISSION->{
                 val mkHelper = AppMkHelper
-                mkHelper.put(mkHelper.denyPhonePermissions, true)
+                mkHelper.put(mkHelper.denyPhonePermissionsKey, true)
                 TelephoneCustomerServiceDialog.showDialog(
                     mContext,
                     "电话权限获取说明",
@@ -351,14 +352,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                     object : TopContentDialogCallback {
                         override fun onStart() {
                         }
-                        override fun onEnd() {
+                        override fun onEndClick() {
                             val intent = Intent()
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             intent.data =
                                 Uri.fromParts("package", requireActivity().packageName, null)
                             startActivity(intent)
-                        }
-                        override fun onCancel() {
                         }
                     })
             }
@@ -405,7 +404,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                 this.userBean = userBean
                 mBinding.tvName.text = userBean.nickName
                 val mkHelper = AppMkHelper
-                mkHelper.put(mkHelper.mobilePhone,userBean.mobile)
+                mkHelper.put(mkHelper.mobilePhoneKey,userBean.mobile)
                 if (userBean.mallName != null && !userBean.mallName.isNullOrEmpty()) {
                     mBinding.tvBottomCopy.text = userBean.mallName
                     mBinding.tvBottomCopy.visibility = View.VISIBLE
@@ -413,13 +412,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                     mBinding.tvBottomCopy.visibility = View.GONE
                 }
                 if (userBean.headImageUrl != null) {
-                    Glide.with(this).m().load(userBean.headImageUrl)
-                        .x0(com.sollefen.common.R.mipmap.order_pic_touxiang).diskCacheStrategy(DiskCacheStrategy.e)
+                    Glide.with(this).asBitmap().load(userBean.headImageUrl)
+                        .placeholder(com.sollefen.common.R.mipmap.order_pic_touxiang).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.riHeadPortrait)
 
                     // 存储选择的图像
                     UserMKHelper.put(
-                        mkHelper.selectPictureUrl,
+                        mkHelper.selectPictureUrlKey,
                         userBean.headImageUrl
                     )
                 }
@@ -435,7 +434,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
         // 名称修改成功
         viewModel.nicknameLiveData.observe(this) {
             Toaster.show("个人信息修改成功")
-            viewModel.updateUser()
+            viewModel.getUpdateUser()
         }
     }
 
@@ -443,7 +442,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
         super.onResume()
         viewModel.getTheDictionaryName("customer_service_phone_number")
         if (hasAnyLoginToken()) {
-            viewModel.updateUser()
+            viewModel.getUpdateUser()
             updateBalance()
             refreshChargeView()
         }
@@ -459,7 +458,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
 
     fun updateBalance() {
         try {
-            mBinding.tvAvailableBalance.text =AccountManager.balance.toEngineeringString()
+            mBinding.tvAvailableBalance.text =AccountManager.balance!!.toEngineeringString()
         } catch (e: Exception) {
             logE("updateBalance: $e", TAG)
         }
@@ -503,7 +502,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
         }
     }
 
+    private fun logE(msg: String, tag: String) {
+        Log.e(tag, msg)
+    }
+
     companion object {
+        private const val TAG = "MineFragment"
         private const val TYPE_DIAL_A_CALL = 1 //拨打客服电话
         private const val TYPE_DENY_PERMISSION = 2 //第一次申请
         private const val TYPE_SET_PERMISSION = 3 //引导去设置开启权限

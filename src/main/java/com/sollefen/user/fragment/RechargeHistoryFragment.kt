@@ -29,16 +29,16 @@ class RechargeHistoryFragment : BaseFragment<FragmentMerchandiseOrdersBinding, F
         requestRecords()
         mBinding.rcOrder.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mBinding.rcOrder.adapter = rcOrderAdapter
-        rcOrderAdapter.r0(records)
+        rcOrderAdapter.submitList(records)
         mBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun j(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is raised before the request, so the response is appended rather than
                 // replacing what is shown.
                 page++
                 requestRecords()
             }
 
-            override fun g(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Going back to page 1 makes the observer clear the list and decide again whether
                 // the empty message shows.
                 page = 1
@@ -57,7 +57,7 @@ class RechargeHistoryFragment : BaseFragment<FragmentMerchandiseOrdersBinding, F
 
     fun requestRecords() {
         // The page size "10" must stay equal to the 10 in the short-page check in the observer.
-        viewModel.loadRechargeRecords(page.toString(), "10")
+        viewModel.rechargeRecord(page.toString(), "10")
     }
 
     override fun observeViewModel() {
@@ -80,12 +80,12 @@ class RechargeHistoryFragment : BaseFragment<FragmentMerchandiseOrdersBinding, F
             records.addAll(tempDatas)
             // Hands the adapter a snapshot from toList(), so later changes to records don't alter
             // the list the adapter already holds.
-            rcOrderAdapter.r0(records.toList())
-            mBinding.refresh.s()
-            mBinding.refresh.V()
+            rcOrderAdapter.submitList(records.toList())
+            mBinding.refresh.finishRefresh()
+            mBinding.refresh.finishLoadMore()
             // A page shorter than the page size means there is nothing more to load
             if (response.size < 10) {
-                mBinding.refresh.b(true)
+                mBinding.refresh.setNoMoreData(true)
             }
         }
     }

@@ -76,188 +76,188 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding, VoucherViewModel>()
                     val viewBinding = ItemVoucherBinding.bind((holder.itemView))
                     // stripTrailingZeros alone would turn 10.00 into 1E+1, so toPlainString is
                     // needed to show "10". A value of 5.50 shows as "5.5".
-                    viewBinding.moneyText.text = it.faceValue.stripTrailingZeros().toPlainString()
-                    viewBinding.firstText.text = it.couponName//名字
-                    viewBinding.detailText.text = "来源：" + it.typeName
+                    viewBinding.tvMoney.text = it.faceValue.stripTrailingZeros().toPlainString()
+                    viewBinding.textView.text = it.couponName//名字
+                    viewBinding.textView3.text = "来源：" + it.typeName
                     val pt = it.productType
-                    viewBinding.expirationDateText.text = "有效期至" + it.expireTime
+                    viewBinding.tvExpirationDate.text = "有效期至" + it.expireTime
                     // Every row is styled by the tab currently selected, not by a field of the
                     // coupon. Each branch sets the same set of views because rows are recycled and
                     // must not keep another state's look.
                     when (status) {
                         "已使用" -> {
-                            viewBinding.conBgImage.visibility = View.VISIBLE
+                            viewBinding.conBg.visibility = View.VISIBLE
                             holder.itemView.isClickable = false
-                            viewBinding.subtitleText.text = "已使用"
-                            viewBinding.firstText.setTextColor(
+                            viewBinding.textView4.text = "已使用"
+                            viewBinding.textView.setTextColor(
                                 ContextCompat.getColor(
                                     context, R.color.color_5E3316
                                 )
                             )
-                            viewBinding.subtitleText.setTextColor(
+                            viewBinding.textView4.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.white
                                 )
                             )
-                            viewBinding.detailText.setTextColor(
+                            viewBinding.textView3.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.couponTypeText.setTextColor(
+                            viewBinding.tvCouponType.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.expirationDateText.setTextColor(
+                            viewBinding.tvExpirationDate.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.fhText.setTextColor(
+                            viewBinding.tvFh.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.moneyText.setTextColor(
+                            viewBinding.tvMoney.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.subtitleText.setBackgroundResource(R.drawable.shape_yellowish_t)
+                            viewBinding.textView4.setBackgroundResource(R.drawable.shape_yellowish_t)
                             viewBinding.constraintLayout5.setBackgroundResource(R.mipmap.pic_yhq_list_bg)
                             // Used rows are disabled here, not left without a listener, because
                             // the click listener below is attached on every bind.
                             viewBinding.root.isEnabled = false
-                            viewBinding.expirationDateText.text = "使用时间 " + it.useTime
+                            viewBinding.tvExpirationDate.text = "使用时间 " + it.useTime
                         }
 
                         "已过期" -> {
-                            viewBinding.conBgImage.visibility = View.GONE
+                            viewBinding.conBg.visibility = View.GONE
                             holder.itemView.isClickable = false
-                            viewBinding.subtitleText.text = "已过期"
-                            viewBinding.firstText.setTextColor(
+                            viewBinding.textView4.text = "已过期"
+                            viewBinding.textView.setTextColor(
                                 ContextCompat.getColor(
                                     context, R.color.color_999
                                 )
                             )
-                            viewBinding.subtitleText.setTextColor(
+                            viewBinding.textView4.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.white
                                 )
                             )
-                            viewBinding.detailText.setTextColor(
+                            viewBinding.textView3.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_999
                                 )
                             )
-                            viewBinding.couponTypeText.setTextColor(
+                            viewBinding.tvCouponType.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_999
                                 )
                             )
-                            viewBinding.expirationDateText.setTextColor(
+                            viewBinding.tvExpirationDate.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_999
                                 )
                             )
-                            viewBinding.fhText.setTextColor(
+                            viewBinding.tvFh.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_999
                                 )
                             )
-                            viewBinding.moneyText.setTextColor(
+                            viewBinding.tvMoney.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_999
                                 )
                             )
-                            viewBinding.subtitleText.setBackgroundResource(R.drawable.shape_ckgd_grey_bg)
+                            viewBinding.textView4.setBackgroundResource(R.drawable.shape_ckgd_grey_bg)
                             viewBinding.constraintLayout5.setBackgroundResource(R.mipmap.pic_yhq_list_not)
                             viewBinding.root.isEnabled = false
-                            viewBinding.expirationDateText.text = "有效期至" + it.expireTime
+                            viewBinding.tvExpirationDate.text = "有效期至" + it.expireTime
                         }
 
                         else -> {
-                            viewBinding.conBgImage.visibility = View.GONE
+                            viewBinding.conBg.visibility = View.GONE
                             holder.itemView.isClickable = true
-                            viewBinding.subtitleText.text = "使用"
-                            viewBinding.firstText.setTextColor(
+                            viewBinding.textView4.text = "使用"
+                            viewBinding.textView.setTextColor(
                                 ContextCompat.getColor(
                                     context, R.color.color_5E3316
                                 )
                             )
-                            viewBinding.subtitleText.setTextColor(
+                            viewBinding.textView4.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.white
                                 )
                             )
-                            viewBinding.detailText.setTextColor(
+                            viewBinding.textView3.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.couponTypeText.setTextColor(
+                            viewBinding.tvCouponType.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.expirationDateText.setTextColor(
+                            viewBinding.tvExpirationDate.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.fhText.setTextColor(
+                            viewBinding.tvFh.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.moneyText.setTextColor(
+                            viewBinding.tvMoney.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.color_5E3316
                                 )
                             )
-                            viewBinding.subtitleText.setBackgroundResource(R.drawable.shape_yellowish_t)
+                            viewBinding.textView4.setBackgroundResource(R.drawable.shape_yellowish_t)
                             viewBinding.constraintLayout5.setBackgroundResource(R.mipmap.pic_yhq_list_bg)
                             viewBinding.root.isEnabled = true
-                            viewBinding.expirationDateText.text = "有效期至" + it.expireTime
+                            viewBinding.tvExpirationDate.text = "有效期至" + it.expireTime
                         }
                     }
                     // productType comes from the fragment arguments, not from the coupon. A
                     // sceneType other than "2" or "3" sets no text here.
                     when (productType) {
                         "订购券" -> {
-                            viewBinding.couponTypeText.text = "限" + it.productTypeName
+                            viewBinding.tvCouponType.text = "限" + it.productTypeName
                         }
 
                         "零售券" -> {
                             when (it.sceneType) {
-                                "2" -> viewBinding.couponTypeText.text = "零售专用"
-                                "3" -> viewBinding.couponTypeText.text = "提货专用"
+                                "2" -> viewBinding.tvCouponType.text = "零售专用"
+                                "3" -> viewBinding.tvCouponType.text = "提货专用"
                             }
                         }
                     }
 
                     // pt and it are captured per bind, so a click acts on the coupon last bound to
                     // this row.
-                    viewBinding.root.setOnFastClickListener {
+                    viewBinding.root.setOnFastClickListener { _ ->
                         when (productType) {
                             "订购券" -> {
                                 LiveEventBus.get<MainEvent>("main_event")
@@ -281,9 +281,9 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding, VoucherViewModel>()
                     // This compares against coupons, so it relies on coupons holding the same
                     // items in the same order as the adapter's list.
                     if (position == coupons.size - 1) {
-                        viewBinding.buttonImage.visibility = View.VISIBLE
+                        viewBinding.ivButton.visibility = View.VISIBLE
                     } else {
-                        viewBinding.buttonImage.visibility = View.GONE
+                        viewBinding.ivButton.visibility = View.GONE
                     }
                 }
             }
@@ -324,7 +324,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding, VoucherViewModel>()
             }
             coupons.addAll(it.data!!)
             // A new list built from coupons is passed, not coupons itself.
-            voucherAdapter.r0(coupons.toMutableList())
+            voucherAdapter.submitList(coupons.toMutableList())
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             // Ten matches the page size sent in fetchVouchers. A shorter page is taken as the last
@@ -402,7 +402,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding, VoucherViewModel>()
         mBinding.historyList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         mBinding.historyList.adapter = voucherAdapter
-        voucherAdapter.r0(coupons)
+        voucherAdapter.submitList(coupons)
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1

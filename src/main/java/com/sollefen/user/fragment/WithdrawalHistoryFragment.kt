@@ -93,42 +93,42 @@ class WithdrawalHistoryFragment : BaseFragment<FragmentWithdrawalHistoryBinding,
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: RechargeRecordBean?) {
             if (item != null) {
                 val vh = ItemWithdrawalBinding.bind(holder.itemView)
-                vh.amountText.text = item.amount.toString()
-                vh.bankNameText.text = item.visibleBankAccount
-                vh.updateTimeText.text = item.createTime
+                vh.tvAmount.text = item.amount.toString()
+                vh.tvTheNameOfTheBank.text = item.visibleBankAccount
+                vh.tvUpdateTime.text = item.createTime
                 // APPLY and DOING share an icon. For them finishTime is shown as the expected
                 // arrival deadline, not as a completion time.
                 when (item.status) {
                     "SUCCESS" -> {
-                        vh.startText.text = "提现成功"
-                        vh.typeImage.setBackgroundResource(R.mipmap.icon_txjl_cg)
-                        vh.arrivalTimeText.text = item.finishTime
+                        vh.tvStart.text = "提现成功"
+                        vh.ivType.setBackgroundResource(R.mipmap.icon_txjl_cg)
+                        vh.tvArrivalTime.text = item.finishTime
                     }
 
                     "FAIL" -> {
-                        vh.startText.text = "提现失败"
-                        vh.typeImage.setBackgroundResource(R.mipmap.icon_txjl_sb)
-                        vh.arrivalTimeText.text = item.finishTime
+                        vh.tvStart.text = "提现失败"
+                        vh.ivType.setBackgroundResource(R.mipmap.icon_txjl_sb)
+                        vh.tvArrivalTime.text = item.finishTime
                     }
 
                     "APPLY" -> {
-                        vh.startText.text = "申请中"
-                        vh.typeImage.setBackgroundResource(R.mipmap.icon_txjl_clz)
-                        vh.arrivalTimeText.text = "预计${item.finishTime}前到账"
+                        vh.tvStart.text = "申请中"
+                        vh.ivType.setBackgroundResource(R.mipmap.icon_txjl_clz)
+                        vh.tvArrivalTime.text = "预计${item.finishTime}前到账"
                     }
 
                     "DOING" -> {
-                        vh.startText.text = "处理中"
-                        vh.typeImage.setBackgroundResource(R.mipmap.icon_txjl_clz)
-                        vh.arrivalTimeText.text = "预计${item.finishTime}前到账"
+                        vh.tvStart.text = "处理中"
+                        vh.ivType.setBackgroundResource(R.mipmap.icon_txjl_clz)
+                        vh.tvArrivalTime.text = "预计${item.finishTime}前到账"
                     }
                 }
 
                 // The first row hides its top divider, so the list does not start with a line.
                 if (position == 0){
-                    vh.dividerTwo.visibility = View.GONE
+                    vh.v1.visibility = View.GONE
                 } else {
-                    vh.dividerTwo.visibility = View.VISIBLE
+                    vh.v1.visibility = View.VISIBLE
                 }
             }
         }

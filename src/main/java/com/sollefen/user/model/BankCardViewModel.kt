@@ -201,7 +201,7 @@ class BankCardViewModel : BaseViewModel() {
                 val args = HashMap<String, String>()
                 args["channelCode"] = channelCode
 
-                retrofitManager.apiService.getBankBindTypes(Gson().toJson(args))
+                retrofitManager.apiService.getBankBindType(Gson().toJson(args))
             },
             onSuccess = {
                 if (it.data != null) {

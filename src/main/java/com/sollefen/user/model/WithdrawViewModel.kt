@@ -26,7 +26,7 @@ class WithdrawViewModel : BaseViewModel() {
 
 
     fun loadBankCards(channelCode: String, queryType: String) {
-        this.this.viewModelScope.safeLaunch({
+        this.viewModelScope.safeLaunch({
             retrofitManager.apiService.getBoundCardList(
                 Gson().toJson(
                     hashMapOf<String, Any>(
@@ -51,7 +51,7 @@ class WithdrawViewModel : BaseViewModel() {
     fun withdraw(
         amount: BigDecimal, bankAccount: String, bankCode: String, bankName: String, phone: String, smsCode: String
     ) {
-        this.this.viewModelScope.safeLaunch({
+        this.viewModelScope.safeLaunch({
             retrofitManager.apiService.withdraw(
                 Gson().toJson(
                     hashMapOf<String, Any>(
@@ -75,7 +75,7 @@ class WithdrawViewModel : BaseViewModel() {
 
 
     fun requestWithdrawSms(amount: BigDecimal, bankAccount: String, bankCode: String, phone: String) {
-        this.this.viewModelScope.safeLaunch({
+        this.viewModelScope.safeLaunch({
             retrofitManager.apiService.sendWithdrawSms(
                 Gson().toJson(
                     hashMapOf<String, Any>(
@@ -97,7 +97,7 @@ class WithdrawViewModel : BaseViewModel() {
 
 
     fun loadAmountConf() {
-        this.this.viewModelScope.safeLaunch({
+        this.viewModelScope.safeLaunch({
             // The request parameter is the stored user value for the access token key, passed through the HMAC util.
             retrofitManager.apiService.getWithdrawAmountConfig(
                 HmacSha256Util.sign(UserMKHelper.getString(AppMkHelper.accessTokenKey))

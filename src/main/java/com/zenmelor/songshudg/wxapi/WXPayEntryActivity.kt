@@ -16,7 +16,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            PayManager.wxApi?.handleIntent(intent, this)
+            PayManager.getWxApi()?.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()
             // If handling the intent throws, the screen closes instead of staying open with
@@ -31,7 +31,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // Replace the stored intent so a later getIntent() sees this delivery, not the one that
         // created the activity.
         this.intent = intent
-        PayManager.wxApi?.handleIntent(intent, this)
+        PayManager.getWxApi()?.handleIntent(intent, this)
     }
 
 
