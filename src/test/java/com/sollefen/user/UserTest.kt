@@ -1,6 +1,8 @@
 package com.sollefen.user
 
+import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +17,9 @@ import com.sollefen.user.fragment.BankCardRechargeFragment
 import com.sollefen.user.fragment.MineFragment
 import com.zenmelor.tehuitaobcf.AppTest
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Hosts the Mine tab until MainActivity compiles; its tests will move there. */
 class MineHostActivity : AppCompatActivity() {
@@ -70,6 +74,18 @@ abstract class UserTest : AppTest() {
         startSignedIn(mobile)
         enterCode(submitCard(openAddBankCard(), "110101199001011234", accNo, mobile), server.lastSmsCode(mobile)!!)
         idleUntil { ShadowToast.getTextOfLatestToast() == "绑卡成功" }
+    }
+
+    /** Like idleUntil, letting frames pass so that lists lay out their new rows. */
+    fun framesUntil(done: () -> Boolean) = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    /** The next activity the app starts, once the answer it waits for has come. */
+    fun <T : Activity> awaitActivity(): T {
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return nextActivity()
     }
 
     /** A user's tap, after the app's half-second double-tap guard has passed. */

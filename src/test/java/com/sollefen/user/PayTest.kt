@@ -1,0 +1,69 @@
+package com.sollefen.user
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.sollefen.user.activity.AddBankCardActivity
+import com.sollefen.user.activity.PayActivity
+import com.sollefen.user.activity.UnionPayCardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+class PayTest : UserTest() {
+
+    /** Mine → 充值, with the payment method at [method] chosen (0 WeChat, 1 Alipay, 2 UnionPay). */
+    private fun openPay(method: Int): PayActivity {
+        mine().requireView().findViewById<View>(R.id.llTopUp).tap()
+        val pay = nextActivity<PayActivity>()
+        val methods = pay.findViewById<RecyclerView>(R.id.rcSelectPaymentMethod)
+        framesUntil { methods.findViewHolderForAdapterPosition(2) != null && pay.findViewById<View>(R.id.confirmRecharge).isEnabled }
+        methods.findViewHolderForAdapterPosition(method)!!.itemView.performClick()
+        idleUntil { pay.findViewById<RecyclerView>(R.id.rcSelectMoney).adapter!!.itemCount > 0 }
+        return pay
+    }
+
+    @Test
+    fun unionPayWithoutACardAsksForRealNameCardBinding() {
+        startSignedIn("13400000021")
+        val pay = openPay(2)
+        pay.findViewById<View>(R.id.confirmRecharge).tap()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_dialog_custom_ok) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
+        val add = awaitActivity<AddBankCardActivity>()
+        assertEquals("UNIONPAY", add.channelCode)
+    }
+
+    @Test
+    fun weChatQuickPayStaysUnpaidWithoutWeChat() {
+        startSignedIn("13400000022")
+        openPay(0).findViewById<View>(R.id.confirmRecharge).tap()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败~" }
+        val order = server.lastPayment("13400000022")!!
+        assertEquals("APPLY", server.money.payments[order]!!.status)
+    }
+
+    @Test
+    fun unionPayCardRechargeWithSmsCode() {
+        startWithCard("13400000023")
+        val pay = openPay(2)
+        pay.findViewById<View>(R.id.confirmRecharge).tap()
+        val union = awaitActivity<UnionPayCardActivity>()
+        idleUntil { union.findViewById<android.widget.TextView>(R.id.tvBankCardNumber).text.isNotEmpty() }
+        union.findViewById<View>(R.id.tvGetCode).tap()
+        idleUntil { server.lastSmsCode("13400000023") != null }
+        union.findViewById<EditText>(R.id.codeInput).setText("111111")
+        idleUntil { union.findViewById<View>(R.id.tvSure).isEnabled }
+        union.findViewById<View>(R.id.tvSure).tap()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
+        union.findViewById<EditText>(R.id.codeInput).setText(server.lastSmsCode("13400000023"))
+        union.findViewById<View>(R.id.tvSure).tap()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "发起充值成功，预计1～3分钟可到账" }
+        val order = server.lastPayment("13400000023")!!
+        assertEquals("DOING", server.money.payments[order]!!.status)
+        server.markPaid(order)
+        assertEquals(BigDecimal("100.00"), server.balanceOf("13400000023"))
+    }
+}
