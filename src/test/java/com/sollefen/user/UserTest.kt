@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.ext.lastClickTime
 import com.sollefen.common.manager.DictionaryManager
@@ -86,6 +87,13 @@ abstract class UserTest : AppTest() {
     fun <T : Activity> awaitActivity(): T {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         return nextActivity()
+    }
+
+    /** The row at [position] as the list's adapter binds it. */
+    fun RecyclerView.row(position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(this, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
 
     /** A user's tap, after the app's half-second double-tap guard has passed. */
