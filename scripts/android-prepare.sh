@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven (exec-maven-plugin, phase generate-sources) from the project root.
-# Arguments: the source folders that are compiled; the R.java files below them give the fixed ids.
+# Arguments: the source folders whose R.java files give the fixed ids.
 # In : target/android/aars-main.txt, aars-all.txt  (dependency:build-classpath, includeTypes=aar)
 #      /usr/bin/aapt2 (Debian package aapt, 2.19-debian; amd64 and arm64 builds)
 #      /usr/share/android-framework-res/framework-res.apk (package android-framework-res, API 29)
@@ -22,13 +22,6 @@ fi
 
 rm -rf "$A/aar" "$A/flat" "$A/public" "$GEN" "$A/resources.ap_"
 mkdir -p "$A/aar" "$A/flat" "$GEN" "$T/classes" "$T/test-classes"
-
-# the packages that compile so far, as a tree of links (kotlinc finds Java sources by their folders)
-rm -rf "$T/partial-src"
-for dir in "$@"; do
-  mkdir -p "$T/partial-src/$(dirname "${dir#src/main/java/}")"
-  ln -s "$PWD/$dir" "$T/partial-src/${dir#src/main/java/}"
-done
 
 # kotlinc loads the parcelize compiler plugin from here (relocated for the non-embeddable compiler)
 if [ ! -f "$T/parcelize/parcelize-plugin.jar" ]; then

@@ -216,6 +216,12 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
         }
     }
 
+    /** 充值状态变化后刷新充值入口与倒计时 */
+    fun refreshChargeView() {
+        mBinding.vOrderAccountInfo.updateRechargeEntry()
+        mBinding.imAd.showView(requireActivity())
+    }
+
     fun clearAccountInfo(){
         mBinding.vOrderAccountInfo.clearInfo()
     }

@@ -97,6 +97,7 @@ abstract class UserTest : AppTest() {
     }
 
     /** A user's tap, after the app's half-second double-tap guard has passed. */
+    @JvmName("tapView")
     fun View.tap() {
         lastClickTime = 0
         performClick()

@@ -714,7 +714,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }.start()
     }
 
-    private fun refreshHeaderState() {
+    fun refreshHeaderState() {
         if (hasAnyLoginToken()) {
             if (!AccountManager.isFirstCharge) {
                 gifDrawable = GifDrawable(resources, R.drawable.gif_good_job).apply {
@@ -773,7 +773,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
      * 显示商品报价标签
      */
-    private fun showShopQuote(it: GoodsEntity.QuoteBean) {
+    fun showShopQuote(it: GoodsEntity.QuoteBean) {
         if (!AccountManager.isShield) {
             mBinding.viewHomeShopLabe.updateQuote(it)
         }
@@ -783,7 +783,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.loadProductList("0", "")
     }
 
-    private fun setupCountdownView() {
+    fun setupCountdownView() {
         // 初始化倒计时视图，回调时跳转登录
         mBinding.homeCountDownView.startOperate(requireActivity()){
             navigateToLogin()

@@ -79,7 +79,7 @@ fun MainActivity.observeModel() {
     }
     //版本更新
     mainViewModel.versionResult.observe(this) { baseResponse ->
-        val version= baseResponse.data
+        val version= baseResponse?.data
         version?.let {
             if (it.updateVersionNo > OSUtil.getAppVersionCode(this)) {
                 Handler(Looper.getMainLooper()).postDelayed({ showUpdate(it) }, 500L)
@@ -102,6 +102,7 @@ fun MainActivity.observeModel() {
     }
     //计算注册时间是否在三十分钟内 逻辑
     mainViewModel.statistics.observe(this){registerTimeData ->
+        registerTimeData ?: return@observe
         if (!AccountManager.isFirstCharge) {
             CountdownManager.withinThirtyMinutes =
                 registerTimeData.registerSecond < CountdownManager.thirtyMinutesInSeconds
@@ -121,10 +122,10 @@ fun MainActivity.observeModel() {
             }
         }
         showNoviceDialog()//重新调用弹窗
-        orderFragment.getHeartList()
-        mineFragment.getUser()
-        homeFragment.getTastePrizeTip()
-        homeFragment.getTopbg()
+        orderFragment.refreshChargeView()
+        mineFragment.refreshChargeView()
+        homeFragment.refreshHeaderState()
+        homeFragment.setupCountdownView()
     }
     //新用户优惠券弹窗
     mainViewModel.newbieRatio.observe(this){voucherData ->

@@ -24,9 +24,9 @@ class MainViewModel : BaseViewModel() {
     val versionFailure = MutableLiveData<Any?>()
     var statistics = MutableLiveData<StatisticsBean?>()
     val reserveConfigs = MutableLiveData<List<ReserveConfigBean>?>()
-    val newbieRatio = MutableLiveData<NewbieRatioBean?>()
+    val newbieRatio = MutableLiveData<NewbieRatioBean>()
     val newbieCouponEvent = MutableLiveData<Any?>()
-    val newbieConfig = MutableLiveData<NewbieConfigBean?>()
+    val newbieConfig = MutableLiveData<NewbieConfigBean>()
     val userInfo = MutableLiveData<UserBean?>()
     // 未充值弹窗：仍未充值时的统计
     val noRechargeSingleItem = MutableLiveData<StatisticsBean>()
@@ -58,7 +58,7 @@ class MainViewModel : BaseViewModel() {
                 val params = getCommonParams().apply {
                     put("productType", newbieRatioBean.productType)
                 }
-                retrofitManager.apiService.getOrderRatio(Gson().toJson(params))
+                retrofitManager.apiService.getOrderRatioInfo(Gson().toJson(params))
             },
             { resp1 ->
                 resp1.data?.let { ratio ->
