@@ -1,20 +1,109 @@
 package com.sollefen.user
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.sollefen.user.activity.FlowActivity
+import com.sollefen.user.activity.MessageActivity
+import com.sollefen.user.dialog.EditYourProfileDialog
+import com.sollefen.user.dialog.TelephoneCustomerServiceDialog
+import com.sollefen.user.fragment.RechargeHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.server.Payment
+import java.math.BigDecimal
 
 class MineTest : UserTest() {
 
+    private fun View.click(id: Int) = findViewById<View>(id).tap()
+
+    private inline fun <reified D : androidx.fragment.app.Fragment> androidx.fragment.app.Fragment.shown(count: Int = 1): D {
+        idleUntil { requireActivity().supportFragmentManager.fragments.filterIsInstance<D>().size == count }
+        return requireActivity().supportFragmentManager.fragments.filterIsInstance<D>().last().also { d -> idleUntil { d.view != null } }
+    }
+
     @Test
-    fun showsTheAccountAndOpensItsPages() {
+    fun showsTheAccountAndEditsTheNickname() {
         startSignedIn("13400000001")
         val mine = mine()
         val name = mine.requireView().findViewById<TextView>(R.id.tvName)
         idleUntil { name.text == "用户0001" }
-        mine.requireView().findViewById<TextView>(R.id.tvCapitalFlow).tap()
-        nextActivity<FlowActivity>()
+        mine.requireView().click(R.id.ivEditYourProfile)
+        val dialog = mine.shown<EditYourProfileDialog>()
+        dialog.requireView().findViewById<EditText>(R.id.etName).setText("")
+        dialog.requireView().click(R.id.tvEnd)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "昵称长度为1-12个字符" }
+        mine.requireView().click(R.id.ivEditYourProfile)
+        val again = mine.shown<EditYourProfileDialog>()
+        again.requireView().findViewById<EditText>(R.id.etName).setText("小松鼠")
+        again.requireView().click(R.id.tvEnd)
+        idleUntil { name.text == "小松鼠" }
+        assertEquals("小松鼠", server.account("13400000001")!!.nickName)
+    }
+
+    @Test
+    fun listsMessagesAndMarksThemRead() {
+        startSignedIn("13400000002")
+        mine().requireView().click(R.id.tvMessage)
+        val empty = nextActivity<MessageActivity>()
+        idleUntil { empty.findViewById<View>(R.id.conMessageShow).visibility == View.VISIBLE }
+        val account = server.account("13400000002")!!
+        server.users.notify(account, "充值成功", "您充值的100元已到账")
+        mine().requireView().click(R.id.tvMessage)
+        val messages = nextActivity<MessageActivity>()
+        val list = messages.findViewById<RecyclerView>(R.id.rcMessage)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        val row = list.row(0)
+        assertEquals("未读", row.findViewById<TextView>(R.id.typeText).text)
+        row.performClick()
+        idleUntil { account.messages.single().read }
+    }
+
+    @Test
+    fun showsTheFundsFlow() {
+        startSignedIn("13400000003")
+        val account = server.account("13400000003")!!
+        synchronized(server.lock) { server.money.payments["Q13400000003"] = Payment("Q13400000003", account, BigDecimal("100.00"), 1, "WXPAY", System.currentTimeMillis()) }
+        server.markPaid("Q13400000003")
+        mine().requireView().click(R.id.tvCapitalFlow)
+        val flow = nextActivity<FlowActivity>()
+        idleUntil { flow.fragment<RechargeHistoryFragment>()?.view?.findViewById<RecyclerView>(R.id.rcOrder)?.adapter?.itemCount == 1 }
+        val row = flow.fragment<RechargeHistoryFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rcOrder).row(0)
+        assertEquals("100.00", row.findViewById<TextView>(R.id.amountText).text)
+    }
+
+    @Test
+    fun checksForAnUpdateAndDownloadsIt() {
+        startSignedIn("13400000004")
+        val mine = mine()
+        idleUntil { mine.requireView().findViewById<TextView>(R.id.tvVersionNumber).text.isNotEmpty() }
+        mine.requireView().click(R.id.constraintLayout11)
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        server.latestVersionCode = 2
+        val newer = mine()
+        idleUntil { newer.versionBean != null }
+        newer.requireView().click(R.id.constraintLayout11)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.sollefen.common.R.id.tv_update_update).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
+    }
+
+    @Test
+    fun callsCustomerService() {
+        startSignedIn("13400000005")
+        val mine = mine()
+        idleUntil { mine.customerServicePhone == "400-000-0000" }
+        mine.requireView().click(R.id.constraintLayout10)
+        val dialog = mine.shown<TelephoneCustomerServiceDialog>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        dialog.requireView().click(R.id.tvEnd)
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:400-000-0000", call.data.toString())
     }
 }

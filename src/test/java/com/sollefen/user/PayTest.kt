@@ -54,8 +54,10 @@ class PayTest : UserTest() {
         idleUntil { union.findViewById<android.widget.TextView>(R.id.tvBankCardNumber).text.isNotEmpty() }
         union.findViewById<View>(R.id.tvGetCode).tap()
         idleUntil { server.lastSmsCode("13400000023") != null }
-        union.findViewById<EditText>(R.id.codeInput).setText("111111")
-        idleUntil { union.findViewById<View>(R.id.tvSure).isEnabled }
+        idleUntil {
+            union.findViewById<EditText>(R.id.codeInput).setText("111111")
+            union.findViewById<View>(R.id.tvSure).isEnabled
+        }
         union.findViewById<View>(R.id.tvSure).tap()
         idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
         union.findViewById<EditText>(R.id.codeInput).setText(server.lastSmsCode("13400000023"))

@@ -20,7 +20,7 @@ class WithdrawalTest : UserTest() {
         server.account("13400000031")!!.balance = BigDecimal("500.00")
         mine().requireView().findViewById<View>(R.id.textView2).tap()
         val withdraw = nextActivity<WithdrawalActivity>()
-        idleUntil { withdraw.findViewById<View>(R.id.rlAddACard).isShown }
+        idleUntil { withdraw.findViewById<View>(R.id.rlBankCardNumber).visibility == View.GONE }
         withdraw.findViewById<View>(R.id.tvSure).tap()
         assertEquals("请先绑定提现银行卡", ShadowToast.getTextOfLatestToast())
         withdraw.findViewById<View>(R.id.rlAddACard).tap()
