@@ -56,6 +56,7 @@ abstract class UserTest : AppTest() {
 
     /** Fills the add-card form and submits it; the SMS-code dialog opens. */
     fun submitCard(add: AddBankCardActivity, idCard: String, accNo: String, phone: String): EditCodeDialog {
+        idleUntil { add.bindType == 1 }
         add.findViewById<EditText>(R.id.etName).setText("张三")
         add.findViewById<EditText>(R.id.etBank).setText(idCard)
         add.findViewById<EditText>(R.id.etBankCardNumber).setText(accNo)

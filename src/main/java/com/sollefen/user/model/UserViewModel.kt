@@ -168,12 +168,14 @@ class UserViewModel : BaseViewModel() {
         val map = hashMapOf(
             "dictType" to dictType
         )
-        // Posted whenever data is non-null, whatever the code says.
+        // Set whenever data is non-null, whatever the code says. MineFragment asks for two
+        // dictionary types at once, so each answer is set on the main thread rather than posted,
+        // which would keep only the last of two quick answers.
         viewModelScope.safeLaunch(block = {
             val data = Gson().toJson(map)
             retrofitManager.apiService.getDictionaryList(data)
         }, onSuccess = {
-            it.data?.let { _ -> dictionaryLiveData.postValue(it) }
+            it.data?.let { _ -> dictionaryLiveData.value = it }
         }, onFailure = {
             it.message
         })
