@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sollefen.common.Constants
+import com.sollefen.home.activity.WebViewActivity
 import com.sollefen.user.activity.FlowActivity
 import com.sollefen.user.activity.MessageActivity
 import com.sollefen.user.dialog.EditYourProfileDialog
@@ -44,6 +46,15 @@ class MineTest : UserTest() {
         again.requireView().click(R.id.tvEnd)
         idleUntil { name.text == "小松鼠" }
         assertEquals("小松鼠", server.account("13400000001")!!.nickName)
+    }
+
+    @Test
+    fun opensThePolicyPageOfTheServer() {
+        startSignedIn("13400000081")
+        mine().requireView().click(R.id.constraintLayout15)
+        val page = nextActivity<WebViewActivity>()
+        assertEquals("关于我们", page.title)
+        assertEquals(Constants.buildPageUrl(Constants.UrlPath.ABOUT_US), page.mBinding.webView.url.substringBefore("?"))
     }
 
     @Test
