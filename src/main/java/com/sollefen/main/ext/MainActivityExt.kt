@@ -70,7 +70,7 @@ fun MainActivity.initNetStutas(){
 }
 
 fun MainActivity.observeModel() {
-    mainViewModel.userInfo.observe(this){ loginStatus ->
+    mainViewModel.versionFailure.observe(this){ loginStatus ->
         if (hasAnyLoginToken()) {
             mainViewModel.checkExistsRecharge()
         } else {

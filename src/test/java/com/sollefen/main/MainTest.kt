@@ -1,0 +1,90 @@
+package com.sollefen.main
+
+import android.os.Looper
+import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sollefen.common.base.BaseViewModel
+import com.sollefen.common.event.MainEvent
+import com.sollefen.common.fragment.WebViewFragment
+import com.sollefen.common.manager.AccountManager
+import com.zenmelor.tehuitaobcf.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class MainTest : AppTest() {
+
+    /** MainActivity as the splash leaves it: the start-up data loaded first, then the screen built. */
+    private fun main(mobile: String? = null): MainActivity {
+        mobile?.let { signIn(it) }
+        var loaded = false
+        BaseViewModel().fetchInitialData { loaded = true }
+        idleUntil { loaded }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun event(e: MainEvent) = LiveEventBus.get("main_event", MainEvent::class.java).post(e)
+
+    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun tabsByBottomBarAndMainEvents() {
+        val m = main("13600000001")
+        val b = m.mainBinding
+        assertEquals(View.GONE, b.llAffair.visibility)
+        tap(b.llBuy); assertEquals(1, b.vp2.currentItem)
+        tap(b.llOrder); assertEquals(2, b.vp2.currentItem)
+        tap(b.llMine); assertEquals(3, b.vp2.currentItem)
+        event(MainEvent.ChangeTabIndex(0)); idleUntil { b.vp2.currentItem == 0 }
+        event(MainEvent.ChangeBuySelectShop("CAD")); idleUntil { b.vp2.currentItem == 1 }
+        event(MainEvent.ChangeOrderSelectShop(1)); idleUntil { b.vp2.currentItem == 2 }
+    }
+
+    @Test
+    fun loggedOutMineShowsHowToMakeMoneyAndOrderAsksToLogIn() {
+        val m = main()
+        val b = m.mainBinding
+        tap(b.llMine)
+        assertEquals(4, b.vp2.currentItem)
+        assertTrue(m.webviewFragment is WebViewFragment)
+        tap(b.llOrder)
+        assertEquals(4, b.vp2.currentItem)
+        assertTrue(nextRoute()!!.startsWith("/login/"))
+    }
+
+    @Test
+    fun affairTabWhenPointsAreEnabled() {
+        server.pointsEnable = 1
+        try {
+            val m = main("13600000002")
+            val b = m.mainBinding
+            assertEquals(View.VISIBLE, b.llAffair.visibility)
+            assertTrue(AccountManager.targetUrl.endsWith("/h5/points"))
+            tap(b.llAffair); assertEquals(3, b.vp2.currentItem)
+            tap(b.llMine); assertEquals(4, b.vp2.currentItem)
+        } finally {
+            server.pointsEnable = 0
+        }
+    }
+
+    @Test
+    fun updateDialogOnlyForANewerVersion() {
+        var m = main("13600000003")
+        idleUntil { AccountManager.rechargeNum == 0 && m.mainViewModel.statistics.value != null }
+        assertNull(m.updateDialogBuilder)
+        server.latestVersionCode = 2
+        try {
+            m = main()
+            idleUntil { m.mainViewModel.versionResult.value != null }
+            pass(1)
+            assertTrue(m.updateDialogBuilder!!.isShowing())
+        } finally {
+            server.latestVersionCode = 1
+        }
+    }
+}
