@@ -6,7 +6,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.fragment.WebViewFragment
+import com.sollefen.common.dialog.NewUserVoucherDialog
 import com.sollefen.common.manager.AccountManager
+import com.sollefen.common.service.UserWebSocketManager
+import com.sollefen.common.utils.NoviceDialogManager
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.server.Order
+import standin.server.Payment
+import java.math.BigDecimal
 import java.time.Duration
 
 class MainTest : AppTest() {
@@ -86,5 +92,71 @@ class MainTest : AppTest() {
         } finally {
             server.latestVersionCode = 1
         }
+    }
+
+    private fun dialog(m: MainActivity, tag: String) = m.supportFragmentManager.findFragmentByTag(tag)
+
+    /** A fresh process: the popups of the session not yet queued, the user socket not yet open. */
+    private fun freshStart() {
+        NoviceDialogManager.shouldShowPopups = true
+        UserWebSocketManager.disconnect()
+    }
+
+    @Test
+    fun newbieVoucherPopupAndNotRechargedPopup() {
+        freshStart()
+        signIn("13600000004")
+        synchronized(server.lock) { server.trading.giveNewbieCoupon(server.account("13600000004")!!) }
+        var m = main()
+        idleUntil { m.newUserVoucherDialog?.isAdded == true }
+        assertTrue(m.supportFragmentManager.fragments.any { it is NewUserVoucherDialog })
+
+        freshStart()
+        m = main("13600000005")
+        idleUntil { m.mainViewModel.noRechargeSingleItem.value != null }
+        pass(2)
+        idleUntil { dialog(m, "NotRechargeWindowDialog") != null }
+        val capsule = m.homeFragment.mBinding.homeCountDownView
+        assertEquals(View.VISIBLE, capsule.mBinding.calCountdown.visibility)
+    }
+
+    @Test
+    fun alreadyRechargedUserGetsNoCapsuleNorRechargePopup() {
+        freshStart()
+        signIn("13600000006")
+        server.account("13600000006")!!.rechargeNum = 1
+        val m = main()
+        idleUntil { m.mainViewModel.statistics.value != null }
+        pass(3)
+        assertTrue(AccountManager.isFirstCharge)
+        assertNull(m.mainViewModel.noRechargeSingleItem.value)
+        assertNull(dialog(m, "NotRechargeWindowDialog"))
+        assertEquals(View.GONE, m.homeFragment.mBinding.homeCountDownView.visibility)
+    }
+
+    @Test
+    fun userSocketEventsShowTheNewbieLossDialogAndRecordTheRecharge() {
+        freshStart()
+        signIn("13600000007")
+        val a = server.account("13600000007")!!
+        val order = synchronized(server.lock) {
+            val coupon = server.trading.giveNewbieCoupon(a).also { it.status = 1 }
+            val spec = server.market.specs.first()
+            Order(server.trading.orders.size + 1, 136_000_007L, a, spec, 0, 1, server.price(spec.contract), coupon, false,
+                System.currentTimeMillis()).also { server.trading.orders.add(it) }
+        }
+        val m = main()
+        pass(1)
+        idleUntil { server.sockets.openUserSockets(a) > 0 }
+        assertTrue(server.closeOrderByServer(order.orderNo))
+        idleUntil { dialog(m, "NewUserLoseDialog") != null }
+
+        val payment = synchronized(server.lock) {
+            Payment("R136000007", a, BigDecimal("100.00"), 1, "QUICK", System.currentTimeMillis())
+                .also { server.money.payments[it.orderNum] = it }
+        }
+        assertFalse(AccountManager.isFirstCharge)
+        assertTrue(server.markPaid(payment.orderNum))
+        idleUntil { AccountManager.isFirstCharge && AccountManager.rechargeNum == 1 }
     }
 }

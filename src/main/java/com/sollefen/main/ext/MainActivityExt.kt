@@ -221,7 +221,6 @@ fun MainActivity.showNoviceDialog(){
                 }
             }
         })
-    observeOn.dispose()
 }
 
 private fun MainActivity.checkRechargeDialog() {
