@@ -1,5 +1,6 @@
 package com.sollefen.main
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -10,6 +11,7 @@ import com.sollefen.common.dialog.NewUserVoucherDialog
 import com.sollefen.common.manager.AccountManager
 import com.sollefen.common.service.UserWebSocketManager
 import com.sollefen.common.utils.NoviceDialogManager
+import com.sollefen.common.utils.PopupType
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import standin.server.Order
 import standin.server.Payment
 import java.math.BigDecimal
@@ -99,6 +102,7 @@ class MainTest : AppTest() {
     /** A fresh process: the popups of the session not yet queued, the user socket not yet open. */
     private fun freshStart() {
         NoviceDialogManager.shouldShowPopups = true
+        PopupType.values().forEach { NoviceDialogManager.removePopup(it) }
         UserWebSocketManager.disconnect()
     }
 
@@ -158,5 +162,32 @@ class MainTest : AppTest() {
         assertFalse(AccountManager.isFirstCharge)
         assertTrue(server.markPaid(payment.orderNum))
         idleUntil { AccountManager.isFirstCharge && AccountManager.rechargeNum == 1 }
+    }
+
+    @Test
+    fun shieldModeHidesTheMarketingViewsAndSendsMineToLogin() {
+        server.shield = true
+        try {
+            val m = main()
+            val home = m.homeFragment.mBinding
+            assertEquals(View.GONE, home.banner.visibility)
+            assertEquals(View.GONE, home.viewHomeShopLabe.visibility)
+            assertEquals(View.GONE, home.homeCountDownView.visibility)
+            tap(m.mainBinding.llMine)
+            assertEquals(0, m.mainBinding.vp2.currentItem)
+            assertTrue(nextRoute()!!.startsWith("/login/"))
+        } finally {
+            server.shield = false
+        }
+    }
+
+    @Test
+    fun networkReturningRestartsAtTheSplash() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val m = main("13600000008")
+        shadowOf(connectivity).networkCallbacks.single().onAvailable(ShadowNetwork.newInstance(1))
+        idleUntil { m.isFinishing }
+        assertEquals("/shap/shapActivity", nextRoute())
     }
 }
