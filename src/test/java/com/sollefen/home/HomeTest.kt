@@ -1,7 +1,6 @@
 package com.sollefen.home
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import android.widget.TextView
@@ -16,6 +15,7 @@ import com.sollefen.home.activity.WebViewActivity
 import com.sollefen.home.fragment.MarketDynamicsFragment
 import com.sollefen.home.fragment.ShopListFragment
 import com.sollefen.home.fragment.HomeFragment
+import com.sollefen.main.MainActivity
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,13 +26,8 @@ import org.robolectric.Robolectric
 
 class HomeTest : AppTest() {
 
-    /** The home tab, hosted in a plain activity until MainActivity compiles. */
-    private fun homeTab(): HomeFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = HomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
+    /** The home tab, the first page of MainActivity. */
+    private fun homeTab(): HomeFragment = Robolectric.buildActivity(MainActivity::class.java).setup().get().homeFragment
 
     @Test
     fun homeDashboardShowsGreetingLabelsNewsAndPager() {
