@@ -30,7 +30,7 @@ class MainTest : AppTest() {
 
     /** MainActivity as the splash leaves it: the start-up data loaded first, then the screen built. */
     private fun main(mobile: String? = null): MainActivity {
-        mobile?.let { signIn(it) }
+        mobile?.let { settle(); signIn(it) }
         var loaded = false
         BaseViewModel().fetchInitialData { loaded = true }
         idleUntil { loaded }
@@ -38,6 +38,12 @@ class MainTest : AppTest() {
     }
 
     private fun event(e: MainEvent) = LiveEventBus.get("main_event", MainEvent::class.java).post(e)
+
+    /** Lets the answers still due to the previous test's screens arrive (a late 200001 logs out) before signing in. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        idleUntil { System.currentTimeMillis() > end }
+    }
 
     private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -101,6 +107,7 @@ class MainTest : AppTest() {
 
     /** A fresh process: the popups of the session not yet queued, the user socket not yet open. */
     private fun freshStart() {
+        settle()
         NoviceDialogManager.shouldShowPopups = true
         PopupType.values().forEach { NoviceDialogManager.removePopup(it) }
         UserWebSocketManager.disconnect()

@@ -42,10 +42,10 @@ class MineTest : UserTest() {
         idleUntil { ShadowToast.getTextOfLatestToast() == "昵称长度为1-12个字符" }
         mine.requireView().click(R.id.ivEditYourProfile)
         val again = mine.shown<EditYourProfileDialog>()
-        again.requireView().findViewById<EditText>(R.id.etName).setText("小松鼠")
+        again.requireView().findViewById<EditText>(R.id.etName).setText("新昵称")
         again.requireView().click(R.id.tvEnd)
-        idleUntil { name.text == "小松鼠" }
-        assertEquals("小松鼠", server.account("13400000001")!!.nickName)
+        idleUntil { name.text == "新昵称" }
+        assertEquals("新昵称", server.account("13400000001")!!.nickName)
     }
 
     @Test
