@@ -194,7 +194,7 @@ private fun MainActivity.showUpdate(versionEntity: VersionBean) {
 
 //新用户弹窗
 fun MainActivity.showNoviceDialog(){
-    val observeOn=NoviceDialogManager.getNextPopup()
+    NoviceDialogManager.getNextPopup()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(Consumer { noticeBean ->
             when (noticeBean.popupType.name) {
