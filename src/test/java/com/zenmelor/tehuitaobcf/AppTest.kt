@@ -9,6 +9,7 @@ import com.torlavik.common.utlis.UserMKHelper
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sollefen.common.ext.lastClickTime
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 
@@ -39,6 +41,16 @@ abstract class AppTest {
     fun startServerAndPhone() {
         server
         presentPhone()
+    }
+
+    /**
+     * Runs the work still due on background loopers (X5's TbsHandlerThread reads the phone's
+     * telephony) while the test's app still stands; run between tests it fails and Robolectric
+     * rethrows that in the next test.
+     */
+    @After
+    fun idleBackgroundLoopers() {
+        ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }.forEach { shadowOf(it).idle() }
     }
 
     /** Build values and an ANDROID_ID of a real phone, so that the start-up gate lets the app in. */
