@@ -183,12 +183,12 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                 StringBuilder().append("jumpToThePage: ").append(UserMKHelper.getString(UserMKHelper.userAddressKey))
             }, 500)
         }
-        // On shop first charge, no token goes to register, a token with login goes to main, and a
-        // token without login goes to shopping main. Otherwise only tokenless users are routed:
-        // login if registered, else register. The splash finishes in every case.
+        // A token with login goes to main, and a token without login goes to shopping main. Without
+        // a token, shop first charge goes to register; otherwise login if registered, else
+        // register. The splash finishes in every case.
         viewModel.fetchInitialData(onComplete = { config ->
             AccountManager.isConfig = config
-            if (AccountManager.isShopFirstCharge) { // 是否商城首充
+            if (AccountManager.isShopFirstCharge || hasAnyLoginToken()) { // 是否商城首充，或已有token
                 if (!hasAnyLoginToken()) { //未登录注册
                     ARouterHelper.navigateWithBundle(this,"/login/registerActivity")
                 } else {

@@ -120,7 +120,7 @@ class SplashTest : AppTest() {
         signIn("13000000001")
         var splash = launch()
         idleUntil { splash.isFinishing }
-        assertNull("a trading user is routed nowhere with shopShield off", nextRoute())
+        assertEquals("a returning trading user relaunches into the main screen", "/main/mainActivity", nextRoute())
         server.shopShield = true
         try {
             splash = launch()
