@@ -199,8 +199,11 @@ class BuyTabTest : AppTest() {
         assertEquals(goods.name, card.tvCadName.text.toString())
         tap(card.root)
         assertEquals(goods.quote!!.open, fragment.requireView().findViewById<TextView>(R.id.tvOpen).text.toString())
-        val before = card.tvPrice.text.toString()
-        idleUntil { server.tick(); card.tvPrice.text.toString() != before }
+        // every product's card follows its own quotes, not only the last product of a message
+        val before = top.shopViewMap.mapValues { it.value.tvPrice.text.toString() }
+        val prices = { before.mapValues { server.price(it.key).stripTrailingZeros().toPlainString() } }
+        while (prices().any { before[it.key] == it.value }) server.tick()
+        idleUntil { top.shopViewMap.all { it.value.tvPrice.text.toString() == prices()[it.key] } }
 
         server.closedContracts.add(goods.contract!!)
         try {

@@ -163,10 +163,9 @@ class WebSocketManager private constructor() {
                         val g = it
                         g.quote = quote
                         if (oldLast != socketResult.price) {
-                            // Observers hear only of price changes. postValue works off the main
-                            // thread, and of several posts before dispatch only the last is
-                            // delivered.
-                            quoteLiveData.postValue(quote)
+                            // Observers hear only of price changes. Each quote is set on the main
+                            // thread on its own, so every product of a message is delivered.
+                            Handler(Looper.getMainLooper()).post { quoteLiveData.value = quote }
                         }
                         allGoods[i].quote = quote
                     }
