@@ -35,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
@@ -60,8 +61,8 @@ class OrderTabTest : AppTest() {
     }
 
     /** The Order tab in a plain activity (MainActivity hosts it in the app). */
-    private fun orderTab(): OrderFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun orderTab(host: ActivityController<AppCompatActivity> = Robolectric.buildActivity(AppCompatActivity::class.java).setup()): OrderFragment {
+        val activity = host.get()
         val fragment = OrderFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
@@ -206,10 +207,10 @@ class OrderTabTest : AppTest() {
             listOf(item.id, item.retailName, item.delivery, item.orderNo, item.quantity))
     }
 
-    /** A reservation to buy CAD 5000 points under the current price, which the unmoved price does not reach. */
-    private fun reserve(): Long = runBlocking {
-        val json = Gson().toJson(mapOf("productId" to 1, "flag" to 0, "quantity" to 1, "deviationPoints" to 10,
-            "orderPrice" to server.price("CAD") - BigDecimal(5000)))
+    /** A reservation to buy (CAD unless told) 5000 points under the current price, which the unmoved price does not reach. */
+    private fun reserve(productId: Int = 1, contract: String = "CAD"): Long = runBlocking {
+        val json = Gson().toJson(mapOf("productId" to productId, "flag" to 0, "quantity" to 1, "deviationPoints" to 10,
+            "orderPrice" to server.price(contract) - BigDecimal(5000)))
         RetrofitManager.apiService.createReserveOrder(json).also { check(it.isSuccess()) }.data.toString().toLong()
     }
 
@@ -234,10 +235,12 @@ class OrderTabTest : AppTest() {
         idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals(reservation.orderPrice + BigDecimal(201), reservation.topPrice)
 
+        reserve(5, "XAG") // one made meanwhile: the reload after the cancel shows it in place of the cancelled one
         click(row().findViewById(R.id.cancel_button))
         idleUntil { tab.dialog<TipContentDialog>() != null }
         click(tab.dialog<TipContentDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
-        idleUntil { ShadowToast.getTextOfLatestToast() == "撤销成功" && tab.make.groups == 0 }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "撤销成功" &&
+            tab.make.mBinding.orderList.row(0).text(R.id.product_price) == server.price("XAG").toPlainString() }
         assertEquals(2, reservation.status)
     }
 
@@ -258,16 +261,22 @@ class OrderTabTest : AppTest() {
 
     @Test
     fun tradeHistoryShowsTheLatestTwentyClosedOrders() {
-        val mobile = trader("13300000008", *Array(21) { 1 to 0 })
+        val mobile = trader("13300000008", *Array(22) { 1 to 0 })
         val orders = synchronized(server.lock) { server.trading.orders.filter { it.owner.mobile == mobile } }
-        orders.drop(1).forEach { server.closeOrderByServer(it.orderNo, 5) }
+        orders.drop(2).forEach { server.closeOrderByServer(it.orderNo, 5) }
         Thread.sleep(5)
         server.closeOrderByServer(orders[0].orderNo, 2)
-        val tab = orderTab()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val tab = orderTab(host)
         tab.page(2)
         val page = { tab.childFragmentManager.fragments.filterIsInstance<HistoryFragment>().single() }
         idleUntil { page().orders.size == 20 && page().mBinding.historyList.childCount > 0 }
         assertEquals("退订类型: 受益上限退订", page().mBinding.historyList.row(0).text(R.id.deliveryFee))
+        // an order closed since tops the history when the app shows again
+        Thread.sleep(5)
+        server.closeOrderByServer(orders[1].orderNo, 4)
+        host.pause().resume()
+        idleUntil { page().mBinding.historyList.row(0).text(R.id.deliveryFee) == "退订类型: 协议退订" }
     }
 
     @Test

@@ -196,8 +196,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
         // to it.
         viewModel.historyOrders.observe(this) {
             if (pageIndex == 1) {
-                orders.clear()
-                orders.addAll(it)
+                orders = it.toMutableList()
                 historyAdapter.submitList(orders)
                 mBinding.refreshLayout.finishRefresh()
             } else {

@@ -194,7 +194,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
                 // the list wraps its rows.
                 params.height = if (bean?.holdOrder?.isNotEmpty() == true) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
                 orderList.layoutParams = params
-                makeAdapter.submitList(historyOrders)
+                makeAdapter.submitList(historyOrders.toList())
             }
             // The header history link starts hidden on every result and is shown again only by the
             // rules below.
