@@ -9,11 +9,14 @@ import com.sollefen.common.Constants
 import com.sollefen.home.activity.WebViewActivity
 import com.sollefen.user.activity.FlowActivity
 import com.sollefen.user.activity.MessageActivity
+import com.sollefen.user.activity.SelectYourProfilePictureActivity
 import com.sollefen.user.dialog.EditYourProfileDialog
 import com.sollefen.user.dialog.TelephoneCustomerServiceDialog
+import com.sollefen.user.fragment.MineFragment
 import com.sollefen.user.fragment.RechargeHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -46,6 +49,39 @@ class MineTest : UserTest() {
         again.requireView().click(R.id.tvEnd)
         idleUntil { name.text == "新昵称" }
         assertEquals("新昵称", server.account("13400000001")!!.nickName)
+    }
+
+    /** Name-only saves send the avatar the user has: right after login, and after a change in the avatar screen. */
+    @Test
+    fun nameOnlySavesKeepTheAvatar() {
+        startSignedIn("13400000006")
+        val host = Robolectric.buildActivity(MineHostActivity::class.java).setup()
+        val mine = host.get().supportFragmentManager.findFragmentByTag("mine") as MineFragment
+        val name = mine.requireView().findViewById<TextView>(R.id.tvName)
+        idleUntil { name.text == "用户0006" }
+        fun save(nick: String, pick: Boolean = false) {
+            tap(mine.requireView().findViewById(R.id.ivEditYourProfile))
+            val dialog = mine.shown<EditYourProfileDialog>().requireView()
+            if (pick) { // the fifth avatar, confirmed, while the dialog waits behind
+                tap(dialog.findViewById(R.id.tvStart))
+                host.pause().stop()
+                val picker = nextActivity<SelectYourProfilePictureActivity>()
+                val list = picker.mBinding.recyclerView
+                framesUntil { list.findViewHolderForAdapterPosition(0) != null }
+                val grid = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rcAvtar)
+                framesUntil { grid.findViewHolderForAdapterPosition(4) != null }
+                tap(grid.findViewHolderForAdapterPosition(4)!!.itemView)
+                tap(picker.mBinding.tvSure)
+                host.restart().resume()
+            }
+            dialog.findViewById<EditText>(R.id.etName).setText(nick)
+            tap(dialog.findViewById(R.id.tvEnd))
+            idleUntil { name.text == nick }
+        }
+        save("新昵称")
+        save("换头像", pick = true)
+        save("只改名")
+        assertEquals(5, server.account("13400000006")!!.headImageId)
     }
 
     @Test

@@ -95,10 +95,6 @@ class EditYourProfileDialog(
                 binding.ivAvatar
             )
 
-        // onStart runs before onResume, so avatarID has already been read when this value is
-        // written. It is picked up only on a later onStart.
-        mk.put(AppMkHelper.selectProfilePictureIdKey, userData.headImageId.toString())
-
     }
 
     override fun onStart() {
@@ -118,6 +114,9 @@ class EditYourProfileDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The user's avatar is stored once, before onStart reads it; a pick made in the avatar
+        // screen replaces it and is read by the onStart on return.
+        UserMKHelper.put(AppMkHelper.selectProfilePictureIdKey, userData.headImageId.toString())
         binding.imClone.setOnFastClickListener {
             onCloseClick(it)
         }
