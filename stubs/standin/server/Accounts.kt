@@ -131,13 +131,16 @@ class Accounts(s: StandInServer) : Area(s) {
             dictionary().filter { type.isEmpty() || it.first == type }
                 .map { (t, d, v) -> j("dictType" to t, "desc" to d, "description" to d, "value" to v) }
         }
+        // One banner for each (type, bannerType) of BannerEnums that a view shows; jumpType 0 a route,
+        // 1 a tab of the main screen, 2 a web page (BannerClickHandler). Types 2-5 are the countdown rounds.
         api("banner/home/list") { c ->
-            listOf(j("bannerType" to 1, "jumpType" to 2, "jumpUrl" to "${s.url}/${c.env}/h5/how_to_make_money",
-                "picture" to s.img("banner1"), "title" to "新手指南", "type" to 1),
-                j("bannerType" to 1, "jumpType" to 1, "jumpUrl" to "BUY_CAD", "picture" to s.img("banner2"),
-                    "title" to "铜商品订购", "type" to 1),
-                j("bannerType" to 0, "jumpType" to 2, "jumpUrl" to "${s.url}/${c.env}/h5/how_to_make_money",
-                    "picture" to s.img("banner3"), "title" to "首页指南", "type" to 0))
+            val h5 = "${s.url}/${c.env}/h5/"
+            listOf(banner(0, 0, 2, h5 + "how_to_make_money", "首页指南"), banner(0, 1, 0, REGISTER, "注册有礼"),
+                banner(0, 3, 0, PAY, "订单页充值"), banner(0, 4, 2, h5 + "help_center", "银联首充"),
+                banner(0, 5, 0, REGISTER, "注册胶囊"), banner(0, 6, 0, PAY, "我的充值"),
+                banner(0, 7, 1, "BUY_" + s.market.specs.first().contract, "新手下单"),
+                banner(0, 8, 1, "ORDER_HOLE", "新手退订未盈利"), banner(0, 9, 1, "ORDER_HISTORY", "新手退订盈利")) +
+                (2..5).flatMap { round -> (1..4).map { place -> banner(round, place, 0, PAY, "充值倒计时") } }
         }
         api("version/update") { c ->
             if (c.int("versionNo") >= s.latestVersionCode) null
@@ -221,9 +224,15 @@ class Accounts(s: StandInServer) : Area(s) {
         }
     }
 
+    private fun banner(type: Int, bannerType: Int, jumpType: Int, jumpUrl: String, title: String) =
+        j("bannerType" to bannerType, "jumpType" to jumpType, "jumpUrl" to jumpUrl,
+            "picture" to s.img("banner${type}_$bannerType"), "title" to title, "type" to type)
+
     private fun registeredOaid(oaid: String) = oaid.isNotEmpty() && s.accounts.values.any { it.trading && it.oaid == oaid }
 
     companion object {
         const val MALL_NAME = "商城"
+        private const val PAY = "/user/payActivity"
+        private const val REGISTER = "/login/registerActivity"
     }
 }

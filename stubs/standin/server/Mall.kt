@@ -146,11 +146,13 @@ class Mall(s: StandInServer) : Area(s) {
             smsBean(c.user, "")
         }
 
-        shop("service/home/banner/v2") { _ ->
-            goods.take(3).map { g ->
-                j("bannerType" to 1, "createTime" to stamp(), "endTime" to stamp(started + 365 * Market.DAY), "id" to g.id,
-                    "imgUrl" to s.img("mall_banner${g.id}"), "jumpType" to 0, "jumpUrl" to g.id.toString(),
-                    "merNo" to Keys.APP_SECRET, "startTime" to stamp(), "status" to 1, "title" to g.title, "updateTime" to stamp())
+        // bannerType 0 shows on the mall home, 1 on the category tab; jumpType 1 opens goods (jumpUrl its id), 2 a web page.
+        shop("service/home/banner/v2") { c ->
+            val page = Triple(1, 2, "${s.url}/${c.env}/h5/help_center") to "帮助中心"
+            (goods.take(3).map { g -> Triple(0, 1, g.id.toString()) to g.title } + page).mapIndexed { i, (kind, title) ->
+                j("bannerType" to kind.first, "createTime" to stamp(), "endTime" to stamp(started + 365 * Market.DAY), "id" to i + 1,
+                    "imgUrl" to s.img("mall_banner${i + 1}"), "jumpType" to kind.second, "jumpUrl" to kind.third,
+                    "merNo" to Keys.APP_SECRET, "startTime" to stamp(), "status" to 1, "title" to title, "updateTime" to stamp())
             }
         }
         shop("service/home/king/kong/v2") { _ ->

@@ -31,7 +31,7 @@ class Money(s: StandInServer) : Area(s) {
     private class Route(val id: Int, val name: String, val code: String, val type: Int, val min: Int, val max: Int)
 
     private val routes = listOf(Route(1, "微信支付", "WXPAY", 1, 10, 5000), Route(2, "支付宝", "ALIPAY", 2, 10, 50000),
-        Route(3, "银联快捷", UNION, 3, 100, 50000))
+        Route(3, "银联快捷", UNION, 3, 100, 50000), Route(4, "网页支付", "H5PAY", 4, 10, 50000))
     private val amounts = listOf(100, 200, 500, 1000, 2000, 5000)
     private val banks = listOf(Triple("ICBC", "工商银行", listOf("622202", "621226")), Triple("CCB", "建设银行", listOf("621700", "622700")),
         Triple("ABC", "农业银行", listOf("622848", "622845")), Triple("BOC", "中国银行", listOf("621661", "456351")),
@@ -167,9 +167,13 @@ class Money(s: StandInServer) : Area(s) {
             val r = route(c.str("channelCode"))
             if (r.code == UNION) fail("请使用银联卡支付")
             val p = Payment(orderNum("Q"), c.user, amount(c, r), r.type, r.code, now).also { payments[it.orderNum] = it }
-            val ext = if (r.type == 1) j("appId" to "wxstandin", "partnerId" to "standin", "prepayId" to p.orderNum,
-                "nonceStr" to Keys.sign(p.orderNum).take(16), "timeStamp" to (now / 1000).toString(), "sign" to Keys.sign(p.orderNum))
-            else j("payScenario" to "APP", "payBiz" to "out_trade_no=${p.orderNum}&total_amount=${p.amount.toPlainString()}")
+            // Type 4 pays by link: the app opens url (the cashier page) in the browser and needs no extInfo.
+            val ext = when (r.type) {
+                1 -> j("appId" to "wxstandin", "partnerId" to "standin", "prepayId" to p.orderNum,
+                    "nonceStr" to Keys.sign(p.orderNum).take(16), "timeStamp" to (now / 1000).toString(), "sign" to Keys.sign(p.orderNum))
+                2 -> j("payScenario" to "APP", "payBiz" to "out_trade_no=${p.orderNum}&total_amount=${p.amount.toPlainString()}")
+                else -> ""
+            }
             j("orderNum" to p.orderNum, "type" to r.type, "url" to "${s.url}/${c.env}/h5/pay/${p.orderNum}", "extInfo" to ext.toString())
         }
         api("recharge/union/pay/apply") { c ->
@@ -255,7 +259,9 @@ class Money(s: StandInServer) : Area(s) {
             j("orderNum" to c.str("orderNum"), "signUrl" to "")
         }
         api("bank/bind/card/list") { c ->
-            cards.filter { it.owner === c.user }.map { cardBean(it, c.str("channelCode"), c.str("queryType")) }
+            // The default card first: the card lists style the first row as the default.
+            cards.filter { it.owner === c.user }.sortedByDescending { c.str("queryType") in it.defaultFor }
+                .map { cardBean(it, c.str("channelCode"), c.str("queryType")) }
         }
         api("bank/card/edit/default") { c ->
             val cd = myCard(c, "bankAccount")

@@ -236,7 +236,7 @@ class StandInServer(val seed: Long = 20240601L) {
         val parts = path.trim('/').split('/')
         val resp = try {
             when {
-                parts[0] == "static" -> image()
+                parts[0] == "static" -> image(if (parts.last().startsWith("banner")) WIDE else PNG)
                 parts.size < 3 || parts[0] !in ENVS -> plain(404, "not found")
                 else -> {
                     val rest = parts.drop(2).joinToString("/")
@@ -315,8 +315,8 @@ class StandInServer(val seed: Long = 20240601L) {
     internal fun plain(code: Int, text: String, type: String = "text/plain; charset=utf-8"): MockResponse =
         MockResponse().setResponseCode(code).setHeader("Content-Type", type).setBody(text)
 
-    private fun image(): MockResponse =
-        MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(PNG))
+    private fun image(png: ByteArray): MockResponse =
+        MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png))
 
     internal fun img(name: String) = "$url/static/$name.png"
 
@@ -325,6 +325,9 @@ class StandInServer(val seed: Long = 20240601L) {
         val ENVS = setOf("prev", "debug", "release", "gy", "yfb")
         private val PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+        /** Banner and capsule pictures (files named banner*): a strip six times as wide as high, the shape of those views. */
+        private val WIDE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAYAAAABCAYAAAD9yd/wAAAAD0lEQVR42mP4v5nhPzYMAMwNECeXWzvGAAAAAElFTkSuQmCC")
         private val ZONE: ZoneId = ZoneId.systemDefault()
         private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZONE)
         private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZONE)

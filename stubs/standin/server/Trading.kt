@@ -266,11 +266,17 @@ class Trading(s: StandInServer) : Area(s) {
             it.add("productCode", s.toJson(p.contract))
             it.add("profitAmount", s.toJson(profit))
             it.add("openPrice", s.toJson(o.openPrice))
-            it.add("profitRate", s.toJson((profit * BigDecimal(100)).divide(o.amount, 2, RoundingMode.HALF_UP).toPlainString() + "%"))
+            it.add("profitRate", s.toJson((profit * BigDecimal(100)).divide(o.amount, 2, RoundingMode.HALF_UP)))
             it.add("retreatPrice", s.toJson(if (o.closed) o.closePrice else p.last))
             it.add("retreatTime", s.toJson(if (o.closed) StandInServer.time(o.closeTime) else ""))
-            it.add("spend", s.toJson((o.amount + o.fee).toPlainString()))
+            it.add("spend", s.toJson(held((if (o.closed) o.closeTime else now) - o.created)))
         }
+    }
+
+    /** How long an order was held, as the square shows it after "用时": 45秒, 12分钟, 2小时5分钟. */
+    private fun held(ms: Long): String {
+        val m = ms / 60_000
+        return if (m >= 60) "${m / 60}小时${m % 60}分钟" else if (m > 0) "${m}分钟" else "${ms / 1000}秒"
     }
 
     private fun retailAmount(a: Account, g: RetailGoods, quantity: Int, couponId: Long, base: BigDecimal = BigDecimal.ZERO): Pair<BigDecimal, Coupon?> {

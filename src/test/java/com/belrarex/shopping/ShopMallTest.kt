@@ -13,6 +13,7 @@ import com.sollefen.common.ext.lastClickTime
 import com.sollefen.shopping.R
 import com.torlavik.common.utlis.AppMkHelper
 import com.torlavik.common.utlis.UserMKHelper
+import com.youth.banner.Banner
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,14 @@ class ShopMallTest : MallTest() {
         idleUntil { home.find<TextView>(R.id.tvShopTitle).text == "蓝牙耳机" && home.find<RecyclerView>(R.id.rcvList).count() == 4 }
         assertEquals("199", home.find<TextView>(R.id.tvShopMoney).text.toString())
         assertEquals("¥59", home.find<TextView>(R.id.tvPrice1).text.toString())
+        // the home banner (bannerType 0) opens its goods
+        val banner = home.find<Banner<*, *>>(R.id.banner)
+        idleUntil { (banner.adapter?.realCount ?: 0) > 0 }
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        pages.measure(0, 0); pages.layout(0, 0, 1080, 400)
+        idleUntil { pages.childCount > 0 }
+        tap(pages.getChildAt(0))
+        assertEquals(1, shadowOf(app).nextStartedActivity.extras!!.getInt("goodsId"))
         click(home.find(R.id.calZx))
         assertEquals(1, shadowOf(app).nextStartedActivity.extras!!.getInt("goodsId"))
 

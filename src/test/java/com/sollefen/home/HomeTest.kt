@@ -23,6 +23,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import com.qiyukf.unicorn.api.Unicorn
 import org.robolectric.Robolectric
+import standin.server.Order
 
 class HomeTest : AppTest() {
 
@@ -32,6 +33,12 @@ class HomeTest : AppTest() {
     @Test
     fun homeDashboardShowsGreetingLabelsNewsAndPager() {
         signIn("13100000001")
+        // an order held for two and a half minutes, for the order square page of the pager
+        val order = synchronized(server.lock) {
+            val spec = server.market.specs.first()
+            Order(server.trading.orders.size + 1, 131_000_001L, server.account("13100000001")!!, spec, 0, 1,
+                server.price(spec.contract), null, false, System.currentTimeMillis() - 150_000).also { server.trading.orders.add(it) }
+        }
         val home = homeTab()
         val b = home.mBinding
         idleUntil { b.tvLogin.text.startsWith("你好") && b.viewHomeShopLabe.shopList.isNotEmpty() && b.vp2.adapter != null }
@@ -39,6 +46,17 @@ class HomeTest : AppTest() {
         val firstLabel = b.viewHomeShopLabe.findViewById<View>(R.id.calShop1)
         assertTrue(firstLabel.findViewById<TextView>(R.id.tvCadName).text.isNotEmpty())
         assertTrue(firstLabel.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty())
+        lateinit var square: RecyclerView
+        idleUntil {
+            home.childFragmentManager.fragments.filterIsInstance<ShopListFragment>()
+                .firstOrNull { it.arguments?.getString(ShopListFragment.MARK_BIT_KEY) == "订购广场" }
+                ?.also { square = it.mBinding.rcApply }?.let { (square.adapter?.itemCount ?: 0) > 1 } == true
+        }
+        synchronized(server.lock) { server.trading.orders.remove(order) }
+        square.measure(0, 0); square.layout(0, 0, 1080, 5000)
+        val row = square.findViewHolderForAdapterPosition(0)!!.itemView
+        val texts = listOf(R.id.tvProfitability, R.id.tvUnavailable).map { row.findViewById<TextView>(it).text.toString() }
+        assertTrue(texts.toString(), Regex("-?\\d+\\.\\d{2}%").matches(texts[0]) && texts[1] == "用时2分钟")
     }
 
     @Test
@@ -94,6 +112,8 @@ class HomeTest : AppTest() {
         tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.textView))
         val all = nextActivity<ShopListActivity>()
         assertEquals("热销商品", all.intent.getStringExtra("markBit"))
+        // answers arriving since (pictures among them) lay the home out again, leaving the list no height on this screen
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = nextActivity<ShopDetailsActivity>()
         assertTrue(details.mBinding.tvRetailName.text.isNotEmpty())

@@ -129,6 +129,7 @@ class MainTest : AppTest() {
         idleUntil { dialog(m, "NotRechargeWindowDialog") != null }
         val capsule = m.homeFragment.mBinding.homeCountDownView
         assertEquals(View.VISIBLE, capsule.mBinding.calCountdown.visibility)
+        assertTrue(capsule.isShown)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sollefen.user
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollefen.user.activity.BankCardActivity
 import com.sollefen.user.fragment.BankCardRechargeFragment
@@ -25,7 +26,9 @@ class ManageCardsTest : UserTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
         assertEquals(setOf("0"), server.money.cards.single { it.accNo == "6217000000000041" }.defaultFor)
-        list.row(0).findViewById<View>(R.id.tvUnbind).tap()
+        // the new default card (建设银行) now leads the list
+        idleUntil { list.row(0).findViewById<TextView>(R.id.tvBankName).text == "建设银行" }
+        list.row(1).findViewById<View>(R.id.tvUnbind).tap()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "解绑成功" }
         assertEquals(listOf("6217000000000041"), server.money.cards.filter { it.owner.mobile == "13400000041" }.map { it.accNo })

@@ -1,5 +1,6 @@
 package com.sollefen.user
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -8,18 +9,21 @@ import com.sollefen.user.activity.PayActivity
 import com.sollefen.user.activity.UnionPayCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 class PayTest : UserTest() {
 
-    /** Mine → 充值, with the payment method at [method] chosen (0 WeChat, 1 Alipay, 2 UnionPay). */
+    /** Mine → 充值, with the payment method at [method] chosen (0 WeChat, 1 Alipay, 2 UnionPay, 3 payment link). */
     private fun openPay(method: Int): PayActivity {
         mine().requireView().findViewById<View>(R.id.llTopUp).tap()
         val pay = nextActivity<PayActivity>()
         val methods = pay.findViewById<RecyclerView>(R.id.rcSelectPaymentMethod)
-        framesUntil { methods.findViewHolderForAdapterPosition(2) != null && pay.findViewById<View>(R.id.confirmRecharge).isEnabled }
+        framesUntil { methods.adapter!!.itemCount == 4 && pay.findViewById<View>(R.id.confirmRecharge).isEnabled }
+        methods.scrollToPosition(method)
+        framesUntil { methods.findViewHolderForAdapterPosition(method) != null }
         methods.findViewHolderForAdapterPosition(method)!!.itemView.performClick()
         idleUntil { pay.findViewById<RecyclerView>(R.id.rcSelectMoney).adapter!!.itemCount > 0 }
         return pay
@@ -37,12 +41,18 @@ class PayTest : UserTest() {
     }
 
     @Test
-    fun weChatQuickPayStaysUnpaidWithoutWeChat() {
+    fun quickPayStaysUnpaidWithoutWeChatAndByLink() {
         startSignedIn("13400000022")
         openPay(0).findViewById<View>(R.id.confirmRecharge).tap()
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败~" }
         val order = server.lastPayment("13400000022")!!
         assertEquals("APPLY", server.money.payments[order]!!.status)
+        // by link: the cashier page opens in the browser, and the payment stays unpaid
+        tap(openPay(3).findViewById(R.id.confirmRecharge))
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val link = server.lastPayment("13400000022")!!
+        assertEquals("${server.url}/release/h5/pay/$link", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("APPLY", server.money.payments[link]!!.status)
     }
 
     @Test
