@@ -33,12 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Mall checkout, payment, addresses, orders, refund, review and settings (a tall screen shows every row). */
-@Config(qualifiers = "h2000dp")
+/** Mall checkout, payment, addresses, orders, refund, review and settings. */
 class ShopOrderTest : MallTest() {
 
     /** "立即购买" on the detail of [goodsId] opens the confirm order screen. */

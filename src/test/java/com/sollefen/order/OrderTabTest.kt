@@ -35,12 +35,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** A tall screen: the tab's plain layouts stack their views in one column. */
-@Config(qualifiers = "w360dp-h1400dp")
 class OrderTabTest : AppTest() {
 
     /** A signed-in user with 1000 yuan who holds the orders placed through the app's API (productId to flag). */

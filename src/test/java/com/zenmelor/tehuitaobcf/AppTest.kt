@@ -1,6 +1,7 @@
 package com.zenmelor.tehuitaobcf
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
@@ -98,9 +99,17 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Clicks [view] as a user can (shown, enabled, clickable), past the app's shared 500 ms fast-click guard. */
+    /**
+     * Clicks [view] as a user can: scrolled to, it is shown, enabled and clickable and has a visible
+     * area in its window. Passes the app's shared 500 ms fast-click guard.
+     */
     fun tap(view: View) {
-        check(view.isShown && view.isEnabled && view.isClickable) { "a user cannot tap $view" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        check(view.isShown && view.isEnabled && view.isClickable && view.getGlobalVisibleRect(seen) && !seen.isEmpty) {
+            "a user cannot tap $view"
+        }
         lastClickTime = 0
         view.performClick()
     }
