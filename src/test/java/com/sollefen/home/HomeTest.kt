@@ -46,7 +46,6 @@ class HomeTest : AppTest() {
         val b = homeTab().mBinding
         idleUntil { (b.banner.adapter?.realCount ?: 0) > 0 }
         val pager = b.banner.viewPager2.getChildAt(0) as RecyclerView
-        pager.measure(0, 0); pager.layout(0, 0, 1080, 400)
         idleUntil { pager.childCount > 0 }
         tap(pager.getChildAt(0))
         val web = nextActivity<WebViewActivity>()
@@ -90,10 +89,14 @@ class HomeTest : AppTest() {
                 ?.let { (it.mBinding.rcApply.adapter?.itemCount ?: 0) > 1 } == true
         }
         val list = hot.mBinding.rcApply
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.textView))
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        idleUntil { list.findViewHolderForAdapterPosition(last) != null }
+        tap(list.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<View>(R.id.textView))
         val all = nextActivity<ShopListActivity>()
         assertEquals("热销商品", all.intent.getStringExtra("markBit"))
+        list.scrollToPosition(0)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = nextActivity<ShopDetailsActivity>()
         assertTrue(details.mBinding.tvRetailName.text.isNotEmpty())
