@@ -121,8 +121,7 @@ class HomeTest : AppTest() {
         ARouterHelper.navigateWithParams(app, "/home/orderShopDetailsActivity", mapOf("contract" to "XAG"))
         val details = nextActivity<OrderShopDetailsActivity>()
         val list = details.mBinding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("足银手镯", row.findViewById<TextView>(R.id.textView2).text.toString())
         tap(row)
