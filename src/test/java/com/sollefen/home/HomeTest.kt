@@ -64,7 +64,6 @@ class HomeTest : AppTest() {
         val b = homeTab().mBinding
         idleUntil { (b.banner.adapter?.realCount ?: 0) > 0 }
         val pager = b.banner.viewPager2.getChildAt(0) as RecyclerView
-        pager.measure(0, 0); pager.layout(0, 0, 1080, 400)
         idleUntil { pager.childCount > 0 }
         tap(pager.getChildAt(0))
         val web = nextActivity<WebViewActivity>()
@@ -108,12 +107,14 @@ class HomeTest : AppTest() {
                 ?.let { (it.mBinding.rcApply.adapter?.itemCount ?: 0) > 1 } == true
         }
         val list = hot.mBinding.rcApply
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.textView))
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        idleUntil { list.findViewHolderForAdapterPosition(last) != null }
+        tap(list.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<View>(R.id.textView))
         val all = nextActivity<ShopListActivity>()
         assertEquals("热销商品", all.intent.getStringExtra("markBit"))
-        // answers arriving since (pictures among them) lay the home out again, leaving the list no height on this screen
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.scrollToPosition(0)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = nextActivity<ShopDetailsActivity>()
         assertTrue(details.mBinding.tvRetailName.text.isNotEmpty())
@@ -138,8 +139,7 @@ class HomeTest : AppTest() {
         ARouterHelper.navigateWithParams(app, "/home/orderShopDetailsActivity", mapOf("contract" to "XAG"))
         val details = nextActivity<OrderShopDetailsActivity>()
         val list = details.mBinding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("足银手镯", row.findViewById<TextView>(R.id.textView2).text.toString())
         tap(row)
