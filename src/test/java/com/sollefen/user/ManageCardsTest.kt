@@ -17,16 +17,16 @@ class ManageCardsTest : UserTest() {
         enterCode(submitCard(openAddBankCard(), "110101199001011234", "6217000000000041", "13400000041"),
             server.lastSmsCode("13400000041")!!)
         idleUntil { server.money.cards.count { it.owner.mobile == "13400000041" } == 2 }
-        mine().requireView().findViewById<View>(R.id.tvBankCard).tap()
+        tap(mine().requireView().findViewById(R.id.tvBankCard))
         val cards = nextActivity<BankCardActivity>()
         val list = cards.fragment<BankCardRechargeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rcBank)
         idleUntil { list.adapter!!.itemCount == 2 }
-        list.row(1).findViewById<View>(R.id.llSetTheDefault).tap()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
+        tap(list.row(1).findViewById(R.id.llSetTheDefault))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_custom_ok))
         idleUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
         assertEquals(setOf("0"), server.money.cards.single { it.accNo == "6217000000000041" }.defaultFor)
-        list.row(0).findViewById<View>(R.id.tvUnbind).tap()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
+        tap(list.row(0).findViewById(R.id.tvUnbind))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_custom_ok))
         idleUntil { ShadowToast.getTextOfLatestToast() == "解绑成功" }
         assertEquals(listOf("6217000000000041"), server.money.cards.filter { it.owner.mobile == "13400000041" }.map { it.accNo })
     }

@@ -22,7 +22,7 @@ import java.math.BigDecimal
 
 class MineTest : UserTest() {
 
-    private fun View.click(id: Int) = findViewById<View>(id).tap()
+    private fun View.click(id: Int) = tap(findViewById(id))
 
     private inline fun <reified D : androidx.fragment.app.Fragment> androidx.fragment.app.Fragment.shown(count: Int = 1): D {
         idleUntil { requireActivity().supportFragmentManager.fragments.filterIsInstance<D>().size == count }
@@ -71,7 +71,7 @@ class MineTest : UserTest() {
         idleUntil { list.adapter!!.itemCount == 1 }
         val row = list.row(0)
         assertEquals("未读", row.findViewById<TextView>(R.id.typeText).text)
-        row.performClick()
+        tap(row)
         idleUntil { account.messages.single().read }
     }
 
@@ -99,7 +99,7 @@ class MineTest : UserTest() {
         val newer = mine()
         idleUntil { newer.versionBean != null }
         newer.requireView().click(R.id.constraintLayout11)
-        ShadowDialog.getLatestDialog().findViewById<View>(com.sollefen.common.R.id.tv_update_update).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(com.sollefen.common.R.id.tv_update_update))
         idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
     }

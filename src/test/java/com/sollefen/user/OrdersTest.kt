@@ -25,9 +25,9 @@ class OrdersTest : UserTest() {
                 .also { server.trading.retailOrders.add(it) }
         }
         server.shipRetailOrder(order.orderNo)
-        mine().requireView().findViewById<View>(R.id.tvProductOrder).tap()
+        tap(mine().requireView().findViewById(R.id.tvProductOrder))
         val orders = nextActivity<MerchandiseOrdersActivity>()
-        orders.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp2).currentItem = 1
+        tap(orders.findViewById<View>(R.id.indicatior).withText("待收货"))
         lateinit var list: RecyclerView
         framesUntil {
             list = orders.supportFragmentManager.fragments.filterIsInstance<MerchandiseOrdersFragment>()
@@ -36,13 +36,13 @@ class OrdersTest : UserTest() {
             true
         }
         val row = list.row(0)
-        row.performClick()
+        tap(row)
         val details = nextActivity<OrderDetailsActivity>()
         assertEquals(order.logisticsNo, details.findViewById<TextView>(R.id.tvOrderNumber).text)
-        details.findViewById<View>(R.id.tvCopy).tap()
+        tap(details.findViewById(R.id.tvCopy))
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(order.logisticsNo, clipboard.primaryClip!!.getItemAt(0).text)
-        row.findViewById<View>(R.id.viewOrderText).performClick()
+        tap(row.findViewById(R.id.viewOrderText))
         idleUntil { ShadowToast.getTextOfLatestToast() == "确认收货成功" }
         assertEquals("2", order.status)
     }

@@ -16,11 +16,11 @@ class PayTest : UserTest() {
 
     /** Mine → 充值, with the payment method at [method] chosen (0 WeChat, 1 Alipay, 2 UnionPay). */
     private fun openPay(method: Int): PayActivity {
-        mine().requireView().findViewById<View>(R.id.llTopUp).tap()
+        tap(mine().requireView().findViewById(R.id.llTopUp))
         val pay = nextActivity<PayActivity>()
         val methods = pay.findViewById<RecyclerView>(R.id.rcSelectPaymentMethod)
         framesUntil { methods.findViewHolderForAdapterPosition(2) != null && pay.findViewById<View>(R.id.confirmRecharge).isEnabled }
-        methods.findViewHolderForAdapterPosition(method)!!.itemView.performClick()
+        tap(methods.findViewHolderForAdapterPosition(method)!!.itemView)
         idleUntil { pay.findViewById<RecyclerView>(R.id.rcSelectMoney).adapter!!.itemCount > 0 }
         return pay
     }
@@ -29,9 +29,9 @@ class PayTest : UserTest() {
     fun unionPayWithoutACardAsksForRealNameCardBinding() {
         startSignedIn("13400000021")
         val pay = openPay(2)
-        pay.findViewById<View>(R.id.confirmRecharge).tap()
+        tap(pay.findViewById(R.id.confirmRecharge))
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_dialog_custom_ok) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_custom_ok))
         val add = awaitActivity<AddBankCardActivity>()
         assertEquals("UNIONPAY", add.channelCode)
     }
@@ -39,7 +39,7 @@ class PayTest : UserTest() {
     @Test
     fun weChatQuickPayStaysUnpaidWithoutWeChat() {
         startSignedIn("13400000022")
-        openPay(0).findViewById<View>(R.id.confirmRecharge).tap()
+        tap(openPay(0).findViewById(R.id.confirmRecharge))
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败~" }
         val order = server.lastPayment("13400000022")!!
         assertEquals("APPLY", server.money.payments[order]!!.status)
@@ -49,19 +49,19 @@ class PayTest : UserTest() {
     fun unionPayCardRechargeWithSmsCode() {
         startWithCard("13400000023")
         val pay = openPay(2)
-        pay.findViewById<View>(R.id.confirmRecharge).tap()
+        tap(pay.findViewById(R.id.confirmRecharge))
         val union = awaitActivity<UnionPayCardActivity>()
         idleUntil { union.findViewById<android.widget.TextView>(R.id.tvBankCardNumber).text.isNotEmpty() }
-        union.findViewById<View>(R.id.tvGetCode).tap()
+        tap(union.findViewById(R.id.tvGetCode))
         idleUntil { server.lastSmsCode("13400000023") != null }
         idleUntil {
             union.findViewById<EditText>(R.id.codeInput).setText("111111")
             union.findViewById<View>(R.id.tvSure).isEnabled
         }
-        union.findViewById<View>(R.id.tvSure).tap()
+        tap(union.findViewById(R.id.tvSure))
         idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
         union.findViewById<EditText>(R.id.codeInput).setText(server.lastSmsCode("13400000023"))
-        union.findViewById<View>(R.id.tvSure).tap()
+        tap(union.findViewById(R.id.tvSure))
         idleUntil { ShadowToast.getTextOfLatestToast() == "发起充值成功，预计1～3分钟可到账" }
         val order = server.lastPayment("13400000023")!!
         assertEquals("DOING", server.money.payments[order]!!.status)

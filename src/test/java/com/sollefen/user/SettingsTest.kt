@@ -17,24 +17,24 @@ import org.robolectric.shadows.ShadowToast
 class SettingsTest : UserTest() {
 
     private fun openSettings(): SettingActivity {
-        mine().requireView().findViewById<View>(R.id.ivSetUp).tap()
+        tap(mine().requireView().findViewById(R.id.ivSetUp))
         return nextActivity()
     }
 
     @Test
     fun changesThePasswordWithAnSmsCode() {
         startSignedIn("13400000051")
-        openSettings().findViewById<View>(R.id.user_relativelayout).tap()
+        tap(openSettings().findViewById(R.id.user_relativelayout))
         val reset = nextActivity<ResetPasswordActivity>()
         idleUntil { reset.findViewById<TextView>(R.id.tvPhone).text.isNotEmpty() }
-        reset.findViewById<View>(R.id.tvGetCode).tap()
+        tap(reset.findViewById(R.id.tvGetCode))
         idleUntil { server.lastSmsCode("13400000051") != null }
         reset.findViewById<EditText>(R.id.etPassword).setText("new123")
         reset.findViewById<EditText>(R.id.etCode).setText("000000")
-        reset.findViewById<View>(R.id.tvSure).tap()
+        tap(reset.findViewById(R.id.tvSure))
         idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
         reset.findViewById<EditText>(R.id.etCode).setText(server.lastSmsCode("13400000051"))
-        reset.findViewById<View>(R.id.tvSure).tap()
+        tap(reset.findViewById(R.id.tvSure))
         idleUntil { ShadowToast.getTextOfLatestToast() == "重置成功，请重新登录" }
         assertEquals("new123", server.account("13400000051")!!.password)
     }
@@ -43,8 +43,8 @@ class SettingsTest : UserTest() {
     fun logsOut() {
         startSignedIn("13400000052")
         val settings = openSettings()
-        settings.findViewById<View>(R.id.tv_ok_logout).tap()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
+        tap(settings.findViewById(R.id.tv_ok_logout))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_custom_ok))
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast())
         assertTrue(settings.isFinishing)
         assertEquals("", UserMKHelper.getString(UserMKHelper.accessTokenKey).orEmpty())
@@ -55,11 +55,11 @@ class SettingsTest : UserTest() {
         startSignedIn("13400000053")
         ARouter.getInstance().build("/user/cancelAccountActivity").navigation(app)
         val cancel = nextActivity<CancelAccountActivity>()
-        cancel.findViewById<View>(R.id.tvGetCode).tap()
+        tap(cancel.findViewById(R.id.tvGetCode))
         idleUntil { server.lastSmsCode("13400000053") != null }
         cancel.findViewById<EditText>(R.id.etCode).setText(server.lastSmsCode("13400000053"))
-        cancel.findViewById<View>(R.id.tvSure).tap()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
+        tap(cancel.findViewById(R.id.tvSure))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_custom_ok))
         idleUntil { ShadowToast.getTextOfLatestToast() == "注销成功" }
         assertTrue(server.account("13400000053")!!.cancelled)
     }

@@ -1,16 +1,16 @@
 package com.sollefen.user
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sollefen.common.base.BaseViewModel
-import com.sollefen.common.ext.lastClickTime
 import com.sollefen.common.manager.DictionaryManager
+import com.sollefen.main.MainActivity
 import com.sollefen.user.activity.AddBankCardActivity
 import com.sollefen.user.activity.BankCardActivity
 import com.sollefen.user.dialog.EditCodeDialog
@@ -22,14 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Hosts the Mine tab until MainActivity compiles; its tests will move there. */
-class MineHostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment(), "mine").commitNow()
-    }
-}
-
 abstract class UserTest : AppTest() {
 
     /** Signs in and loads the start-up data (dictionary, banners, ...) as the app does after login. */
@@ -40,17 +32,21 @@ abstract class UserTest : AppTest() {
         idleUntil { done && DictionaryManager.findEntryByDescription("recharge_channel_code") != null }
     }
 
+    /** The Mine tab as a user reaches it: the main screen, then 我的 in its bottom bar. */
     fun mine(): MineFragment {
-        val host = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
-        return host.supportFragmentManager.findFragmentByTag("mine") as MineFragment
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(main.mainBinding.llMine)
+        return main.mineFragment.also { idleUntil { it.view != null } }
     }
 
-    /** Mine → 银行卡 → 立即绑卡: the add-card screen for the recharge channel. */
+    /** Mine → 银行卡 → 立即绑卡 (添加银行卡 once a card is bound): the add-card screen for the recharge channel. */
     fun openAddBankCard(): AddBankCardActivity {
-        mine().requireView().findViewById<View>(R.id.tvBankCard).tap()
+        tap(mine().requireView().findViewById(R.id.tvBankCard))
         val cards = nextActivity<BankCardActivity>()
-        idleUntil { cards.fragment<BankCardRechargeFragment>()?.view?.findViewById<View>(R.id.tvBindNow)?.isShown == true }
-        cards.fragment<BankCardRechargeFragment>()!!.requireView().findViewById<View>(R.id.tvBindNow).tap()
+        val bindNow = { cards.fragment<BankCardRechargeFragment>()?.view?.findViewById<View>(R.id.tvBindNow) }
+        val addCard = { cards.fragment<BankCardRechargeFragment>()?.view?.findViewById<View>(R.id.constraintLayout16) }
+        idleUntil { bindNow() != null && bindNow()!!.isShown != addCard()!!.isShown }
+        tap(if (bindNow()!!.isShown) bindNow()!! else addCard()!!)
         return nextActivity()
     }
 
@@ -61,14 +57,14 @@ abstract class UserTest : AppTest() {
         add.findViewById<EditText>(R.id.etBank).setText(idCard)
         add.findViewById<EditText>(R.id.etBankCardNumber).setText(accNo)
         add.findViewById<EditText>(R.id.etPhone).setText(phone)
-        add.findViewById<View>(R.id.tvSure).tap()
+        tap(add.findViewById(R.id.tvSure))
         idleUntil { add.fragment<EditCodeDialog>() != null }
         return add.fragment()!!
     }
 
     fun enterCode(dialog: EditCodeDialog, code: String) {
         dialog.requireView().findViewById<EditText>(R.id.etCode).setText(code)
-        dialog.requireView().findViewById<View>(R.id.tvEnd).tap()
+        tap(dialog.requireView().findViewById(R.id.tvEnd))
     }
 
     /** A signed-in account with one card bound through the app. */
@@ -90,18 +86,18 @@ abstract class UserTest : AppTest() {
         return nextActivity()
     }
 
-    /** The row at [position] as the list's adapter binds it. */
+    /** The row at [position] as the list shows it on screen. */
     fun RecyclerView.row(position: Int): View {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(this, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        scrollToPosition(position)
+        framesUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A user's tap, after the app's half-second double-tap guard has passed. */
-    @JvmName("tapView")
-    fun View.tap() {
-        lastClickTime = 0
-        performClick()
+    /** The view under this one that shows [text], such as a tab title. */
+    fun View.withText(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.single { (it as? TextView)?.text?.toString() == text }
     }
 
     inline fun <reified F : Fragment> AppCompatActivity.fragment(): F? =

@@ -18,12 +18,12 @@ class VoucherTest : UserTest() {
         val coupon = synchronized(server.lock) { server.trading.giveNewbieCoupon(server.account("13400000061")!!) }
         val events = mutableListOf<Any>()
         LiveEventBus.get<Any>("main_event").observeForever { events += it }
-        mine().requireView().findViewById<View>(R.id.rlVouchersBt).tap()
+        tap(mine().requireView().findViewById(R.id.rlVouchersBt))
         val vouchers = nextActivity<VoucherActivity>()
         idleUntil { vouchers.fragment<VoucherFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvHistory)?.adapter?.itemCount == 1 }
         val row = vouchers.fragment<VoucherFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rcvHistory).row(0)
         assertEquals("新人体验券", row.findViewById<TextView>(R.id.textView).text)
-        row.tap()
+        tap(row)
         idleUntil { events.isNotEmpty() }
         assertEquals(MainEvent.ChangeBuySelectShop(coupon.contract), events.single())
     }

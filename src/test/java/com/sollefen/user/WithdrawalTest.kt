@@ -18,19 +18,19 @@ class WithdrawalTest : UserTest() {
     fun withdrawsToTheBoundCardWithinTheLimits() {
         startSignedIn("13400000031")
         server.account("13400000031")!!.balance = BigDecimal("500.00")
-        mine().requireView().findViewById<View>(R.id.textView2).tap()
+        tap(mine().requireView().findViewById(R.id.textView2))
         val withdraw = nextActivity<WithdrawalActivity>()
         idleUntil { withdraw.findViewById<View>(R.id.rlBankCardNumber).visibility == View.GONE }
-        withdraw.findViewById<View>(R.id.tvSure).tap()
+        tap(withdraw.findViewById(R.id.tvReplacementBanks))
         assertEquals("请先绑定提现银行卡", ShadowToast.getTextOfLatestToast())
-        withdraw.findViewById<View>(R.id.rlAddACard).tap()
+        tap(withdraw.findViewById(R.id.rlAddACard))
         val add = nextActivity<AddBankCardActivity>()
         idleUntil { add.bindType == 0 && add.findViewById<RecyclerView>(R.id.rvBankCardsAreSupported).adapter!!.itemCount > 0 }
         add.findViewById<EditText>(R.id.etName).setText("李四")
         add.findViewById<EditText>(R.id.etBank).setText("110101199001011235")
         add.findViewById<EditText>(R.id.etBankCardNumber).setText("6222020000000031")
         add.findViewById<EditText>(R.id.etPhone).setText("13400000031")
-        add.findViewById<View>(R.id.tvSure).tap()
+        tap(add.findViewById(R.id.tvSure))
         idleUntil { withdraw.findViewById<TextView>(R.id.tvBankCardNumber).text.endsWith("0031") }
         val amount = withdraw.findViewById<EditText>(R.id.etTheAmountToBeWithdrawn)
         idleUntil {
@@ -40,10 +40,10 @@ class WithdrawalTest : UserTest() {
         amount.setText("60000")
         assertEquals("最大提现金额为50000.00元", ShadowToast.getTextOfLatestToast())
         amount.setText("100")
-        withdraw.findViewById<View>(R.id.tvGetCode).tap()
+        tap(withdraw.findViewById(R.id.tvGetCode))
         idleUntil { server.lastSmsCode("13400000031") != null }
         withdraw.findViewById<EditText>(R.id.etCode).setText(server.lastSmsCode("13400000031"))
-        withdraw.findViewById<View>(R.id.tvSure).tap()
+        tap(withdraw.findViewById(R.id.tvSure))
         idleUntil { withdraw.fragment<TipContentDialog>() != null }
         assertEquals(BigDecimal("400.00"), server.balanceOf("13400000031"))
     }
