@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollefen.common.Constants
 import com.sollefen.home.activity.WebViewActivity
+import com.sollefen.main.MainActivity
 import com.sollefen.user.activity.FlowActivity
 import com.sollefen.user.activity.MessageActivity
 import com.sollefen.user.activity.SelectYourProfilePictureActivity
 import com.sollefen.user.dialog.EditYourProfileDialog
 import com.sollefen.user.dialog.TelephoneCustomerServiceDialog
-import com.sollefen.user.fragment.MineFragment
 import com.sollefen.user.fragment.RechargeHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,8 +55,9 @@ class MineTest : UserTest() {
     @Test
     fun nameOnlySavesKeepTheAvatar() {
         startSignedIn("13400000006")
-        val host = Robolectric.buildActivity(MineHostActivity::class.java).setup()
-        val mine = host.get().supportFragmentManager.findFragmentByTag("mine") as MineFragment
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        tap(host.get().mainBinding.llMine)
+        val mine = host.get().mineFragment.also { idleUntil { it.view != null } }
         val name = mine.requireView().findViewById<TextView>(R.id.tvName)
         idleUntil { name.text == "用户0006" }
         fun save(nick: String, pick: Boolean = false) {
