@@ -44,14 +44,10 @@ class ExclusiveSpecificationsDialog : BaseDialogFragment() {
         if (null != dialog) {
             val window: Window? = dialog!!.getWindow()
             if (null != window) {
-                // Zero means no window animation. The window is centered, full width, wraps its
-                // content height, and has a transparent background.
+                // Zero means no window animation. The window is centered and has a transparent
+                // background; its size is set in onStart.
                 window!!.getAttributes().windowAnimations = 0x0
                 window!!.getAttributes().gravity = Gravity.CENTER
-                window!!.setLayout(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-                );
                 window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
@@ -81,6 +77,15 @@ class ExclusiveSpecificationsDialog : BaseDialogFragment() {
             )
         }
         return dialogBinding.root
+    }
+
+    /**
+     * Full width, wrapping its content height. Set here because the dialog resets a floating
+     * window to wrap its content when it installs its decor, after onCreateView.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**
