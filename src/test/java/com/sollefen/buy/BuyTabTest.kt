@@ -26,10 +26,12 @@ import com.sollefen.common.service.WebSocketManager
 import com.sollefen.kline.KLineFragment
 import com.sollefen.kline.KLineType
 import com.sollefen.kline.MinuteHourFragmentNew
+import com.sollefen.main.MainActivity
 import com.torlavik.common.utlis.UserMKHelper
 import com.zenmelor.tehuitaobcf.AppTest
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -42,11 +44,20 @@ import org.robolectric.shadows.ShadowToast
 
 class BuyTabTest : AppTest() {
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Closes the main screen, so that its late requests without a token can't sign the next test's user out. */
+    @After
+    fun closeMainScreen() {
+        main?.pause()?.stop()?.destroy()
+    }
+
     /**
      * A signed-in user with [balance] on the Buy tab, after what the splash and main screens load
-     * first (goods, limits, close times, the balance) and with the quote socket open.
+     * first (goods, limits, close times, the balance) and with the quote socket open, reached
+     * through the main screen's bottom bar.
      */
-    private fun openBuyTab(mobile: String, balance: String = "0"): ActivityController<BuyHostActivity> {
+    private fun openBuyTab(mobile: String, balance: String = "0"): ActivityController<MainActivity> {
         signIn(mobile)
         server.account(mobile)!!.balance = BigDecimal(balance).setScale(2)
         var loaded = false
@@ -55,7 +66,10 @@ class BuyTabTest : AppTest() {
         vm.getBalance()
         idleUntil { loaded && AccountManager.balance?.compareTo(BigDecimal(balance)) == 0 }
         WebSocketManager.getInstance().connectIfDisconnected()
-        return Robolectric.buildActivity(BuyHostActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }
+        tap(controller.get().mainBinding.llBuy)
+        idleUntil { controller.get().buyFragment.isResumed }
+        return controller
     }
 
     private fun BuyFragment.dialog() = childFragmentManager.findFragmentByTag(dialogTag) as BuyDialogNew?
@@ -97,6 +111,9 @@ class BuyTabTest : AppTest() {
         } finally {
             server.businessOpen = true
         }
+        // the main screen's other tabs may have loaded the goods while business was closed
+        fragment.buyViewModel.getGoodsList()
+        idleUntil { GoodsManager.getAllGoods().none { it.closeFlag } }
         tap(fragment.mBinding.llJs)
         idleUntil { fragment.dialog()?.isResumed == true }
         var sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
@@ -232,7 +249,7 @@ class BuyTabTest : AppTest() {
         val fragment = openBuyTab("13200000009").get().buyFragment
         val contract = GoodsManager.getAllGoods()[0].contract!!
         val tabs = fragment.mBinding.recycleViewMarketTab
-        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(tabs.findViewHolderForAdapterPosition(2)!!.itemView)
         val page = fragment.fragments[fragment.mBinding.viewPager.currentItem] as KLineFragment
         idleUntil { page.entities.isNotEmpty() }
         val cached = UserMKHelper.getString(contract + KLineType.FIVE_MINUTE.typeCode)
