@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,12 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.common.arouter.ARouterPaths
+import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.bean.RetailItem
 import com.sollefen.common.dialog.NewUserLoseDialog
 import com.sollefen.common.dialog.TipContentDialog
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.network.RetrofitManager
+import com.sollefen.main.MainActivity
 import com.sollefen.order.activity.HistoryActivity
 import com.sollefen.order.dialog.UnsubscribeDialog
 import com.sollefen.order.dialog.UnsubscribedWithoutRechargingDialog
@@ -28,6 +29,7 @@ import com.sollefen.order.fragment.HoleFragment
 import com.sollefen.order.fragment.MakeFragment
 import com.zenmelor.tehuitaobcf.AppTest
 import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
+import java.time.Duration
 
 class OrderTabTest : AppTest() {
 
@@ -56,19 +59,21 @@ class OrderTabTest : AppTest() {
         check(r.isSuccess()) { r.message ?: "" }
     }
 
-    /** The Order tab in a plain activity (MainActivity hosts it in the app). */
+    /** The Order tab as a user reaches it: MainActivity as the splash leaves it, then 订单 in the bottom bar. */
     private fun orderTab(): OrderFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = OrderFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        var loaded = false
+        BaseViewModel().fetchInitialData { loaded = true }
+        idleUntil { loaded }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(main.mainBinding.llOrder)
+        check(main.mainBinding.vp2.currentItem == 2)
+        return main.orderFragment
     }
 
-    /** Switches pages as MainActivity does on ChangeOrderSelectShop; the pager's smooth scroll does not settle under Robolectric, so it is finished without animation. */
+    /** Switches pages by the tab strip's title, as a user does, and lets the pager's smooth scroll settle. */
     private fun OrderFragment.page(index: Int) {
-        selectPage(index)
-        mBinding.vp2.setCurrentItem(index, false)
-        shadowOf(Looper.getMainLooper()).idle()
+        tap((mBinding.indicatior.getChildAt(0) as CommonNavigator).getPagerTitleView(index) as View)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private val OrderFragment.hole get() = holeFragment!!
@@ -78,13 +83,6 @@ class OrderTabTest : AppTest() {
     private fun HoleFragment.order(group: Int, i: Int = 0): View =
         mBinding.orderList.row(group).findViewById<RecyclerView>(R.id.rcvChint).row(i)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Taps as a user would: half a second after the last tap, past the app's double-tap guard. */
-    private fun click(view: View) {
-        Thread.sleep(510)
-        shadowOf(Looper.getMainLooper()).idle()
-        check(view.performClick())
-    }
 
     private fun mainEvents() = mutableListOf<MainEvent>().also { list ->
         LiveEventBus.get<MainEvent>("main_event").observeForever { list.add(it) }
@@ -111,9 +109,9 @@ class OrderTabTest : AppTest() {
     }
 
     private fun closeFirstOrder(tab: OrderFragment) {
-        click(tab.hole.order(0).findViewById(R.id.cancel_button))
+        tap(tab.hole.order(0).findViewById(R.id.cancel_button))
         idleUntil { tab.dialog<UnsubscribeDialog>() != null }
-        click(tab.dialog<UnsubscribeDialog>()!!.binding.endText)
+        tap(tab.dialog<UnsubscribeDialog>()!!.binding.endText)
     }
 
     @Test
@@ -126,7 +124,7 @@ class OrderTabTest : AppTest() {
         assertTrue(synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile }.closed })
         idleUntil { tab.hole.groups == 0 }
         val events = mainEvents()
-        click(tab.dialog<UnsubscribedWithoutRechargingDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
+        tap(tab.dialog<UnsubscribedWithoutRechargingDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
         assertEquals(MainEvent.ChangeOrderSelectShop(2), events.last())
     }
 
@@ -151,7 +149,7 @@ class OrderTabTest : AppTest() {
         try {
             for ((button, refusal) in listOf(R.id.cancel_button to "非营业时间无法退订",
                     R.id.imLimitation to "收市状态暂不允许修改上下限", R.id.submit_button to "非营业时间无法提货")) {
-                click(tab.hole.order(0).findViewById(button))
+                tap(tab.hole.order(0).findViewById(button))
                 idleUntil { ShadowToast.getTextOfLatestToast() == refusal }
             }
         } finally {
@@ -167,13 +165,13 @@ class OrderTabTest : AppTest() {
         val mobile = trader("13300000004", 1 to 0)
         val tab = orderTab()
         idleUntil { tab.hole.groups == 1 }
-        click(tab.hole.order(0).findViewById(R.id.imLimitation))
+        tap(tab.hole.order(0).findViewById(R.id.imLimitation))
         idleUntil { tab.dialog<UpperLowerLimitsDialog>() != null }
         val dialog = tab.dialog<UpperLowerLimitsDialog>()!!.requireView()
         // take-profit 200 points (100%) one point up; stop-loss 100 points (50%) pressed past its 90% bound of 180 points
-        dialog.findViewById<View>(R.id.imUpperAdd).performClick()
-        repeat(100) { dialog.findViewById<View>(R.id.imLowerAdd).performClick() }
-        click(dialog.findViewById(R.id.tvEnd))
+        tap(dialog.findViewById(R.id.imUpperAdd))
+        repeat(100) { tap(dialog.findViewById(R.id.imLowerAdd)) }
+        tap(dialog.findViewById(R.id.tvEnd))
         idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == mobile } }
         assertEquals(order.openPrice + BigDecimal(201), order.profitLimitPrice)
@@ -191,7 +189,7 @@ class OrderTabTest : AppTest() {
             name = ShopDetailsRoute::class.java.name; packageName = app.packageName })
         val tab = orderTab()
         idleUntil { tab.hole.groups == 1 }
-        click(tab.hole.order(0).findViewById(R.id.submit_button))
+        tap(tab.hole.order(0).findViewById(R.id.submit_button))
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ARouterPaths.HOME_SHOP_DETAILS_ACTIVITY,
@@ -224,16 +222,16 @@ class OrderTabTest : AppTest() {
         val row = { tab.make.mBinding.orderList.row(0).findViewById<RecyclerView>(R.id.rcvChint).row(0) }
         assertEquals("订金10元 | 1份", row().text(R.id.tvDgje))
 
-        click(row().findViewById(R.id.imLimitation))
+        tap(row().findViewById(R.id.imLimitation))
         idleUntil { tab.dialog<UpperLowerLimitsDialog>() != null }
-        click(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.imUpperAdd))
-        click(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.tvEnd))
+        tap(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.imUpperAdd))
+        tap(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.tvEnd))
         idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals(reservation.orderPrice + BigDecimal(201), reservation.topPrice)
 
-        click(row().findViewById(R.id.cancel_button))
+        tap(row().findViewById(R.id.cancel_button))
         idleUntil { tab.dialog<TipContentDialog>() != null }
-        click(tab.dialog<TipContentDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
+        tap(tab.dialog<TipContentDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
         idleUntil { ShadowToast.getTextOfLatestToast() == "撤销成功" && tab.make.groups == 0 }
         assertEquals(2, reservation.status)
     }
@@ -246,7 +244,7 @@ class OrderTabTest : AppTest() {
         val tab = orderTab()
         tab.page(1)
         idleUntil { tab.make.isResumed && tab.make.historyView?.visibility == View.VISIBLE }
-        click(tab.make.historyView!!)
+        tap(tab.make.historyView!!)
         val history = nextActivity<HistoryActivity>()
         idleUntil { history.mBinding.historyList.childCount == 1 }
         val row = history.mBinding.historyList.row(0)
@@ -273,7 +271,7 @@ class OrderTabTest : AppTest() {
         val tab = orderTab()
         val events = mainEvents()
         idleUntil { tab.hole.isResumed && tab.hole.refreshButton?.text == "去下单" }
-        click(tab.hole.refreshButton!!)
+        tap(tab.hole.refreshButton!!)
         assertEquals(MainEvent.ChangeTabIndex(1), events.last())
     }
 }
