@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.sollefen.common.ext.lastClickTime
 import com.torlavik.common.utlis.AppMkHelper
 import com.torlavik.common.utlis.UserMKHelper
 import com.zenmelor.tehuitaobcf.AppTest
@@ -33,10 +32,9 @@ abstract class MallTest : AppTest() {
         return nextActivity()
     }
 
-    /** A tap as the user makes it: the fast-click guard counts real time between taps. */
+    /** A tap as the user makes it (AppTest.tap), then the answers it starts. */
     fun click(v: View) {
-        lastClickTime = 0
-        v.performClick()
+        tap(v)
         idleUntil { true }
     }
 

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belrarex.shopping.activity.GoodsInfoActivity
 import com.belrarex.shopping.activity.SearchActivity
-import com.sollefen.common.ext.lastClickTime
 import com.sollefen.shopping.R
 import com.torlavik.common.utlis.AppMkHelper
 import com.torlavik.common.utlis.UserMKHelper
