@@ -34,7 +34,6 @@ class ShopMallTest : MallTest() {
         val banner = home.find<Banner<*, *>>(R.id.banner)
         idleUntil { (banner.adapter?.realCount ?: 0) > 0 }
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
-        pages.measure(0, 0); pages.layout(0, 0, 1080, 400)
         idleUntil { pages.childCount > 0 }
         tap(pages.getChildAt(0))
         assertEquals(1, shadowOf(app).nextStartedActivity.extras!!.getInt("goodsId"))

@@ -53,7 +53,7 @@ class HomeTest : AppTest() {
                 ?.also { square = it.mBinding.rcApply }?.let { (square.adapter?.itemCount ?: 0) > 1 } == true
         }
         synchronized(server.lock) { server.trading.orders.remove(order) }
-        square.measure(0, 0); square.layout(0, 0, 1080, 5000)
+        idleUntil { square.findViewHolderForAdapterPosition(0) != null }
         val row = square.findViewHolderForAdapterPosition(0)!!.itemView
         val texts = listOf(R.id.tvProfitability, R.id.tvUnavailable).map { row.findViewById<TextView>(it).text.toString() }
         assertTrue(texts.toString(), Regex("-?\\d+\\.\\d{2}%").matches(texts[0]) && texts[1] == "用时2分钟")
@@ -107,10 +107,10 @@ class HomeTest : AppTest() {
                 ?.let { (it.mBinding.rcApply.adapter?.itemCount ?: 0) > 1 } == true
         }
         val list = hot.mBinding.rcApply
-        val last = list.adapter!!.itemCount - 1
-        list.scrollToPosition(last)
-        idleUntil { list.findViewHolderForAdapterPosition(last) != null }
-        tap(list.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<View>(R.id.textView))
+        // scrolled again while answers still arriving reload the list
+        val last = { list.adapter!!.itemCount - 1 }
+        idleUntil { list.scrollToPosition(last()); list.findViewHolderForAdapterPosition(last()) != null }
+        tap(list.findViewHolderForAdapterPosition(last())!!.itemView.findViewById<View>(R.id.textView))
         val all = nextActivity<ShopListActivity>()
         assertEquals("热销商品", all.intent.getStringExtra("markBit"))
         list.scrollToPosition(0)
