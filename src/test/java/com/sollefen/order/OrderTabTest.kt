@@ -85,6 +85,9 @@ class OrderTabTest : AppTest() {
         mBinding.orderList.row(group).findViewById<RecyclerView>(R.id.rcvChint).row(i)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** What [read] finds on screen, or null while a reloaded list has not laid its rows out again. */
+    private fun shown(read: () -> String): String? = try { read() } catch (e: NullPointerException) { null }
+
     private fun mainEvents() = mutableListOf<MainEvent>().also { list ->
         LiveEventBus.get<MainEvent>("main_event").observeForever { list.add(it) }
     }
@@ -104,7 +107,7 @@ class OrderTabTest : AppTest() {
         // a quote 100 points above the opening price: 100 × 1 × 0.05 = +5.00 on the CAD row and in the account
         val quote = GoodsEntity.QuoteBean().apply { contract = "CAD"; last = (cad.orders[0].openPrice + BigDecimal(100)).toPlainString() }
         tab.onQuoteUpdated(quote)
-        idleUntil { tab.hole.order(tab.hole.holdOrders.indexOf(cad)).text(R.id.tvMoney) == "+5.00" }
+        idleUntil { shown { tab.hole.order(tab.hole.holdOrders.indexOf(cad)).text(R.id.tvMoney) } == "+5.00" }
         assertEquals("+5.00", info.tvFloatingProfitValue.text.toString())
         assertEquals("1003.40", info.tvTotalAssetsValue.text.toString())
     }
@@ -235,7 +238,7 @@ class OrderTabTest : AppTest() {
         idleUntil { tab.dialog<TipContentDialog>() != null }
         tap(tab.dialog<TipContentDialog>()!!.requireView().findViewById(com.sollefen.common.R.id.tvStart))
         idleUntil { ShadowToast.getTextOfLatestToast() == "撤销成功" &&
-            tab.make.mBinding.orderList.row(0).text(R.id.product_price) == server.price("XAG").toPlainString() }
+            shown { tab.make.mBinding.orderList.row(0).text(R.id.product_price) } == server.price("XAG").toPlainString() }
         assertEquals(2, reservation.status)
     }
 
@@ -271,7 +274,7 @@ class OrderTabTest : AppTest() {
         Thread.sleep(5)
         server.closeOrderByServer(orders[1].orderNo, 4)
         host.pause().resume()
-        idleUntil { page().mBinding.historyList.row(0).text(R.id.deliveryFee) == "退订类型: 协议退订" }
+        idleUntil { shown { page().mBinding.historyList.row(0).text(R.id.deliveryFee) } == "退订类型: 协议退订" }
     }
 
     @Test
