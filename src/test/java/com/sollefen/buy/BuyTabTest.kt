@@ -83,12 +83,18 @@ class BuyTabTest : AppTest() {
         val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
         assertEquals("(暂无代金券可用)", sheet.tvCouponCount.text.toString())
         assertEquals("订购", sheet.confirmOrder.binding.llBuy.binding.tvBuy.text.toString())
+        // the second quantity of the list, then 订购
+        idleUntil { sheet.rvNumber.findViewHolderForAdapterPosition(1) != null }
+        val quantity = sheet.rvNumber.findViewHolderForAdapterPosition(1)!!.itemView
+        val copies = quantity.findViewById<TextView>(R.id.tvSum).text.toString().removeSuffix("份").toInt()
+        tap(quantity)
         val events = mutableListOf<Any>()
         LiveEventBus.get<Any>("main_event").observeForever { events.add(it) }
         tap(sheet.confirmOrder.binding.llBuy)
         idleUntil { host.supportFragmentManager.findFragmentByTag("RechargeDialog") != null }
         val order = synchronized(server.lock) { server.trading.orders.single { it.owner.mobile == "13200000002" } }
         assertEquals(0, order.flag)
+        assertEquals(copies, order.quantity)
         assertEquals(null, order.coupon)
         val done = DialogBuySuccessBinding.bind(
             (host.supportFragmentManager.findFragmentByTag("RechargeDialog") as BuySuccessDialog).requireView()

@@ -19,6 +19,7 @@ import com.sollefen.common.dialog.NewUserLoseDialog
 import com.sollefen.common.dialog.TipContentDialog
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.network.RetrofitManager
+import com.sollefen.common.service.WebSocketManager
 import com.sollefen.main.MainActivity
 import com.sollefen.order.activity.HistoryActivity
 import com.sollefen.order.dialog.UnsubscribeDialog
@@ -85,8 +86,11 @@ class OrderTabTest : AppTest() {
         mBinding.orderList.row(group).findViewById<RecyclerView>(R.id.rcvChint).row(i)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** What [read] finds on screen, or null while a reloaded list has not laid its rows out again. */
-    private fun shown(read: () -> String): String? = try { read() } catch (e: NullPointerException) { null }
+    /** What [read] finds on screen after the next frame, or null while a reloaded list has not laid its rows out again. */
+    private fun shown(read: () -> String): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return try { read() } catch (e: NullPointerException) { null }
+    }
 
     private fun mainEvents() = mutableListOf<MainEvent>().also { list ->
         LiveEventBus.get<MainEvent>("main_event").observeForever { list.add(it) }
@@ -104,10 +108,10 @@ class OrderTabTest : AppTest() {
         val cad = tab.hole.holdOrders.first { it.productType == "CAD" }
         assertEquals("10元 | 1份", tab.hole.order(tab.hole.holdOrders.indexOf(cad)).text(R.id.orderAmount))
 
-        // a quote 100 points above the opening price: 100 × 1 × 0.05 = +5.00 on the CAD row and in the account
-        val quote = GoodsEntity.QuoteBean().apply { contract = "CAD"; last = (cad.orders[0].openPrice + BigDecimal(100)).toPlainString() }
-        tab.onQuoteUpdated(quote)
-        idleUntil { shown { tab.hole.order(tab.hole.holdOrders.indexOf(cad)).text(R.id.tvMoney) } == "+5.00" }
+        // the price quoted 100 points above the opening price: 100 × 1 × 0.05 = +5.00 on the CAD row and in the account
+        synchronized(server.lock) { server.market.product("CAD").last = cad.orders[0].openPrice + BigDecimal(100) }
+        WebSocketManager.getInstance().connectIfDisconnected()
+        idleUntil { shown { tab.hole.order(tab.hole.holdOrders.indexOfFirst { it.productType == "CAD" }).text(R.id.tvMoney) } == "+5.00" }
         assertEquals("+5.00", info.tvFloatingProfitValue.text.toString())
         assertEquals("1003.40", info.tvTotalAssetsValue.text.toString())
     }
