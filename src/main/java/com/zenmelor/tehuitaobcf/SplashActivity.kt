@@ -198,15 +198,13 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                         ARouterHelper.navigateWithBundle(this,"/shopping/mainActivity")
                     }
                 }
-            } else {
-                if (!hasAnyLoginToken()) {  // token检查，没有就跳到登录/注册
-                    // This is the value from the last splashLiveData emission, or false if none
-                    // arrived.
-                    if (isRegistered) {
-                        ARouterHelper.navigateWithBundle(this,"/login/loginActivity")
-                    } else {
-                        ARouterHelper.navigateWithBundle(this,"/login/registerActivity")
-                    }
+            } else { // 没有token就跳到登录/注册
+                // This is the value from the last splashLiveData emission, or false if none
+                // arrived.
+                if (isRegistered) {
+                    ARouterHelper.navigateWithBundle(this,"/login/loginActivity")
+                } else {
+                    ARouterHelper.navigateWithBundle(this,"/login/registerActivity")
                 }
             }
             finish()
