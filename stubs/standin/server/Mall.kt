@@ -68,6 +68,11 @@ class Mall(s: StandInServer) : Area(s) {
         "id" to g.id, "mainImgUrl" to s.img("mall${g.id}"), "merNo" to Keys.APP_SECRET, "originPrice" to g.originPrice,
         "realPrice" to g.price, "status" to 1, "title" to g.title, "updateTime" to stamp())
 
+    private fun bannerBean(id: Int, bannerType: Int, jumpType: Int, jumpUrl: String, title: String) =
+        j("bannerType" to bannerType, "createTime" to stamp(), "endTime" to stamp(started + 365 * Market.DAY), "id" to id,
+            "imgUrl" to s.img("mall_banner$id"), "jumpType" to jumpType, "jumpUrl" to jumpUrl,
+            "merNo" to Keys.APP_SECRET, "startTime" to stamp(), "status" to 1, "title" to title, "updateTime" to stamp())
+
     private fun smsBean(a: Account, token: String) = j("headImg" to s.users.avatarUrl(a.headImageId), "mobile" to a.mobile,
         "nickName" to a.nickName, "openId" to "open${a.id}", "token" to token)
 
@@ -148,12 +153,8 @@ class Mall(s: StandInServer) : Area(s) {
 
         // bannerType 0 shows on the mall home, 1 on the category tab; jumpType 1 opens goods (jumpUrl its id), 2 a web page.
         shop("service/home/banner/v2") { c ->
-            val page = Triple(1, 2, "${s.url}/${c.env}/h5/help_center") to "帮助中心"
-            (goods.take(3).map { g -> Triple(0, 1, g.id.toString()) to g.title } + page).mapIndexed { i, (kind, title) ->
-                j("bannerType" to kind.first, "createTime" to stamp(), "endTime" to stamp(started + 365 * Market.DAY), "id" to i + 1,
-                    "imgUrl" to s.img("mall_banner${i + 1}"), "jumpType" to kind.second, "jumpUrl" to kind.third,
-                    "merNo" to Keys.APP_SECRET, "startTime" to stamp(), "status" to 1, "title" to title, "updateTime" to stamp())
-            }
+            goods.take(3).mapIndexed { i, g -> bannerBean(i + 1, 0, 1, g.id.toString(), g.title) } +
+                bannerBean(4, 1, 2, "${s.url}/${c.env}/h5/help_center", "帮助中心")
         }
         shop("service/home/king/kong/v2") { _ ->
             types.map { (id, name) -> j("goodsType" to id, "id" to id, "imgUrl" to s.img("type$id"), "merNo" to Keys.APP_SECRET, "title" to name) }
