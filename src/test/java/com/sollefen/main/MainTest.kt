@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.fragment.WebViewFragment
 import com.sollefen.common.dialog.NewUserVoucherDialog
@@ -18,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import standin.server.Order
@@ -28,13 +26,10 @@ import java.time.Duration
 
 class MainTest : AppTest() {
 
-    /** MainActivity as the splash leaves it: the start-up data loaded first, then the screen built. */
+    /** The main screen as the splash leaves it, for [mobile] signed in if given. */
     private fun main(mobile: String? = null): MainActivity {
         mobile?.let { settle(); signIn(it) }
-        var loaded = false
-        BaseViewModel().fetchInitialData { loaded = true }
-        idleUntil { loaded }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return mainScreen()
     }
 
     private fun event(e: MainEvent) = LiveEventBus.get("main_event", MainEvent::class.java).post(e)

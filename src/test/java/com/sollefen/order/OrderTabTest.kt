@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.common.arouter.ARouterPaths
-import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.bean.RetailItem
 import com.sollefen.common.dialog.NewUserLoseDialog
@@ -63,10 +62,7 @@ class OrderTabTest : AppTest() {
 
     /** The Order tab as a user reaches it: MainActivity as the splash leaves it, then 订单 in the bottom bar. */
     private fun orderTab(host: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): OrderFragment {
-        var loaded = false
-        BaseViewModel().fetchInitialData { loaded = true }
-        idleUntil { loaded }
-        val main = host.setup().get()
+        val main = mainScreen(host)
         tap(main.mainBinding.llOrder)
         check(main.mainBinding.vp2.currentItem == 2)
         return main.orderFragment

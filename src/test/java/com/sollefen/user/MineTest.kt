@@ -55,9 +55,8 @@ class MineTest : UserTest() {
     @Test
     fun nameOnlySavesKeepTheAvatar() {
         startSignedIn("13400000006")
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
-        tap(host.get().mainBinding.llMine)
-        val mine = host.get().mineFragment.also { idleUntil { it.view != null } }
+        val host = Robolectric.buildActivity(MainActivity::class.java)
+        val mine = mine(host)
         val name = mine.requireView().findViewById<TextView>(R.id.tvName)
         idleUntil { name.text == "用户0006" }
         fun save(nick: String, pick: Boolean = false) {

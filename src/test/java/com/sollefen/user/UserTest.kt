@@ -19,6 +19,7 @@ import com.sollefen.user.fragment.MineFragment
 import com.zenmelor.tehuitaobcf.AppTest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -33,8 +34,8 @@ abstract class UserTest : AppTest() {
     }
 
     /** The Mine tab as a user reaches it: the main screen, then 我的 in its bottom bar. */
-    fun mine(): MineFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun mine(host: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MineFragment {
+        val main = host.setup().get()
         tap(main.mainBinding.llMine)
         return main.mineFragment.also { idleUntil { it.view != null } }
     }

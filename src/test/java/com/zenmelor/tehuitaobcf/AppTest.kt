@@ -9,7 +9,9 @@ import com.torlavik.common.utlis.AppMkHelper
 import com.torlavik.common.utlis.UserMKHelper
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.ext.lastClickTime
+import com.sollefen.main.MainActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -89,6 +92,14 @@ abstract class AppTest {
         UserMKHelper.put(UserMKHelper.accessTokenKey, token)
         AppMkHelper.put(AppMkHelper.mobilePhoneKey, mobile)
         return token
+    }
+
+    /** MainActivity as the splash leaves it: the start-up data loaded first, then [host] built. */
+    fun mainScreen(host: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
+        var loaded = false
+        BaseViewModel().fetchInitialData { loaded = true }
+        idleUntil { loaded }
+        return host.setup().get()
     }
 
     /** Creates, starts and resumes the activity that the app last asked to start. */
