@@ -193,7 +193,7 @@ class Market(s: StandInServer) : Area(s) {
             val up = p.last >= ss.prevClose
             j("actual" to p.last.toPlainString(), "affect" to if (up) "利多${p.name}" else "利空${p.name}",
                 "consensus" to ss.open.toPlainString(), "content" to "${p.goodsName}今日开盘${ss.open}，现报${p.last}",
-                "desc" to "行情速递", "direction" to if (up) 1 else 2, "directionDesc" to if (up) "利多" else "利空",
+                "desc" to "行情速递", "direction" to if (up) 0 else 1, "directionDesc" to if (up) "利多" else "利空",
                 "formula" to "", "freq" to "日", "name" to "${p.goodsName}行情", "previous" to ss.prevClose.toPlainString(),
                 "showFlag" to true, "source" to "行情中心", "time" to StandInServer.time(now + 30 * MINUTE), "unit" to "元")
         }

@@ -262,7 +262,7 @@ class Trading(s: StandInServer) : Area(s) {
             it.add("headImageId", s.toJson(o.owner.headImageId.toString()))
             it.add("headImageUrl", s.toJson(s.users.avatarUrl(o.owner.headImageId)))
             it.add("nickname", s.toJson(mask(o.owner.nickName)))
-            it.add("orderType", s.toJson(o.flag.toString()))
+            it.add("orderType", s.toJson(if (o.flag == 0) "1" else "2"))
             it.add("productCode", s.toJson(p.contract))
             it.add("profitAmount", s.toJson(profit))
             it.add("openPrice", s.toJson(o.openPrice))
@@ -414,7 +414,7 @@ class Trading(s: StandInServer) : Area(s) {
                         "productType" to p.contract, "createPrice" to o.openPrice, "bottomRatio" to pct(o, o.lossLimitPrice),
                         "topRatio" to pct(o, o.profitLimitPrice), "price" to o.spec.price, "latestPrice" to p.last,
                         "plAmount" to profit, "plRatio" to o.spec.plRatio, "productUrl" to s.img(p.contract.lowercase()),
-                        "direction" to o.flag, "productNumber" to o.quantity, "headImageUrl" to s.users.avatarUrl(o.owner.headImageId),
+                        "direction" to if (o.flag == 0) 2 else 1, "productNumber" to o.quantity, "headImageUrl" to s.users.avatarUrl(o.owner.headImageId),
                         "bottomPrice" to o.lossLimitPrice, "topPrice" to o.profitLimitPrice, "closePrice" to market.session(p).prevClose)
                 }
         }

@@ -92,6 +92,9 @@ class ShopOrderTest : MallTest() {
         card.find<EditText>(R.id.edName).setText("张三")
         card.find<EditText>(R.id.edCard).setText("440301199001011234")
         card.find<EditText>(R.id.edYhk).setText("6222020200112233445")
+        card.find<EditText>(R.id.edPhoto).setText("1350000011")
+        click(card.find(R.id.tvGetMsm))
+        idleUntil { card.find<TextView>(R.id.tvGetMsm).isEnabled }
         card.find<EditText>(R.id.edPhoto).setText("13500000112")
         click(card.find(R.id.tvGetMsm))
         idleUntil { card.orderNum.isNotEmpty() }

@@ -1,11 +1,14 @@
 package com.sollefen.buy
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sollefen.buy.databinding.DialogBookingDeclarationBinding
 import com.sollefen.buy.databinding.DialogBuyNewBinding
 import com.sollefen.buy.databinding.DialogBuySuccessBinding
 import com.sollefen.buy.databinding.DialogPerfomanceBinding
@@ -149,6 +152,13 @@ class BuyTabTest : AppTest() {
         tap(fragment.mBinding.tvMake)
         idleUntil { fragment.dialog()?.isResumed == true }
         val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        // the sheet's link 《预约订购声明》 opens that declaration
+        assertTrue(sheet.tvAgreement.isShown)
+        (sheet.tvAgreement.text as Spanned).getSpans(0, sheet.tvAgreement.length(), ClickableSpan::class.java).single().onClick(sheet.tvAgreement)
+        idleUntil { host.supportFragmentManager.findFragmentByTag("BookingDeclarationDialog")?.isResumed == true }
+        val declaration = DialogBookingDeclarationBinding.bind((host.supportFragmentManager.findFragmentByTag("BookingDeclarationDialog") as DialogFragment).requireView())
+        assertEquals("预约订购声明", declaration.titleText.text.toString())
+        tap(declaration.closeIcon)
         tap(sheet.confirmOrder.binding.llBuy)
         assertEquals("请准确的输入预约订购价", ShadowToast.getTextOfLatestToast())
         val target = server.price("CAD") - BigDecimal.TEN

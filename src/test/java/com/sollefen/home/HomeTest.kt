@@ -1,5 +1,6 @@
 package com.sollefen.home
 
+import android.graphics.BitmapFactory
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,14 +16,17 @@ import com.sollefen.home.activity.WebViewActivity
 import com.sollefen.home.fragment.MarketDynamicsFragment
 import com.sollefen.home.fragment.ShopListFragment
 import com.sollefen.home.fragment.HomeFragment
+import com.sollefen.home.databinding.ItemEarningsBroadcastBinding
 import com.sollefen.main.MainActivity
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import com.makeramen.roundedimageview.RoundedDrawable
 import com.qiyukf.unicorn.api.Unicorn
 import org.robolectric.Robolectric
+import java.math.BigDecimal
 import standin.server.Order
 
 class HomeTest : AppTest() {
@@ -33,11 +37,13 @@ class HomeTest : AppTest() {
     @Test
     fun homeDashboardShowsGreetingLabelsNewsAndPager() {
         signIn("13100000001")
-        // an order held for two and a half minutes, for the order square page of the pager
-        val order = synchronized(server.lock) {
+        // a rise order held for two and a half minutes and an older fall order, for the order square page of the pager
+        val orders = synchronized(server.lock) {
             val spec = server.market.specs.first()
-            Order(server.trading.orders.size + 1, 131_000_001L, server.account("13100000001")!!, spec, 0, 1,
-                server.price(spec.contract), null, false, System.currentTimeMillis() - 150_000).also { server.trading.orders.add(it) }
+            listOf(0 to 150_000, 1 to 200_000).map { (flag, held) ->
+                Order(server.trading.orders.size + 1, 131_000_001L + flag, server.account("13100000001")!!, spec, flag, 1,
+                    server.price(spec.contract), null, false, System.currentTimeMillis() - held).also { server.trading.orders.add(it) }
+            }
         }
         val home = homeTab()
         val b = home.mBinding
@@ -52,11 +58,15 @@ class HomeTest : AppTest() {
                 .firstOrNull { it.arguments?.getString(ShopListFragment.MARK_BIT_KEY) == "订购广场" }
                 ?.also { square = it.mBinding.rcApply }?.let { (square.adapter?.itemCount ?: 0) > 1 } == true
         }
-        synchronized(server.lock) { server.trading.orders.remove(order) }
-        idleUntil { square.findViewHolderForAdapterPosition(0) != null }
+        synchronized(server.lock) { server.trading.orders.removeAll(orders) }
+        idleUntil { square.findViewHolderForAdapterPosition(1) != null }
         val row = square.findViewHolderForAdapterPosition(0)!!.itemView
         val texts = listOf(R.id.tvProfitability, R.id.tvUnavailable).map { row.findViewById<TextView>(it).text.toString() }
         assertTrue(texts.toString(), Regex("-?\\d+\\.\\d{2}%").matches(texts[0]) && texts[1] == "用时2分钟")
+        listOf(com.sollefen.common.R.mipmap.icon_rise, com.sollefen.common.R.mipmap.icon_fall).forEachIndexed { i, icon ->
+            val shown = ItemEarningsBroadcastBinding.bind(square.findViewHolderForAdapterPosition(i)!!.itemView).headPortrait.background as RoundedDrawable?
+            assertTrue(shown?.sourceBitmap?.sameAs(BitmapFactory.decodeResource(app.resources, icon)) == true)
+        }
     }
 
     @Test
@@ -73,8 +83,11 @@ class HomeTest : AppTest() {
 
     @Test
     fun newsCardOpensImportantEconomicData() {
+        // a falling figure
+        synchronized(server.lock) { server.market.products[0].let { it.last = server.market.session(it).prevClose - BigDecimal(100) } }
         val b = homeTab().mBinding
         idleUntil { b.includeHomeNews.textView7.text.isNotEmpty() }
+        assertTrue(b.includeHomeNews.tvBottomTipe.text.startsWith("利空"))
         assertTrue(b.includeHomeNews.tvPreviousValue.text.startsWith("前值："))
         tap(b.includeHomeNews.containerLayout)
         val info = nextActivity<ImportantInformationActivity>().mBinding

@@ -1,9 +1,12 @@
 package com.sollefen.order
 
 import android.app.Activity
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -285,5 +288,17 @@ class OrderTabTest : AppTest() {
         idleUntil { tab.hole.isResumed && tab.hole.refreshButton?.text == "去下单" }
         tap(tab.hole.refreshButton!!)
         assertEquals(MainEvent.ChangeTabIndex(1), events.last())
+
+        // another trader's rise order in profit heads the empty page with the rise icon
+        synchronized(server.lock) {
+            val spec = server.market.specs.first()
+            server.trading.orders.add(standin.server.Order(server.trading.orders.size + 1, 133_000_010L, server.users.create("13300000010"),
+                spec, 0, 1, server.price(spec.contract) - BigDecimal(100), null, false, System.currentTimeMillis()))
+        }
+        tap((tab.requireActivity() as MainActivity).mainBinding.llOrder)
+        val card = tab.hole.mBinding.orderItemView
+        idleUntil { card.visibility == View.VISIBLE }
+        val shown = (card.findViewById<ImageView>(R.id.imType).drawable as BitmapDrawable).bitmap
+        assertTrue(shown.sameAs(BitmapFactory.decodeResource(app.resources, com.sollefen.common.R.mipmap.icon_rise)))
     }
 }

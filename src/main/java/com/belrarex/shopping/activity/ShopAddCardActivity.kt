@@ -67,8 +67,7 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
             } else {
                 //获取银行卡验证码
                 mBinding.tvGetMsm.isEnabled = false
-                // The button was disabled just above. Only the countdown's onFinish enables it
-                // again.
+                // The countdown's onFinish, or a failed request, enables it again.
                 viewModel.requestCardCode(SetAccNo(cardNo, Constants.appSecret))
             }
         }
@@ -115,6 +114,10 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
             // The cardCode result is passed on as apiType, unchanged.
             val apiType = it
             viewModel.requestPaySms(SetPaySms(bankId,name,cardNo,bankPhone,apiType,Constants.appSecret,orderId,getUserToken()))
+        }
+        //验证码发送失败，可重新获取
+        viewModel.onBuyErrorLiveData.observe(this){
+            mBinding.tvGetMsm.isEnabled = true
         }
         //验证信息发起
         viewModel.paySms.observe(this){

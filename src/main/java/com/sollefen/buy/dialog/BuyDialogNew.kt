@@ -748,7 +748,7 @@ class BuyDialogNew : BaseDialogFragment() {
         val text = SpannableString("预约订购不保证一定会成功，且可能存在误差，提交订购则表示您已阅读并同意《预约订购声明》")
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                BookingDeclarationDialog(1) { }
+                BookingDeclarationDialog(2) { }
                     .show(UtilsApp.getTopActivity().supportFragmentManager, "BookingDeclarationDialog")
             }
         }
