@@ -111,7 +111,8 @@ class OrderTabTest : AppTest() {
         synchronized(server.lock) { server.market.product("CAD").last = cad.orders[0].openPrice + BigDecimal(100) }
         WebSocketManager.getInstance().connectIfDisconnected()
         idleUntil { shown { tab.hole.order(tab.hole.holdOrders.indexOfFirst { it.productType == "CAD" }).text(R.id.tvMoney) } == "+5.00" }
-        assertEquals("+5.00", info.tvFloatingProfitValue.text.toString())
+        // the account totals follow a reloaded list once its balance answer is back
+        idleUntil { info.tvFloatingProfitValue.text.toString() == "+5.00" }
         assertEquals("1003.40", info.tvTotalAssetsValue.text.toString())
     }
 
