@@ -71,7 +71,8 @@ class BuyTabTest : AppTest() {
         WebSocketManager.getInstance().connectIfDisconnected()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }
         tap(controller.get().mainBinding.llBuy)
-        idleUntil { controller.get().buyFragment.isResumed }
+        // the tab's own goods list answered, so no older price lands after the test's quotes
+        idleUntil { controller.get().buyFragment.let { it.isResumed && it.buyViewModel.goodsListLiveData.value != null } }
         return controller
     }
 

@@ -33,6 +33,7 @@ import com.sollefen.order.fragment.MakeFragment
 import com.zenmelor.tehuitaobcf.AppTest
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,8 +64,17 @@ class OrderTabTest : AppTest() {
         check(r.isSuccess()) { r.message ?: "" }
     }
 
+    private var host: ActivityController<MainActivity>? = null
+
+    /** Closes the main screen, so that its late requests without a token can't sign the next test's user out. */
+    @After
+    fun closeMainScreen() {
+        host?.pause()?.stop()?.destroy()
+    }
+
     /** The Order tab as a user reaches it: MainActivity as the splash leaves it, then 订单 in the bottom bar. */
     private fun orderTab(host: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): OrderFragment {
+        this.host = host
         val main = mainScreen(host)
         tap(main.mainBinding.llOrder)
         check(main.mainBinding.vp2.currentItem == 2)
@@ -103,7 +113,9 @@ class OrderTabTest : AppTest() {
         trader("13300000001", 1 to 0, 5 to 1)
         val tab = orderTab()
         val info = tab.mBinding.vOrderAccountInfo.getViewBind()
-        idleUntil { tab.hole.groups == 2 && info.tvBalance.text.toString() == "978.40" }
+        // the totals are worked out on the hole page's last list (two loads of it race at the start)
+        idleUntil { tab.hole.groups == 2 && info.tvBalance.text.toString() == "978.40" &&
+            tab.holdOrders.size == 2 && tab.holdOrders.indices.all { tab.holdOrders[it] === tab.hole.holdOrders[it] } }
         val cad = tab.hole.holdOrders.first { it.productType == "CAD" }
         assertEquals("10元 | 1份", tab.hole.order(tab.hole.holdOrders.indexOf(cad)).text(R.id.orderAmount))
 
@@ -230,11 +242,13 @@ class OrderTabTest : AppTest() {
         val row = { tab.make.mBinding.orderList.row(0).findViewById<RecyclerView>(R.id.rcvChint).row(0) }
         assertEquals("订金10元 | 1份", row().text(R.id.tvDgje))
 
+        val limits = row().text(R.id.limit_info)
         tap(row().findViewById(R.id.imLimitation))
         idleUntil { tab.dialog<UpperLowerLimitsDialog>() != null }
         tap(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.imUpperAdd))
         tap(tab.dialog<UpperLowerLimitsDialog>()!!.requireView().findViewById(R.id.tvEnd))
-        idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        // the reload after the change has laid out its row
+        idleUntil { ShadowToast.getTextOfLatestToast() == "修改成功" && shown { row().text(R.id.limit_info) }.let { it != null && it != limits } }
         assertEquals(reservation.orderPrice + BigDecimal(201), reservation.topPrice)
 
         reserve(5, "XAG") // one made meanwhile: the reload after the cancel shows it in place of the cancelled one
