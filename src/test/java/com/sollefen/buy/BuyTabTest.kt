@@ -34,7 +34,6 @@ import com.torlavik.common.utlis.UserMKHelper
 import com.zenmelor.tehuitaobcf.AppTest
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -46,14 +45,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class BuyTabTest : AppTest() {
-
-    private var main: ActivityController<MainActivity>? = null
-
-    /** Closes the main screen, so that its late requests without a token can't sign the next test's user out. */
-    @After
-    fun closeMainScreen() {
-        main?.pause()?.stop()?.destroy()
-    }
 
     /**
      * A signed-in user with [balance] on the Buy tab, after what the splash and main screens load
@@ -69,7 +60,7 @@ class BuyTabTest : AppTest() {
         vm.getBalance()
         idleUntil { loaded && AccountManager.balance?.compareTo(BigDecimal(balance)) == 0 }
         WebSocketManager.getInstance().connectIfDisconnected()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainHost = it }
         tap(controller.get().mainBinding.llBuy)
         // the tab's own goods list answered, so no older price lands after the test's quotes
         idleUntil { controller.get().buyFragment.let { it.isResumed && it.buyViewModel.goodsListLiveData.value != null } }

@@ -27,7 +27,6 @@ import com.makeramen.roundedimageview.RoundedDrawable
 import com.qiyukf.unicorn.api.Unicorn
 import org.robolectric.Robolectric
 import java.math.BigDecimal
-import standin.server.Order
 
 class HomeTest : AppTest() {
 
@@ -38,12 +37,8 @@ class HomeTest : AppTest() {
     fun homeDashboardShowsGreetingLabelsNewsAndPager() {
         signIn("13100000001")
         // a rise order held for two and a half minutes and an older fall order, for the order square page of the pager
-        val orders = synchronized(server.lock) {
-            val spec = server.market.specs.first()
-            listOf(0 to 150_000, 1 to 200_000).map { (flag, held) ->
-                Order(server.trading.orders.size + 1, 131_000_001L + flag, server.account("13100000001")!!, spec, flag, 1,
-                    server.price(spec.contract), null, false, System.currentTimeMillis() - held).also { server.trading.orders.add(it) }
-            }
+        val orders = listOf(0 to 150_000, 1 to 200_000).map { (flag, held) ->
+            holdOrder(server.account("13100000001")!!, 131_000_001L + flag, flag, created = System.currentTimeMillis() - held)
         }
         val home = homeTab()
         val b = home.mBinding

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
-import standin.server.Order
 import standin.server.Payment
 import java.math.BigDecimal
 import java.time.Duration
@@ -146,12 +145,7 @@ class MainTest : AppTest() {
         freshStart()
         signIn("13600000007")
         val a = server.account("13600000007")!!
-        val order = synchronized(server.lock) {
-            val coupon = server.trading.giveNewbieCoupon(a).also { it.status = 1 }
-            val spec = server.market.specs.first()
-            Order(server.trading.orders.size + 1, 136_000_007L, a, spec, 0, 1, server.price(spec.contract), coupon, false,
-                System.currentTimeMillis()).also { server.trading.orders.add(it) }
-        }
+        val order = holdOrder(a, 136_000_007L, coupon = synchronized(server.lock) { server.trading.giveNewbieCoupon(a).also { it.status = 1 } })
         val m = main()
         pass(1)
         idleUntil { server.sockets.openUserSockets(a) > 0 }

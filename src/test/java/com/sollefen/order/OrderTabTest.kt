@@ -33,7 +33,6 @@ import com.sollefen.order.fragment.MakeFragment
 import com.zenmelor.tehuitaobcf.AppTest
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -64,17 +63,8 @@ class OrderTabTest : AppTest() {
         check(r.isSuccess()) { r.message ?: "" }
     }
 
-    private var host: ActivityController<MainActivity>? = null
-
-    /** Closes the main screen, so that its late requests without a token can't sign the next test's user out. */
-    @After
-    fun closeMainScreen() {
-        host?.pause()?.stop()?.destroy()
-    }
-
     /** The Order tab as a user reaches it: MainActivity as the splash leaves it, then 订单 in the bottom bar. */
     private fun orderTab(host: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): OrderFragment {
-        this.host = host
         val main = mainScreen(host)
         tap(main.mainBinding.llOrder)
         check(main.mainBinding.vp2.currentItem == 2)
@@ -113,18 +103,26 @@ class OrderTabTest : AppTest() {
         trader("13300000001", 1 to 0, 5 to 1)
         val tab = orderTab()
         val info = tab.mBinding.vOrderAccountInfo.getViewBind()
-        // the totals are worked out on the hole page's last list (two loads of it race at the start)
-        idleUntil { tab.hole.groups == 2 && info.tvBalance.text.toString() == "978.40" &&
-            tab.holdOrders.size == 2 && tab.holdOrders.indices.all { tab.holdOrders[it] === tab.hole.holdOrders[it] } }
+        // the tab loads the held orders twice as it opens; both answers, and the totals worked out on
+        // them, have landed once the lists stay the same for half a second
+        var lists = ""
+        var since = 0L
+        idleUntil {
+            val now = listOf(tab.hole.holdOrders, tab.holdOrders).map { it.map(System::identityHashCode) }.toString()
+            if (now != lists) { lists = now; since = System.currentTimeMillis() }
+            tab.hole.groups == 2 && tab.holdOrders.size == 2 && info.tvBalance.text.toString() == "978.40" && System.currentTimeMillis() - since > 500
+        }
         val cad = tab.hole.holdOrders.first { it.productType == "CAD" }
         assertEquals("10元 | 1份", tab.hole.order(tab.hole.holdOrders.indexOf(cad)).text(R.id.orderAmount))
 
-        // the price quoted 100 points above the opening price: 100 × 1 × 0.05 = +5.00 on the CAD row and in the account
-        synchronized(server.lock) { server.market.product("CAD").last = cad.orders[0].openPrice + BigDecimal(100) }
+        // a quote 100 points above the opening price: 100 × 1 × 0.05 = +5.00 on the CAD row and in the account
+        synchronized(server.lock) {
+            server.market.product("CAD").last = cad.orders[0].openPrice + BigDecimal(100)
+            server.sockets.pushQuotes()
+        }
         WebSocketManager.getInstance().connectIfDisconnected()
         idleUntil { shown { tab.hole.order(tab.hole.holdOrders.indexOfFirst { it.productType == "CAD" }).text(R.id.tvMoney) } == "+5.00" }
-        // the account totals follow a reloaded list once its balance answer is back
-        idleUntil { info.tvFloatingProfitValue.text.toString() == "+5.00" }
+        assertEquals("+5.00", info.tvFloatingProfitValue.text.toString())
         assertEquals("1003.40", info.tvTotalAssetsValue.text.toString())
     }
 
@@ -305,11 +303,7 @@ class OrderTabTest : AppTest() {
         assertEquals(MainEvent.ChangeTabIndex(1), events.last())
 
         // another trader's rise order in profit heads the empty page with the rise icon
-        synchronized(server.lock) {
-            val spec = server.market.specs.first()
-            server.trading.orders.add(standin.server.Order(server.trading.orders.size + 1, 133_000_010L, server.users.create("13300000010"),
-                spec, 0, 1, server.price(spec.contract) - BigDecimal(100), null, false, System.currentTimeMillis()))
-        }
+        holdOrder(server.users.create("13300000010"), 133_000_010L, openPrice = server.price("CAD") - BigDecimal(100))
         tap((tab.requireActivity() as MainActivity).mainBinding.llOrder)
         val card = tab.hole.mBinding.orderItemView
         idleUntil { card.visibility == View.VISIBLE }

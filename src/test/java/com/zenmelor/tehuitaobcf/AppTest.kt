@@ -23,6 +23,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import standin.server.Account
+import standin.server.Coupon
+import standin.server.Order
+import java.math.BigDecimal
 import standin.server.StandInServer
 
 /**
@@ -94,12 +98,28 @@ abstract class AppTest {
         return token
     }
 
+    /** The main screen the test built, closed after it so that its late requests without a token can't sign the next test's user out. */
+    var mainHost: ActivityController<MainActivity>? = null
+
+    @After
+    fun closeMainScreen() {
+        mainHost?.pause()?.stop()?.destroy()
+    }
+
     /** MainActivity as the splash leaves it: the start-up data loaded first, then [host] built. */
     fun mainScreen(host: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
         var loaded = false
         BaseViewModel().fetchInitialData { loaded = true }
         idleUntil { loaded }
+        mainHost = host
         return host.setup().get()
+    }
+
+    /** An order of the first spec that [owner] holds on the server: [flag] 0 rise, 1 fall, opened at [openPrice] at [created]. */
+    fun holdOrder(owner: Account, orderNo: Long, flag: Int = 0, openPrice: BigDecimal = server.price(server.market.specs.first().contract),
+                  coupon: Coupon? = null, created: Long = System.currentTimeMillis()): Order = synchronized(server.lock) {
+        Order(server.trading.orders.size + 1, orderNo, owner, server.market.specs.first(), flag, 1, openPrice, coupon, false, created)
+            .also { server.trading.orders.add(it) }
     }
 
     /** Creates, starts and resumes the activity that the app last asked to start. */
