@@ -14,12 +14,11 @@ class MyOrdersActivity : BaseMvvmActivity<ActivityMyOrdersBinding, BaseViewModel
     override fun initView(savedInstanceState: Bundle?) {
         val defaultTab = "全部"
         val tabs = listOf("全部", "待付款", "待发货", "待收货", "已完成")
-        // One fragment per tab, built up front. Positions must stay in the same order as tabs, and
-        // each label is also the argument given to newInstance.
-        val fragments = tabs.map { MerchandiseOrdersFragment.newInstance(it) }
+        // A new fragment each time the pager asks for a page, in the same order as tabs; each label is
+        // also the argument given to newInstance.
         mBinding.vp2.adapter = object : FragmentStateAdapter(this) {
-            override fun createFragment(position: Int): Fragment = fragments[position]
-            override fun getItemCount(): Int = fragments.size
+            override fun createFragment(position: Int): Fragment = MerchandiseOrdersFragment.newInstance(tabs[position])
+            override fun getItemCount(): Int = tabs.size
         }
         mBinding.indicatior.bindViewPager(mBinding.vp2, tabs)
         val targetType = intent.getStringExtra("type") ?: defaultTab
