@@ -35,6 +35,11 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
     var orderNum = ""
 
     /**
+     * 验证码倒计时
+     */
+    private var countDownTimer: CountDownTimer? = null
+
+    /**
      * 初始化
      */
     override fun initView(savedInstanceState: Bundle?) {
@@ -133,7 +138,8 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
      */
     fun startCountDown() {
         // Runs for 60 seconds and ticks once a second.
-        object : CountDownTimer(60*1000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60*1000, 1000) {
             override fun onFinish() {
                 mBinding.tvGetMsm.text = "获取验证码"
                 mBinding.tvGetMsm.isEnabled = true
@@ -146,6 +152,12 @@ class ShopAddCardActivity :BaseMvvmActivity<ActivityAddCardShopBinding, ShopOrde
                 mBinding.tvGetMsm.setBackgroundResource(R.drawable.bg_btn_back_4_disabled_shop)
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     /**
