@@ -106,16 +106,15 @@ class HomeFragment :
         viewModel.locationList.observe(this){
             // Each entry's id chooses which fixed home section it fills, from 1 to 6. Other ids
             // are ignored. A section is made visible only when its id arrives with a non-null
-            // pageConfRspList.
+            // pageConfRspList, which section 1 also needs to be non-empty.
             it.forEachIndexed { index, locationShopBean ->
                 when(locationShopBean.id){
                     1->{
-                        if (locationShopBean.pageConfRspList != null){
+                        if (!locationShopBean.pageConfRspList.isNullOrEmpty()){
                             mBinding.calCard.setVisible()
                             mBinding.tvCardTitle.text = locationShopBean.name
-                            // first() needs a non-empty list. The null check above does not cover
-                            // an empty list, and an empty list makes first() throw
-                            // NoSuchElementException.
+                            // first() needs a non-empty list. The check above skips both a null
+                            // and an empty list, so first() always has an item here.
                             val item0 = locationShopBean.pageConfRspList.first()
                             mBinding.imShopImg.loadImage(item0.mainImgUrl)
                             mBinding.tvShopTitle.text = item0.title
