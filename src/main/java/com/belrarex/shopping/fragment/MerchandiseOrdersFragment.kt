@@ -234,7 +234,7 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                         // 设置点击事件
                         root.setOnFastClickListener {
                             //跳转商品详情
-                            for (item in order.goodsList) {
+                            order.goodsList.firstOrNull()?.let { item ->
                                 ARouterHelper.navigateWithParams(
                                     mContext,
                                     "/shopping/goodsInfoActivity",
@@ -271,9 +271,9 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                                     // Only refundStatus 0 opens the refund screen. Any other value
                                     // shows a toast.
                                     if(order.refundStatus== 0){
-                                        // This opens one refund screen per goods entry, each using
-                                        // that entry's orderId.
-                                        for (item in order.goodsList) {
+                                        // This opens one refund screen for the order, using the
+                                        // first goods entry's orderId.
+                                        order.goodsList.firstOrNull()?.let { item ->
                                             //退款
                                             ARouterHelper.navigateWithParams(
                                                 mContext,
@@ -294,8 +294,8 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
                         }
 
                         tvAppraise.setOnFastClickListener {
-                            // This opens one review screen per goods entry.
-                            for (item in order.goodsList) {
+                            // This opens one review screen for the order.
+                            order.goodsList.firstOrNull()?.let { item ->
                                 ARouterHelper.navigateWithParams(
                                     mContext,
                                     "/shopping/AppraiseActivity",
@@ -312,7 +312,8 @@ class MerchandiseOrdersFragment : BaseFragment<FragmentRechargeHistoryShopBindin
     // 页面可见时加载订单列表
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, using whatever page value is current at that moment.
+        // This runs on every resume and reloads the list from the first page.
+        page = 1
         loadOrdersByStatus(productType.toString())
     }
 
