@@ -227,6 +227,7 @@ class ShoppingCartFragment : BaseFragment<FragmentShoppingCartBinding, ShoppingC
             // Fresh beans replace the old ones, so the old selection is dropped and the total is
             // recalculated from the empty selection, which gives zero.
             selectedItems.clear()
+            allSelected = false
             cartList.clear()
             cartList.addAll(cartLists)
             calculateTotalPrice()
