@@ -255,6 +255,7 @@ class BuyDialogNew : BaseDialogFragment() {
                     // 处理优惠券逻辑
                     if (currentItem.coupon != null) {
                         // 重置为第一个数量
+                        selectedNumber = 1
                         selectNumber(0)
                         updateTipText(true)
                     } else {
@@ -634,6 +635,7 @@ class BuyDialogNew : BaseDialogFragment() {
     private fun onCouponNoneClick(view: View) {
         updateBalanceState(false)
         // Index 0 is quantity 1 in both the collapsed and the expanded list.
+        selectedNumber = 1
         selectNumber(0)
     }
 
@@ -879,10 +881,14 @@ class BuyDialogNew : BaseDialogFragment() {
             null
         } else {
             val valA = binding.pointsAdjuster.currentValue
-            // A lone "." or other non-numeric text makes toBigDecimal throw NumberFormatException;
-            // only empty text is caught above.
-            val valC = binding.edMakePrice.getText().toString().trim().toBigDecimal()
-            Pair(valA, valC)
+            // A lone "." or other non-numeric text shows the same toast and returns null.
+            val valC = binding.edMakePrice.getText().toString().trim().toBigDecimalOrNull()
+            if (valC == null) {
+                Toaster.show("请准确的输入预约订购价")
+                null
+            } else {
+                Pair(valA, valC)
+            }
         }
     }
 
