@@ -69,7 +69,7 @@ class BuySuccessDialog(
         val price = createOrderBean.amount.divide(createOrderBean.quantity, RoundingMode.HALF_EVEN)
         // The points row is hidden when the points scale is zero. With a non-zero scale, it is
         // still hidden when the order carries a coupon id.
-        if (AccountManager.pointsScale == BigDecimal.ZERO) {
+        if (AccountManager.pointsScale.compareTo(BigDecimal.ZERO) == 0) {
             binding.llJf.setVisibleOrGone(false)
         } else {
             if (TextUtils.isEmpty(createOrderBean.couponId)) {
