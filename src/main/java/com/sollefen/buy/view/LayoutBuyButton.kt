@@ -51,7 +51,7 @@ class LayoutBuyButton @JvmOverloads constructor(
     }
 
     fun setJf(jf: BigDecimal) {
-        if (jf == BigDecimal.ZERO) {
+        if (jf.compareTo(BigDecimal.ZERO) == 0) {
             binding.tvJf.setGone()
         } else {
             binding.tvJf.setVisible()
