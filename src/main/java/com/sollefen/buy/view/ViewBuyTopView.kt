@@ -65,14 +65,17 @@ class ViewBuyTopView @JvmOverloads constructor(
     private fun loadShops(callback: (String) -> Unit) {
         shopList.clear()
         shopViewMap.clear()
+        if (GoodsManager.getAllGoods().none { it.contract == selectContrac }) {
+            selectContrac = ""
+        }
         // Contracts are force-unwrapped for the first three entries, so a null contract there
         // throws.
         GoodsManager.getAllGoods().forEachIndexed { position, goodsEntity ->
             goodsEntity.contract?.let { shopList.add(it) }
             when (position) {
                 0 -> {
-                    // Only the first load picks a default: the first goods entry becomes selected
-                    // while selectContrac is still empty.
+                    // A default is picked only while selectContrac is empty: the first goods entry
+                    // becomes selected.
                     if (selectContrac == "") {
                         selectContrac = goodsEntity.contract.toString()
                         viewBinding.calShop1.calShop.setBackgroundResource(R.drawable.bg_shop_select)
@@ -137,6 +140,8 @@ class ViewBuyTopView @JvmOverloads constructor(
                 1 -> {
                     if (selectContrac == goodsEntity.contract) {
                         viewBinding.calShop2.calShop.setBackgroundResource(R.drawable.bg_shop_select)
+                    } else {
+                        viewBinding.calShop2.calShop.setBackgroundResource(R.drawable.bg_shop_back)
                     }
                     shopViewMap[goodsEntity.contract!!] = calShop2Binding
                     viewBinding.calShop2.root.setOnFastClickListener {
@@ -181,6 +186,8 @@ class ViewBuyTopView @JvmOverloads constructor(
                 2 -> {
                     if (selectContrac == goodsEntity.contract) {
                         viewBinding.calShop3.calShop.setBackgroundResource(R.drawable.bg_shop_select)
+                    } else {
+                        viewBinding.calShop3.calShop.setBackgroundResource(R.drawable.bg_shop_back)
                     }
                     shopViewMap[goodsEntity.contract!!] = calShop3Binding
                     viewBinding.calShop3.root.setOnFastClickListener {
@@ -272,7 +279,7 @@ class ViewBuyTopView @JvmOverloads constructor(
                     goodsEntity.flag != "1"
                 )
                 it.value.viewFloat.setBackgroundResource(
-                    if (BigDecimal(goodsEntity.last).compareTo(shopLastPrice[it.key]) > 0)
+                    if (BigDecimal(goodsEntity.last).compareTo(shopLastPrice[it.key] ?: BigDecimal(goodsEntity.last)) > 0)
                     {
                         R.drawable.bg_shop_rise
                     } else {
