@@ -209,8 +209,8 @@ class BuyViewModel : BaseViewModel() {
                             holdNight = isHoldNight
                             productFee = payPrice.toString()
                             productId = prePayFee!!.id.toLong()
-                            // 此处的 quantity 为请求对象自身的数量，尚未赋值
-                            productPrice = amount.multiply(BigDecimal.valueOf(quantity.toLong()))
+                            // 此处的 quantity 为视图模型的数量
+                            productPrice = amount.multiply(BigDecimal.valueOf(this@BuyViewModel.quantity.toLong()))
                                 .toString()
                             // This copies the view model's quantity into the request.
                             quantity = this@BuyViewModel.quantity
