@@ -1,5 +1,6 @@
 package com.sollefen.common
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -118,7 +119,8 @@ object BannerClickHandler {
             2 -> {
                 val bundle = Bundle()
                 val url = if (bannerBean.type == 1) {
-                    val jumpUrl = bannerBean.jumpUrl + "?" + "token=${
+                    val separator = if (bannerBean.jumpUrl?.contains("?") == true) "&" else "?"
+                    val jumpUrl = bannerBean.jumpUrl + separator + "token=${
                         UserMKHelper.getString(UserMKHelper.accessTokenKey)
                     }&channel=${GetChannelUtils.getChannel()}"
                     jumpUrl
@@ -165,7 +167,11 @@ object BannerClickHandler {
             5 -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(bannerBean.jumpUrl)
-                UtilsApp.getTopActivity().startActivity(intent)
+                try {
+                    UtilsApp.getTopActivity().startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             6 -> {
                 if (!UtilsApp.isMain()){
