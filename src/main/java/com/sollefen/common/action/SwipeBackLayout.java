@@ -114,7 +114,7 @@ public class SwipeBackLayout extends FrameLayout {
                 if (releasedChild.getTop() < 60){
                     // callBack must be set before the child is released with its top under 60 px,
                     // or this throws NullPointerException.
-                    dragHelper.settleCapturedViewAt(childLeft, -250);
+                    dragHelper.settleCapturedViewAt(childLeft, -releasedChild.getHeight());
                     callBack.onSwipeBack();
                 }else {
                     dragHelper.settleCapturedViewAt(childLeft, childTop);
