@@ -205,12 +205,19 @@ fun downloadImageAsDataUrl(url: String, callback: (String?) -> Unit) {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     callback(null)
                     return
                 }
                 // This runs on an OkHttp worker thread, not the main thread. The whole body is
                 // read into memory and always labelled PNG, whatever its real type.
-                val bytes = response.body()!!.bytes()
+                val bytes = try {
+                    response.body()!!.bytes()
+                } catch (e: IOException) {
+                    response.close()
+                    callback(null)
+                    return
+                }
                 val base64 = encodeBytesToBase64(bytes)
                 val dataUrl = "data:image/png;base64,$base64"
                 callback(dataUrl)
