@@ -141,7 +141,8 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, BaseViewModel>() {
 
             @JavascriptInterface
             fun reload() {
-                mBinding.webView.reload()
+                val webView = mBinding.webView
+                webView.post { webView.reload() }
             }
         }, "AndroidInterface")
 
