@@ -13,7 +13,6 @@ import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
 import okhttp3.Response
-import java.net.URLDecoder
 import java.net.URLEncoder
 
 /**
@@ -33,7 +32,7 @@ class PublicInterceptor : Interceptor {
                 val form = chain.request().body() as FormBody
                 val size = form.size()
                 for (i in 0 until size) {
-                    val value = URLDecoder.decode(form.value(i))
+                    val value = form.value(i)
                     // With duplicate bizContent fields, the last one is signed.
                     if (form.name(i) == "bizContent"){
                         bizContent = value
