@@ -1,6 +1,7 @@
 package com.sollefen.common.network
 
 import com.google.gson.GsonBuilder
+import android.util.Log
 import com.sollefen.common.Constants
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,7 +27,7 @@ object RetrofitManager {
             .addInterceptor(HttpLoggingInterceptor().apply { 
                 // BODY logs full bodies. This logger precedes PublicInterceptor, so logged
                 // requests lack the public headers and signature.
-                setLevel(HttpLoggingInterceptor.Level.BODY) 
+                setLevel(if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
             })
             .addInterceptor(PublicInterceptor())
             .readTimeout(30, TimeUnit.SECONDS)
@@ -50,7 +51,7 @@ object RetrofitManager {
             OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(HttpLoggingInterceptor().apply { 
-                    setLevel(HttpLoggingInterceptor.Level.BODY) 
+                    setLevel(if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
                 })
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build(),
