@@ -18,6 +18,7 @@ import com.sollefen.common.network.HmacSha256Util
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -55,17 +56,19 @@ object UserWebSocketManager{
      * ends the loop at its next tick.
      */
     private val heartbeatRunning = AtomicBoolean(false)
+    private val heartbeatGeneration = AtomicInteger(0)
     /**
      * Runs task on the main looper at a fixed delay after each run. The first run comes one
      * interval after the call, e.g. 5000 gives runs at about 5 s, 10 s and so on.
      */
     fun scheduleRepeat(intervalMillis: Long, task: Runnable) {
+        val generation = heartbeatGeneration.get()
         if (isMainThread()) {
             // 在主线程中，延迟执行任务
             Handler(Looper.getMainLooper()).postDelayed({
                 // Read when the post fires, so a stop between posting and firing skips this run
                 // and ends the loop.
-                if (heartbeatRunning.get()) {
+                if (heartbeatRunning.get() && generation == heartbeatGeneration.get()) {
                     task.run()
                     scheduleRepeat(intervalMillis, task)
                 }
@@ -74,7 +77,7 @@ object UserWebSocketManager{
             // 如果在非主线程中，将任务转移到主线程执行
             Handler(Looper.getMainLooper()).post {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (heartbeatRunning.get()) {
+                    if (heartbeatRunning.get() && generation == heartbeatGeneration.get()) {
                         task.run()
                         scheduleRepeat(intervalMillis, task)
                     }
@@ -88,6 +91,7 @@ object UserWebSocketManager{
 
     fun stopHeartbeat() {
         heartbeatRunning.set(false)
+        heartbeatGeneration.incrementAndGet()
     }
 
     val gson = Gson()
@@ -167,7 +171,9 @@ object UserWebSocketManager{
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
             Log.e("mark", "意外关闭${t.message}")
-            connected = false
+            if (webSocket === UserWebSocketManager.webSocket) {
+                connected = false
+            }
 
         }
 
@@ -197,6 +203,7 @@ object UserWebSocketManager{
                     socketUrl = Constants.userWebSocketUrl + getUserToken() + "/" + HmacSha256Util.sign(getUserToken()) + "/" + Constants.productKey
                     Log.e("mark", "开始连接 socket")
                     val request = Request.Builder().url(socketUrl).build()
+                    webSocket?.cancel()
                     webSocket = httpClient.newWebSocket(request, socketListener)
                 }
             }, reconnectDelayMillis)
