@@ -63,6 +63,8 @@ class WebSocketManager private constructor() {
      * connectIfDisconnected can start another socket.
      */
     private var connected = false
+    @Volatile
+    private var stopped = false
     private var job: Job? = null
 
     private val webSocketListener = object : WebSocketListener() {
@@ -71,7 +73,7 @@ class WebSocketManager private constructor() {
             super.onClosed(webSocket, code, reason)
             connected = false
             // Both this and onFailure retry after reconnectDelay (5 s), so the socket keeps
-            // reconnecting until a connection opens.
+            // reconnecting until a connection opens or disconnect is called.
             scheduleReconnect()
         }
 
@@ -112,7 +114,8 @@ class WebSocketManager private constructor() {
     }
 
     fun disconnect() {
-        if (connected) {
+        stopped = true
+        if (::webSocket.isInitialized) {
             // 1000 is the WebSocket normal-closure code.
             webSocket.close(1000, "Service Destroyed")
             connected = false
@@ -121,6 +124,7 @@ class WebSocketManager private constructor() {
     }
 
     fun connect() {
+        stopped = false
         var sn = OSUtil.getAndroidId(BaseApplication.getInstance()).toString()
         // The token signs the device id joined with the product key. The URL then carries id,
         // token and product key as path segments.
@@ -176,8 +180,9 @@ class WebSocketManager private constructor() {
     }
 
     private fun scheduleReconnect() {
+        if (stopped) return
         Handler(Looper.getMainLooper()).postDelayed({
-            connect()
+            if (!stopped) connect()
         }, reconnectDelay)
     }
 
