@@ -192,7 +192,7 @@ object DevicesId {
                     var imeiStr = ""
                     try {
                         val method = telephonyManager.javaClass.getMethod("getDeviceId", Int::class.javaPrimitiveType)
-                        imeiStr = method.invoke(telephonyManager, if (isImei) 1 else 2) as String
+                        imeiStr = (method.invoke(telephonyManager, if (isImei) 1 else 2) as String?) ?: ""
                     } catch (e2: NoSuchMethodException) {
                         e2.printStackTrace()
                     } catch (e2: IllegalAccessException) {
@@ -304,9 +304,9 @@ object DevicesId {
             val strFilePath = filePath + fileName
             val bytes = strcontent.toByteArray()
             val fos = FileOutputStream(strFilePath)
-            fos.write(bytes)
-            fos.close()
-        } catch (_: Exception) {
+            fos.use { it.write(bytes) }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -358,7 +358,7 @@ object DevicesId {
             val inputreader = InputStreamReader(instr)
             val buffreader = BufferedReader(inputreader)
             // Only the first line of the file is returned.
-            line = buffreader.readLine()
+            line = buffreader.use { it.readLine() }
             if (null != line) {
                 return line
             }
