@@ -4,13 +4,13 @@ import com.sollefen.common.ext.hasAnyLoginToken
 import com.sollefen.common.manager.AccountManager
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
 
 object NoviceDialogManager {
 
     // 使用队列来管理弹窗
-    private val popupQueue: Queue<NoviceBean> = LinkedList()
+    private val popupQueue: Queue<NoviceBean> = ConcurrentLinkedQueue()
 
     // 标志是否应该显示弹窗
     var shouldShowPopups: Boolean = true
