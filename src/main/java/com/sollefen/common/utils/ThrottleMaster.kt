@@ -18,6 +18,8 @@ object ThrottleMaster {
    */
   private var pendingCall: (() -> Unit)? = null
 
+  private val handler = Handler(Looper.getMainLooper())
+
   /**
    * 执行方法
    * @param delayMillis 节流延迟时间，默认10秒
@@ -39,6 +41,7 @@ object ThrottleMaster {
    * 取消等待执行的方法
    */
   fun cancel() {
+    handler.removeCallbacksAndMessages(null)
     pendingCall = null
     isWaiting = false
   }
@@ -48,7 +51,7 @@ object ThrottleMaster {
    * @param delayMillis 节流延迟时间
    */
   private fun scheduleNextCall(delayMillis: Long) {
-    Handler(Looper.getMainLooper()).postDelayed({
+    handler.postDelayed({
       // The trailing action opens no new window.
       isWaiting = false
       pendingCall?.invoke()
