@@ -153,8 +153,12 @@ object TxLocationGPSUtils {
                             }
                         })
                 } else {
-                    // This lookup blocks, and an IOException from it is not caught here.
-                    listener.getAddress(geocoder.getFromLocation(l.latitude, l.longitude, 1))
+                    // This lookup blocks. An IOException from it is logged and no address is reported.
+                    try {
+                        listener.getAddress(geocoder.getFromLocation(l.latitude, l.longitude, 1))
+                    } catch (e: IOException) {
+                        println("Geocoding error: ${e.message}")
+                    }
                 }
 
                 if (location != null && l.accuracy >= location.accuracy) {
