@@ -140,7 +140,7 @@ object UtilsApp {
         val iterator = sActivityList.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.get()!!.localClassName.javaClass.name == activityName) {
+            if (next.get()!!.javaClass.simpleName == activityName) {
                 next.get()!!.finish()
             }
         }
