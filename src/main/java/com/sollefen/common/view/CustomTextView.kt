@@ -58,6 +58,7 @@ class CustomTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             canvas.translate(dpToPx(dotSpacing) + indentOffset, 0f)
 
             // 绘制文本
+             paint.color = currentTextColor
              canvas.drawText(lineText, layout.getLineLeft(i), y, paint)
 
             // This undoes the translate, so the shift does not add up across lines.
