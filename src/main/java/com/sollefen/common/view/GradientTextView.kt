@@ -40,7 +40,7 @@ class GradientTextView@JvmOverloads constructor(
             // 设置字体填充
             paint.style = Paint.Style.FILL
             // The fill pass goes last, so it covers the inner half of the white outline.
-            paint.color = originalColor
+            paint.color = currentTextColor
             canvas?.drawText(textToDraw, startX, startY, paint)
 
             // 恢复原始Paint样式
