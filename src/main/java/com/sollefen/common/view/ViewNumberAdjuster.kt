@@ -99,7 +99,7 @@ class ViewNumberAdjuster @JvmOverloads constructor(
             currentValue = newValue
             binding.imAdd.alpha = 1f
             // 到达最小值,按钮半透明
-            if (currentValue == minValue) {
+            if (currentValue.compareTo(minValue) == 0) {
                 binding.imSubtract.alpha = .5f
             }
         } else {
@@ -124,9 +124,9 @@ class ViewNumberAdjuster @JvmOverloads constructor(
         if (newValue <= maxValue) {
             currentValue = newValue
             binding.imSubtract.alpha = 1f
-            binding.imAdd.alpha = if (currentValue == maxValue) .5f else 1f
+            binding.imAdd.alpha = if (currentValue.compareTo(maxValue) == 0) .5f else 1f
             // 到达最大值,按钮半透明
-            if (currentValue == maxValue) {
+            if (currentValue.compareTo(maxValue) == 0) {
                 binding.imAdd.alpha = .5f
             }
         } else {
