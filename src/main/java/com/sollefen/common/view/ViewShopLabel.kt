@@ -71,7 +71,7 @@ class ViewShopLabel @JvmOverloads constructor(
         if (flags.hotFlag) {
             addIcon(R.mipmap.icon_shop_label_h)
         }
-        if (flags.closeFlag ) {
+        if (!hasAnyLoginToken() && flags.closeFlag ) {
             addIcon(R.mipmap.icon_shop_label_x)
         }
         if (hasAnyLoginToken() && flags.closeFlag ) {
