@@ -224,18 +224,20 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
 
         viewModel.couponList.observe(this) {
             if (!it.isNullOrEmpty()) {
-                // The coupon with the earliest effectiveTime is preselected. Its userCouponId is
-                // what the enquiry below sends, and what an order uses if the user never opens the
-                // coupon dialog.
+                // Outside pre-sale mode, the coupon with the earliest effectiveTime is preselected.
+                // Its userCouponId is what the enquiry below sends, and what an order uses if the
+                // user never opens the coupon dialog.
                 val sortedCouponList = it.sortedBy { it.effectiveTime }
                 val first = sortedCouponList.first()
-                faceValue = first.faceValue
-                userCouponId = first.userCouponId.toString()
+                if (!preSale) {
+                    faceValue = first.faceValue
+                    userCouponId = first.userCouponId.toString()
+                }
                 couponList = sortedCouponList
                 //集合不为空 显示优惠卷选择
                 mBinding.noVouchersText.visibility = View.GONE
                 mBinding.voucherSelector.visibility = View.VISIBLE
-                mBinding.selectVouchersText.text = "-￥${first.faceValue}"
+                if (!preSale) mBinding.selectVouchersText.text = "-￥${first.faceValue}"
                 mBinding.selectVouchersText.typeface = ResourcesCompat.getFont(mBinding.selectVouchersText.context,R.font.din_medium)
             } else {
                 //集合为空不能点击优惠卷
