@@ -99,7 +99,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
         mBinding.webView.addJavascriptInterface(object : Any() {
             @JavascriptInterface
             fun reload() {
-                mBinding.webView.reload()
+                mBinding.webView.post { mBinding.webView.reload() }
             }
 
             @JavascriptInterface
