@@ -118,10 +118,12 @@ class SelectCouponDialog(private val callback: SelectCouponDialogCallback,fakeDa
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        voucherAdapter.submitList(coupons)
-        binding.recyclerView.adapter = voucherAdapter
-        voucherAdapter.selectedPosition = 0
-        voucherAdapter.notifyItemChanged(0)
+        if (binding.recyclerView.adapter == null) {
+            voucherAdapter.submitList(coupons)
+            binding.recyclerView.adapter = voucherAdapter
+            voucherAdapter.selectedPosition = 0
+            voucherAdapter.notifyItemChanged(0)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
