@@ -83,6 +83,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     private val gifRestarter = Runnable { restartGif() }
 
+    // 当前倒计时
+    private var countDownTimer: CountDownTimer? = null
+
     override fun clickListener() {
         // 设置点击事件
         mBinding.includeHomeNews.containerLayout.setOnFastClickListener { view ->
@@ -236,6 +239,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // GIF again while paused.
         handler.removeCallbacks(gifRestarter)
         gifDrawable?.stop()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -693,7 +702,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // The target minute minus the current time. If the target is already past, the value is
         // zero or negative, and CountDownTimer then calls onFinish at once without any tick.
         var timeRemaining = countdownTime - currentTime
-        object : CountDownTimer(timeRemaining, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeRemaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeRemaining = millisUntilFinished
                 // 更新时间显示
