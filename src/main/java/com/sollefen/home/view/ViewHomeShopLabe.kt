@@ -136,8 +136,8 @@ class ViewHomeShopLabe @JvmOverloads constructor(
                     viewBinding.tvPrice.updatePriceChange(goodsEntity.last, goodsEntity.close, viewBinding.tvFloatPrice, viewBinding.tvFloatRatio, goodsEntity.flag != "1")
                     val updateValue = BigDecimal(goodsEntity.last)
                     // This needs a last price recorded earlier, either from a quote in
-                    // initShopViews or from a previous update. Without one, this throws.
-                    val lastValue = shopLastPrice[contract]!!
+                    // initShopViews or from a previous update. Without one, the new price is used.
+                    val lastValue = shopLastPrice[contract] ?: updateValue
                     // 价格跳动时短暂显示涨跌背景
                     viewBinding.viewFloat.setBackgroundResource(if (updateValue > lastValue) R.drawable.bg_shop_rise else R.drawable.bg_shop_fall)
                     shopLastPrice[contract] = updateValue
@@ -147,7 +147,7 @@ class ViewHomeShopLabe @JvmOverloads constructor(
                     viewBinding.tvPrice.text = BigDecimal(goodsEntity.last).stripTrailingZeros().toPlainString()
                     viewBinding.tvPrice.updatePriceChange(goodsEntity.last, goodsEntity.close, viewBinding.tvFloatPrice, viewBinding.tvFloatRatio, goodsEntity.flag != "1")
                     val updateValue = BigDecimal(goodsEntity.last)
-                    val lastValue = shopLastPrice[contract]!!
+                    val lastValue = shopLastPrice[contract] ?: updateValue
                     viewBinding.viewFloat.setBackgroundResource(if (updateValue > lastValue) R.drawable.bg_shop_rise else R.drawable.bg_shop_fall)
                     shopLastPrice[contract] = updateValue
                     viewBinding.viewFloat.postDelayed({ clearLbsItemHighlight(viewBinding) }, 1000)
