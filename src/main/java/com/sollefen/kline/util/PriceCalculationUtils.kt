@@ -242,9 +242,9 @@ object PriceCalculationUtils {
             if ("-0.00" == str || "+0.00" == str) {
                 str = "0.00"
             }
-            // This parses the formatted text back. If the default locale formats with a comma
-            // decimal separator, BigDecimal throws and the catch leaves the text unset.
-            if (BigDecimal(str).toDouble() > 0) {
+            // This parses the formatted text back with the same pattern, so the default locale's
+            // decimal separator is accepted.
+            if (DecimalFormat("##0.00").parse(str).toDouble() > 0) {
                 str = "+$str"
             }
             textView.text = str
@@ -310,7 +310,7 @@ object PriceCalculationUtils {
     fun setUtcDateTimeText(context: Context, textView: TextView, indicatorId: Int, time: String) {
         var time = time
         var date: Date? = null
-        time = time.replace("Z", " UTC")
+        time = time.replace(Regex("(\\.\\d{3})\\d+"), "\$1").replace("Z", " UTC")
         // For parsing, pattern letter Z accepts a general zone name such as "UTC", which is why
         // the trailing "Z" is rewritten first. Every "Z" in the string is replaced, not only the
         // last.
@@ -343,7 +343,7 @@ object PriceCalculationUtils {
     ) {
         var time = time
         var date: Date? = null
-        time = time.replace("Z", " UTC")
+        time = time.replace(Regex("(\\.\\d{3})\\d+"), "\$1").replace("Z", " UTC")
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS Z")
         try {
             date = format.parse(time)
@@ -368,7 +368,7 @@ object PriceCalculationUtils {
     ) {
         var time = time
         var date: Date? = null
-        time = time.replace("Z", " UTC")
+        time = time.replace(Regex("(\\.\\d{3})\\d+"), "\$1").replace("Z", " UTC")
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS Z")
         try {
             date = format.parse(time)
