@@ -116,6 +116,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         }
         if (typedArray != null) {
             touchEnabled = typedArray.getBoolean(R.styleable.MinuteHourView_isTouchEnabled, false)
+            typedArray.recycle()
         }
 
         // 初始化 GestureDetector
@@ -805,7 +806,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
         // 遍历所有数据点，找到最小值的索引
         for (value in arr) {
             if (minIndex >= 0 && minIndex < arr.size) {
-                if (value < arr[minIndex]) {
+                if (value != 0f && (arr[minIndex] == 0f || value < arr[minIndex])) {
                     minIndex = index
                 }
             }
@@ -950,7 +951,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
     private fun priceToY(price: Double): Double {
         val yr: DoubleArray = MinuteHourLineUtils.getYRange(maxPrice, minPrice, baseValue)
         val maxVal: Double = yr[0]
-        if (price == maxVal) return Double.NaN
+        if (price == maxVal) return 0.0
         val minVal: Double = yr[1]
 
         val y: Double
@@ -1004,7 +1005,7 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
             }
 
             if (it.price1 != 0.0) {
-                minPrice = if (it.price1 < minPrice) {
+                minPrice = if (it.price1 < minPrice || minPrice == 0.0) {
                     it.price1
                 } else {
                     minPrice
