@@ -59,6 +59,7 @@ class MinuteHourViewnew(
 
         if (typedArray != null) {
             touchEnabled = typedArray.getBoolean(R.styleable.MinuteHourView_isTouchEnabled, false)
+            typedArray.recycle()
         }
 
         gestureDetector = GestureDetector(getContext(), object : GestureDetector.SimpleOnGestureListener() {
@@ -557,7 +558,7 @@ class MinuteHourViewnew(
         val ds = MinuteHourLineUtils.getYRange(priceMax, priceMin, preClose)
         val ymax = ds[0]
         val ymin = ds[1]
-        if (price == ymax) return Double.NaN
+        if (price == ymax) return 0.0
         return if (price == ymin) {
             (excludeTimeHeight.toDouble())
         } else {
