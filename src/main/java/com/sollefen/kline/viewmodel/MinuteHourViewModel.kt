@@ -58,7 +58,7 @@ class MinuteHourViewModel : BaseViewModel() {
                 // Fetched bars go after the cached ones. For example, 100 cached plus 3 fetched
                 // posts 103 bars and caches 102.
                 tempList.addAll(kline)
-                klineLiveData.postValue(tempList)
+                klineLiveData.postValue(tempList.toList())
                 // 缓存时去掉最后一条（可能尚未走完）
                 if (!tempList.isNullOrEmpty() && kline.size > 1) {
                     tempList.removeAt(tempList.size - 1)
