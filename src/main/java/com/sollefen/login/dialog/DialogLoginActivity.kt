@@ -244,6 +244,7 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
 
     private fun onRegisterTabClick(view: View) {
         showRegisterMode()
+        onInputChanged()
     }
 
     private fun showRegisterMode() {
