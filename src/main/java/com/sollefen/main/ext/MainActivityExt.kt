@@ -29,6 +29,8 @@ import com.sollefen.common.utils.PopupType
 import com.sollefen.common.utils.SimpleCountdownTimer
 import com.sollefen.common.utils.UtilsApp
 import com.sollefen.main.MainActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -40,11 +42,14 @@ private lateinit var networkCallback: ConnectivityManager.NetworkCallback
 
 fun MainActivity.initNetStutas(){
     if (!NetworkUtil.isConnected(this)) {
+        var registered = true
         connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // 网络恢复时的处理
                 runOnUiThread {
+                    if (!registered) return@runOnUiThread
+                    registered = false
                     // 取消网络状态监听
                     connectivityManager.unregisterNetworkCallback(networkCallback)
                     // 跳转页面并清空任务栈
@@ -66,6 +71,14 @@ fun MainActivity.initNetStutas(){
             .build()
 
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+        val manager = connectivityManager
+        val callback = networkCallback
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && registered) {
+                registered = false
+                manager.unregisterNetworkCallback(callback)
+            }
+        })
     }
 }
 
