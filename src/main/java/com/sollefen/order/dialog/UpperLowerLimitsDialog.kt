@@ -109,10 +109,10 @@ class UpperLowerLimitsDialog(
         upperReturnPercent = upperReturnRate.multiply(BigDecimal("100"))
 
 
-        // 文本显示，百分比保留两位，收益去除尾零
+        // 文本显示，百分比保留两位，收益保留两位去除尾零
         binding.upperText.setText(
             upperReturnPercent.setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "%(" + takeProfitPoints +
-                    "点，+" + profitPerPointUpper.multiply(order.quantity).stripTrailingZeros()
+                    "点，+" + profitPerPointUpper.setScale(2, RoundingMode.DOWN).multiply(order.quantity).stripTrailingZeros()
                 .toPlainString() + "元)"
         )
         // 上限价格
@@ -121,7 +121,7 @@ class UpperLowerLimitsDialog(
 
         // Position of the current points within the maximum. For example, 25 / 50 gives 0.5000, so
         // the bar is at 50.
-        val upperProgress = takeProfitPoints.divide(maxUpperPoint, 4, RoundingMode.DOWN).multiply(BigDecimal("100"))
+        val upperProgress = ratioOrZero(takeProfitPoints, maxUpperPoint, 4, RoundingMode.DOWN).multiply(BigDecimal("100"))
         setupSeekBar(binding.upperSeekBar, upperProgress, true)
     }
 
@@ -169,8 +169,7 @@ class UpperLowerLimitsDialog(
         lowerPrice = if (order.flag == 1) order.openPrice.add(stopLossPoints)
         else order.openPrice.subtract(stopLossPoints)
 
-        val lowerProgress = stopLossPoints
-            .divide(maxLowerPoint, 4, RoundingMode.DOWN)
+        val lowerProgress = ratioOrZero(stopLossPoints, maxLowerPoint, 4, RoundingMode.DOWN)
             .multiply(BigDecimal("100"))
         setupSeekBar(binding.lowerSeekBar, lowerProgress, false)
 
@@ -205,6 +204,10 @@ class UpperLowerLimitsDialog(
             "XPT" -> value.setScale(2, RoundingMode.DOWN)
             else -> BigDecimal.ZERO.setScale(0, RoundingMode.DOWN)
         }
+    }
+
+    private fun ratioOrZero(value: BigDecimal, max: BigDecimal, scale: Int, mode: RoundingMode): BigDecimal {
+        return if (max.signum() == 0) BigDecimal.ZERO else value.divide(max, scale, mode)
     }
 
     /// 工具方法：点数按品类向下取整
@@ -267,11 +270,11 @@ class UpperLowerLimitsDialog(
         seekBar.progress = initialProgress.toInt()
 
         // 最小进度约束
-        val minUpperProgress = minUpperPoint.divide(maxUpperPoint, 2, RoundingMode.UP).multiply(BigDecimal(100)).toInt()
+        val minUpperProgress = ratioOrZero(minUpperPoint, maxUpperPoint, 2, RoundingMode.UP).multiply(BigDecimal(100)).toInt()
         // The floor is the minimum as a share of the maximum, rounded up. For example, 5 / 50
         // gives 0.10, so the floor is 10. Dragging to or below it snaps the bar back and applies
         // the minimum points.
-        val minLowerProgress = minLowerPoint.divide(maxLowerPoint, 2, RoundingMode.UP).multiply(BigDecimal(100)).toInt()
+        val minLowerProgress = ratioOrZero(minLowerPoint, maxLowerPoint, 2, RoundingMode.UP).multiply(BigDecimal(100)).toInt()
         // The listener is attached after the initial progress is set, so setting the start
         // position does not run applyPoints.
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
