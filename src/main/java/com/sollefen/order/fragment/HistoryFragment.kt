@@ -165,7 +165,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, OrderViewModel>() {
         if (pageIndex == 1) {
             orders.clear()
             historyAdapter.notifyDataSetChanged()
+            mBinding.refreshLayout.finishRefresh()
+        } else {
+            mBinding.refreshLayout.finishLoadMore()
         }
+        mBinding.refreshLayout.setNoMoreData(true)
     }
 
     private fun HistoryFragment.toggleExpand(
