@@ -414,7 +414,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
     fun dismissDialogsForOrder(orderId: Long) {
         viewModel.holdOrderListExt()
         //请求顶部盈亏 && 幻想用户就不请求 用默认
-        if(AccountManager.isFirstCharge && !AccountManager.isShield){
+        if(!AccountManager.isFirstCharge && !AccountManager.isShield){
             viewModel.topOnePlAmountOrder()
         }
         // 处理UnsubscribeDialog的关闭
