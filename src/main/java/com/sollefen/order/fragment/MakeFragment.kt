@@ -114,7 +114,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
                     val productPrice = holder.getView<TextView>(R.id.product_price)
                     val floatPrice = holder.getView<TextView>(R.id.tvFloatPrice)
                     val floatRatio = holder.getView<TextView>(R.id.tvFloatRatio)
-                    // The price and change views are only written when lastPrice is non-null.
+                    // The price and change views are written from lastPrice, or cleared while it is null.
                     it.lastPrice?.let { last ->
                         productPrice.text = last.toString()
                         productPrice.updatePriceChange(
@@ -124,6 +124,10 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
                             floatRatio,
                             false,
                         )
+                    } ?: run {
+                        productPrice.text = ""
+                        floatPrice.text = ""
+                        floatRatio.text = ""
                     }
 
 
