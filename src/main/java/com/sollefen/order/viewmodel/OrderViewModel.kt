@@ -20,6 +20,7 @@ import com.sollefen.common.network.HmacSha256Util
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class OrderViewModel : BaseViewModel() {
@@ -358,6 +359,7 @@ class OrderViewModel : BaseViewModel() {
     fun getPrePayFeeAndBalance() {
         viewModelScope.launch {
             try {
+                coroutineScope {
                 val preFeeDef = async(Dispatchers.IO) {
                     retrofitManager.apiService.getHoldOrderList(
                         HmacSha256Util.sign(
@@ -384,6 +386,7 @@ class OrderViewModel : BaseViewModel() {
                     }
 
                     holdOrders.postValue(gsPreFee.data)
+                }
                 }
             } catch (e: Throwable) {
                 e.message
