@@ -49,9 +49,7 @@ class SelectYourProfilePictureActivity :
             // 用户选择了头像，获取到头像ID
             selectedAvatarId = avatarId
             selectedAvatarUrl = url
-            // The pick is stored as soon as it is tapped, before confirming. The stored id also
-            // drives the highlight in AvatarAdapter's binding, so only the newest pick matches it.
-            UserMKHelper.put(AppMkHelper.selectProfilePictureIdKey,avatarId)
+            // The pick is kept in memory and stored only on confirm.
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.adapter = avatarTitleAdapter
@@ -75,7 +73,7 @@ class SelectYourProfilePictureActivity :
         // 在此处使用 selectedAvatarUrl
         selectedAvatarUrl?.let {
             "ClickedtvSureUrl-: $it"
-            // The URL is saved only here on confirm, while the id is also saved on every pick.
+            // The URL is saved only here on confirm, like the id.
             UserMKHelper.put(AppMkHelper.selectPictureUrlKey,it)
         }
         finish()
@@ -178,10 +176,10 @@ class SelectYourProfilePictureActivity :
         @SuppressLint("SuspiciousIndentation")
         override fun onBindViewHolder(holder: AvatarViewHolder, @SuppressLint("RecyclerView") position: Int) {
             val avatar = avatarMethods[position]
-            // A cell is highlighted if its id, turned into a string, equals the stored id, or if
-            // it equals the avatar passed down from TitleAdapter. The stored-id match holds across
-            // every group and survives list reloads.
-            val isSelected = avatar.id.toString() == UserMKHelper.getString(UserMKHelper.selectProfilePictureIdKey) || avatar == selectedAvatar
+            // A cell is highlighted if it equals the avatar passed down from TitleAdapter; with no
+            // pick yet, if its id, turned into a string, equals the stored id. The stored-id match
+            // holds across every group and survives list reloads.
+            val isSelected = selectedAvatar?.let { avatar == it } ?: (avatar.id.toString() == UserMKHelper.getString(UserMKHelper.selectProfilePictureIdKey))
             "isSelected: ${avatar.id}------------------${UserMKHelper.getString(UserMKHelper.selectProfilePictureIdKey)}"
             holder.bind(avatar, isSelected)
             //框选
