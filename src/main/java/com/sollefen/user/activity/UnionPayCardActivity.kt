@@ -84,10 +84,11 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
     }
 
     /**
-     * bankListBean is lateinit and assigned only when bankCardListLive delivers a list, so opening
-     * the picker before the first list arrives throws UninitializedPropertyAccessException.
+     * bankListBean is lateinit and assigned only when bankCardListLive delivers a list, so the
+     * picker does not open before the first list arrives.
      */
     fun getReplacementBanks(view: View) {
+        if (!::bankListBean.isInitialized) return
         SelectBankCardDialog.show(
             this,
             bankListBean,
