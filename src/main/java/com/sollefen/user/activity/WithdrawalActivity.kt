@@ -223,7 +223,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         }
         // 设置获取验证码按钮点击监听器
         mBinding.tvGetCode.setOnFastClickListener { text ->
-            if (bankListBean.isEmpty()) { // 检查列表是否为空
+            if (!::bankListBean.isInitialized || bankListBean.isEmpty()) { // 检查列表是否为空
                 Toaster.show("请先绑定提现银行卡")
             } else {
                 if (mBinding.etTheAmountToBeWithdrawn.text.isNotEmpty()) {
@@ -240,7 +240,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
 
         }
         mBinding.tvReplacementBanks.setOnFastClickListener {
-            if (bankListBean.isEmpty()) { // 检查列表是否为空
+            if (!::bankListBean.isInitialized || bankListBean.isEmpty()) { // 检查列表是否为空
                 Toaster.show("请先绑定提现银行卡")
             } else {
                 val balanceStr = AccountManager.balance!!.toPlainString()
@@ -259,6 +259,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         }
 
         mBinding.rlBankCardNumber.setOnFastClickListener{
+            if (!::bankListBean.isInitialized) return@setOnFastClickListener
             SelectBankCardDialog.show(this, bankListBean, channelCode.toString(), object : SelectBankCardDialogCallback {
                 override fun onBankCardSelected(fakeData : BankListBean) {
                     // 重新加载提现金额配置
@@ -267,6 +268,7 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
                     accNo = fakeData.accNo
                     bankCode =fakeData.bankCode
                     bankName =fakeData.bankName
+                    accPhone =fakeData.accPhone
                 }
                 override fun onStart() {
                     ARouterHelper.navigateWithParams(this@WithdrawalActivity, "/user/addBankCardActivity",
