@@ -123,9 +123,14 @@ class SelectBankCardDialog(private val callback: SelectBankCardDialogCallback, p
             binding.bankNameText.text = "${data.bankName}(${SensitiveDataUtils.getLast4DigitsOfBankCard(data.accNo)})"
             binding.imageView9.loadImage(data.bankLogo)
 
-            // The selected row only gets the checked icon; status styling is applied to unselected
-            // rows alone.
+            // The selected row is drawn as a plain selectable row with the checked icon; status
+            // styling is applied to unselected rows alone.
             if (position == selectedPosition) {
+                binding.notSupportedText.visibility = View.GONE
+                binding.bankNameText.setTextColor(Color.parseColor("#ff353535"))
+                binding.root.isEnabled = true
+                binding.bindText.visibility = View.GONE
+                binding.avatarImage.visibility = View.VISIBLE
                 binding.avatarImage.setImageResource(R.mipmap.icon_item_pay_xz)
             } else {
                 // "0" shows the bind label instead of the radio, "1" is selectable, "2" is greyed
