@@ -160,6 +160,7 @@ abstract class BankCardListFragment<VB : ViewBinding>(
         }
         // On success the list is reloaded and other screens are told via the shared refresh event.
         viewModel.getUnbindLive.observe(this) { result ->
+            page = 1
             reloadBankCards()
             Toaster.show("解绑成功")
 
@@ -167,6 +168,7 @@ abstract class BankCardListFragment<VB : ViewBinding>(
 
         }
         viewModel.getEditDefaultLive.observe(this) { result ->
+            page = 1
             reloadBankCards()
             Toaster.show("设置成功")
             LiveEventBus.get<String>("refresh_your_card_list").post("1")
@@ -180,6 +182,7 @@ abstract class BankCardListFragment<VB : ViewBinding>(
         // This fragment also receives its own posts of this event, so each unbind or default
         // change also reloads through here.
         LiveEventBus.get<String>("refresh_your_card_list").observe(this, {
+            page = 1
             reloadBankCards()
         })
         bankList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
