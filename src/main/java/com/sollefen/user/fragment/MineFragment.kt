@@ -115,9 +115,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                     .setOnClickListener(com.sollefen.user.R.id.btn_dialog_custom_ok, object : BaseDialog.OnClickListener<TextView> {
                         override fun onClick(dialog: BaseDialog?, view: TextView) {
                             Handler(Looper.getMainLooper()).postDelayed({
-                                CustomerServiceUtil.openCustomerService(
-                                    requireContext()
-                                )
+                                context?.let {
+                                    CustomerServiceUtil.openCustomerService(it)
+                                }
                             }, 500)
                             mkHelper.put(mkHelper.isCustomerKey, true)
                             dialog?.dismiss()
@@ -263,7 +263,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, UserViewModel>() {
                             val mkHelper = AppMkHelper
                             logE("onEnddecodeBoolean: ${mkHelper.getBooleanOrDefault(mkHelper.denyPhonePermissionsKey,false)}",TAG)
                             //true:已经有权限
-                            if (!mkHelper.getBooleanOrDefault(mkHelper.phonePermissionsKey,false)) {
+                            if (!mkHelper.getBooleanOrDefault(mkHelper.phonePermissionsKey,false) || !XXPermissions.isGranted(requireContext(), Permission.CALL_PHONE)) {
                                 if (XXPermissions.isGranted(
                                         requireContext(),
                                         Permission.CALL_PHONE
