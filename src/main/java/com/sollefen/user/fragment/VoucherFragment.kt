@@ -394,8 +394,9 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding, VoucherViewModel>()
         mBinding.applyList.adapter = adapter
         // Selecting position 0 also triggers the first load, through the listener.
         adapter.selectPosition(0)
-        // Any post on "vouchers" reloads with the current page and status.
+        // Any post on "vouchers" reloads from the first page with the current status.
         LiveEventBus.get<Boolean>("vouchers").observe(this) {
+            page = 1
             reloadVouchers()
         }
         reloadVouchers()
