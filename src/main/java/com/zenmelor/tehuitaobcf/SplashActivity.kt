@@ -234,14 +234,14 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                             // as district; otherwise locality becomes the district. For example,
                             // adminArea "A", no subAdminArea, locality "B" and subLocality "C"
                             // give "ABC".
-                            val district: String = if (address.subAdminArea == null) address.subLocality else address.locality
+                            val district: String = (if (address.subAdminArea == null) address.subLocality else address.locality) ?: ""
                             // 将地址信息保存
                             UserMKHelper.put(
                                 UserMKHelper.locationKey, "$province$city$district")
                             val maxNum: Int = address.maxAddressLineIndex
                             val addressStr = when {
-                                maxNum >= 3 -> address.getAddressLine(0) + address.getAddressLine(1) + address.getAddressLine(2)
-                                maxNum >= 2 -> address.getAddressLine(0) + address.getAddressLine(1)
+                                maxNum >= 2 -> address.getAddressLine(0) + address.getAddressLine(1) + address.getAddressLine(2)
+                                maxNum >= 1 -> address.getAddressLine(0) + address.getAddressLine(1)
                                 else -> address.getAddressLine(0)
                             }
 
