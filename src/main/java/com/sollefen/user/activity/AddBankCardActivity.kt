@@ -199,6 +199,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
         // An exact match on the intent extra picks the in-place dialog. A null or other value
         // opens the card list screen.
         if (supportCardPopUps.equals("支持卡弹窗")) {
+            if (!::bankListBean.isInitialized) return
             SelectBankCardDialog.show(this, bankListBean, channelCode.toString(),
                 object : SelectBankCardDialogCallback {
                     override fun onBankCardSelected(fakeData: BankListBean) {
