@@ -129,7 +129,7 @@ class AffairFragment(url: String) : BaseFragment<FragmentAffairBinding, BaseView
 
             @JavascriptInterface
             fun reload() {
-                mBinding.webView.reload()
+                mBinding.webView.post { mBinding.webView.reload() }
             }
         }, "AndroidInterface")
 
