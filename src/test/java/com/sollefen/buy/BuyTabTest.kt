@@ -1,5 +1,6 @@
 package com.sollefen.buy
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -33,6 +34,7 @@ import com.sollefen.main.MainActivity
 import com.torlavik.common.utlis.UserMKHelper
 import com.zenmelor.tehuitaobcf.AppTest
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +43,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -170,6 +173,20 @@ class BuyTabTest : AppTest() {
     }
 
     @Test
+    fun reservePriceOfADotAlone() {
+        val mobile = "13200000021"
+        val fragment = openBuyTab(mobile, "10000").get().buyFragment
+        tap(fragment.mBinding.viewBuyTopView.shopViewMap["XPT"]!!.root)
+        tap(fragment.mBinding.tvMake)
+        idleUntil { fragment.dialog()?.isResumed == true }
+        val sheet = DialogBuyNewBinding.bind(fragment.dialog()!!.requireView())
+        sheet.edMakePrice.setText(".")
+        tap(sheet.confirmOrder.binding.llBuy)
+        assertEquals("请准确的输入预约订购价", ShadowToast.getTextOfLatestToast())
+        assertTrue(synchronized(server.lock) { server.trading.reserves.none { it.owner.mobile == mobile } })
+    }
+
+    @Test
     fun payWithVoucherNotOvernight() {
         val mobile = "13200000006"
         val host = openBuyTab(mobile, "10000").get()
@@ -265,6 +282,15 @@ class BuyTabTest : AppTest() {
         idleUntil { page.entities.isNotEmpty() }
         val cached = UserMKHelper.getString(contract + KLineType.FIVE_MINUTE.typeCode)
         assertEquals(page.entities.size - 1, JsonParser.parseString(cached).asJsonArray.size())
+        assertEquals(server.price(contract).toFloat(), page.entities.last().close)
+        // opened again with two bars newer than its cache: the newest bar stays on the chart
+        val bars = JsonParser.parseString(cached).asJsonArray.apply { remove(size() - 1) }
+        UserMKHelper.put(contract + KLineType.FIVE_MINUTE.typeCode, bars.toString())
+        val shown = page.entities
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        page.loadData()
+        idleUntil { page.entities !== shown }
+        assertEquals(shown.size, page.entities.size)
         assertEquals(server.price(contract).toFloat(), page.entities.last().close)
     }
 

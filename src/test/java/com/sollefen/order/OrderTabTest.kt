@@ -126,6 +126,23 @@ class OrderTabTest : AppTest() {
         assertEquals("1003.40", info.tvTotalAssetsValue.text.toString())
     }
 
+    @Test
+    fun aFailedAssetsAnswerLeavesTheTabLoading() {
+        trader("13300000031", 1 to 0)
+        val host = Robolectric.buildActivity(MainActivity::class.java)
+        val tab = orderTab(host)
+        tab.page(1)
+        idleUntil { tab.holdOrders.size == 1 }
+        val assets = server.api.getValue("user/assets")
+        server.api["user/assets"] = { _ -> listOf(1) }
+        host.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.api["user/assets"] = assets
+        place(5, 1)
+        host.pause().resume()
+        idleUntil { tab.holdOrders.size == 2 }
+    }
+
     private fun closeFirstOrder(tab: OrderFragment) {
         tap(tab.hole.order(0).findViewById(R.id.cancel_button))
         idleUntil { tab.dialog<UnsubscribeDialog>() != null }

@@ -59,19 +59,19 @@ class MineTest : UserTest() {
         val mine = mine(host)
         val name = mine.requireView().findViewById<TextView>(R.id.tvName)
         idleUntil { name.text == "用户0006" }
-        fun save(nick: String, pick: Boolean = false) {
+        fun save(nick: String, pick: Int? = null, confirm: Boolean = true) {
             tap(mine.requireView().findViewById(R.id.ivEditYourProfile))
             val dialog = mine.shown<EditYourProfileDialog>().requireView()
-            if (pick) { // the fifth avatar, confirmed, while the dialog waits behind
+            if (pick != null) { // an avatar, confirmed or left with back, while the dialog waits behind
                 tap(dialog.findViewById(R.id.tvStart))
                 host.pause().stop()
                 val picker = nextActivity<SelectYourProfilePictureActivity>()
                 val list = picker.mBinding.recyclerView
                 framesUntil { list.findViewHolderForAdapterPosition(0) != null }
                 val grid = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rcAvtar)
-                framesUntil { grid.findViewHolderForAdapterPosition(4) != null }
-                tap(grid.findViewHolderForAdapterPosition(4)!!.itemView)
-                tap(picker.mBinding.tvSure)
+                framesUntil { grid.findViewHolderForAdapterPosition(pick) != null }
+                tap(grid.findViewHolderForAdapterPosition(pick)!!.itemView)
+                if (confirm) tap(picker.mBinding.tvSure) else picker.onBackPressedDispatcher.onBackPressed()
                 host.restart().resume()
             }
             dialog.findViewById<EditText>(R.id.etName).setText(nick)
@@ -79,8 +79,9 @@ class MineTest : UserTest() {
             idleUntil { name.text == nick }
         }
         save("新昵称")
-        save("换头像", pick = true)
+        save("换头像", pick = 4)
         save("只改名")
+        save("不换头像", pick = 2, confirm = false)
         assertEquals(5, server.account("13400000006")!!.headImageId)
     }
 

@@ -77,26 +77,30 @@ class SplashTest : AppTest() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** A geocoder that knows one address, as a phone's does. */
+    /** A geocoder that knows one address, as a phone's does: its district (some addresses name none) and its lines. */
     @Implements(Geocoder::class)
     class PhoneGeocoder {
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
             listener.onGeocode(listOf(Address(Locale.CHINA).apply {
-                adminArea = "上海市"; locality = "上海市"; subLocality = "浦东新区"; setAddressLine(0, "上海市浦东新区世纪大道1号")
+                adminArea = "上海市"; locality = "上海市"; subLocality = district
+                lines.forEachIndexed { i, line -> setAddressLine(i, line) }
             }))
 
         companion object {
+            var district: String? = null
+            var lines = listOf<String>()
+
             @JvmStatic
             @Implementation
             fun isPresent() = true
         }
     }
 
-    /** position/info 0: the location permission is asked, and the Geocoder's address is stored before routing. */
-    @Test
-    @Config(shadows = [PhoneGeocoder::class])
-    fun locationIsAskedAndStored() {
+    /** Launches with the location permission given and the phone at [PhoneGeocoder]'s address, until the splash routes on. */
+    private fun locate(district: String?, vararg lines: String) {
+        PhoneGeocoder.district = district
+        PhoneGeocoder.lines = lines.toList()
         server.askPosition = true
         try {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -106,11 +110,27 @@ class SplashTest : AppTest() {
             shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5 })
             privacyButton(splash, R.id.tvStart)
             idleUntil { splash.isFinishing }
-            assertEquals("上海市上海市浦东新区", UserMKHelper.getString(UserMKHelper.locationKey))
-            assertEquals("上海市浦东新区世纪大道1号", UserMKHelper.getString(UserMKHelper.userAddressKey))
         } finally {
             server.askPosition = false
         }
+    }
+
+    /** position/info 0: the location permission is asked, and the Geocoder's address is stored before routing. */
+    @Test
+    @Config(shadows = [PhoneGeocoder::class])
+    fun locationIsAskedAndStored() {
+        locate("浦东新区", "上海市浦东新区世纪大道1号")
+        assertEquals("上海市上海市浦东新区", UserMKHelper.getString(UserMKHelper.locationKey))
+        assertEquals("上海市浦东新区世纪大道1号", UserMKHelper.getString(UserMKHelper.userAddressKey))
+    }
+
+    /** An address that names no district, in two lines, is stored whole. */
+    @Test
+    @Config(shadows = [PhoneGeocoder::class])
+    fun addressWithoutDistrictInTwoLines() {
+        locate(null, "上海市世纪大道1号", "B座")
+        assertEquals("上海市上海市", UserMKHelper.getString(UserMKHelper.locationKey))
+        assertEquals("上海市世纪大道1号B座", UserMKHelper.getString(UserMKHelper.userAddressKey))
     }
 
     /** Routing after the six start-up calls: by the tokens held and the mall-first switch. */

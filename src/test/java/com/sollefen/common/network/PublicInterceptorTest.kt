@@ -51,6 +51,16 @@ class PublicInterceptorTest {
     }
 
     @Test
+    fun signsBizContentAsSentWithPlusAndPercent() {
+        UserMKHelper.put(UserMKHelper.accessTokenKey, "token-1")
+        val biz = "{\"registerMobileModel\":\"Mi 10+\",\"registerPosition\":\"100%\"}"
+        val request = send(FormBody.Builder().add("bizContent", biz).build())
+
+        val timestamp = request.getHeader("x-wlj-timestamp")!!
+        assertEquals(hmac(Constants.productKey + "token-1" + timestamp + biz), request.getHeader("x-wlj-sign"))
+    }
+
+    @Test
     fun signsEmptyBizContentForOtherFieldsAndSendsDeviceAfterConsent() {
         AppMkHelper.put(AppMkHelper.isAgreePrivacyKey, true)
         val request = send(FormBody.Builder().add("sign", "s").build())
