@@ -168,7 +168,7 @@ public final class DialogPermissionsBinding implements ViewBinding {
    * @return a DialogPermissionsBinding instance with all views bound
    */
   @NonNull
-  public static DialogPermissionsBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Passing parent with attachToRoot false lets the root's layout_* attributes become
     // LayoutParams for parent, and inflate still returns the inflated view. With true, inflate
@@ -191,6 +191,6 @@ public final class DialogPermissionsBinding implements ViewBinding {
   @NonNull
   public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes are not turned into LayoutParams.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

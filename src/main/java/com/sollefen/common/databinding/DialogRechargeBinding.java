@@ -251,7 +251,7 @@ public final class DialogRechargeBinding implements ViewBinding {
    * @return a DialogRechargeBinding instance with all views bound
    */
   @NonNull
-  public static DialogRechargeBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflating against parent without attaching resolves the root's layout_* attributes into
     // parent's LayoutParams while still returning the inflated view itself. Inflating with
@@ -274,6 +274,6 @@ public final class DialogRechargeBinding implements ViewBinding {
   @NonNull
   public static DialogRechargeBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_* attributes are not resolved into LayoutParams.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

@@ -92,7 +92,7 @@ public final class DialogRegisterBinding implements ViewBinding {
    * @return a DialogRegisterBinding instance with all views bound
    */
   @NonNull
-  public static DialogRegisterBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // parent supplies LayoutParams for the root, but inflate still returns the inflated view
     // because it is not attached here.
@@ -113,6 +113,6 @@ public final class DialogRegisterBinding implements ViewBinding {
    */
   @NonNull
   public static DialogRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

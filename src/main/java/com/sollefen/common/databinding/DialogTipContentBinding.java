@@ -164,7 +164,7 @@ public final class DialogTipContentBinding implements ViewBinding {
    * @return a DialogTipContentBinding instance with all views bound
    */
   @NonNull
-  public static DialogTipContentBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogTipContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // Attaching separately keeps inflate returning the inflated view while parent still supplies
     // the root's LayoutParams.
@@ -186,6 +186,6 @@ public final class DialogTipContentBinding implements ViewBinding {
   @NonNull
   public static DialogTipContentBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_* attributes are not resolved into LayoutParams.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

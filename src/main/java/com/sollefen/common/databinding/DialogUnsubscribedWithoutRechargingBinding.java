@@ -182,7 +182,7 @@ public final class DialogUnsubscribedWithoutRechargingBinding implements ViewBin
    * @return a DialogUnsubscribedWithoutRechargingBinding instance with all views bound
    */
   @NonNull
-  public static DialogUnsubscribedWithoutRechargingBinding inflateAndAttach(
+  public static DialogUnsubscribedWithoutRechargingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflating against parent without attaching gives the root parent's LayoutParams and still
     // returns the inflated view for bind.
@@ -205,6 +205,6 @@ public final class DialogUnsubscribedWithoutRechargingBinding implements ViewBin
   public static DialogUnsubscribedWithoutRechargingBinding inflate(
       @NonNull LayoutInflater inflater) {
     // No parent means the root's layout_* attributes are not resolved into LayoutParams.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

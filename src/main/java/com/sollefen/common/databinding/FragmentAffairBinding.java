@@ -74,7 +74,7 @@ public final class FragmentAffairBinding implements ViewBinding {
    * @return a FragmentAffairBinding instance with all views bound
    */
   @NonNull
-  public static FragmentAffairBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static FragmentAffairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // parent supplies the root's LayoutParams, but the view is not attached here, so inflate
     // returns the inflated view rather than parent.
@@ -96,6 +96,6 @@ public final class FragmentAffairBinding implements ViewBinding {
   @NonNull
   public static FragmentAffairBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_* attributes are not resolved into LayoutParams.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

@@ -74,7 +74,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
    * @return a FragmentWebviewBinding instance with all views bound
    */
   @NonNull
-  public static FragmentWebviewBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // parent supplies the root's LayoutParams, but without attaching, inflate returns the inflated
     // view that bind expects.
@@ -96,6 +96,6 @@ public final class FragmentWebviewBinding implements ViewBinding {
   @NonNull
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_* attributes are not resolved into LayoutParams.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

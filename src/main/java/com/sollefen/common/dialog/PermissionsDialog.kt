@@ -32,7 +32,7 @@ class PermissionsDialog(var type: String) : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogPermissionsBinding.inflateAndAttach(inflater, container, false)
+        binding = DialogPermissionsBinding.inflate(inflater, container, false)
         return binding.root
     }
     

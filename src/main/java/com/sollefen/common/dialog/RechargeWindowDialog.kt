@@ -47,7 +47,7 @@ class RechargeWindowDialog(private val callback: RechargeWindowDialogCallback) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogRechargeBinding.inflateAndAttach(inflater, container, false)
+        binding = DialogRechargeBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -43,7 +43,7 @@ class RegisterDialog(val callback: () -> Unit) : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreate(savedInstanceState)
-        binding = DialogRegisterBinding.inflateAndAttach(LayoutInflater.from(requireContext()), null, false)
+        binding = DialogRegisterBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         //设置图片
         val goodsBanner = BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTER_POP_UP)
         // When no banner exists for REGISTER_POP_UP, loadImage receives a null picture.

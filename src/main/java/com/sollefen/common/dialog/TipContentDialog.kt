@@ -76,7 +76,7 @@ class TipContentDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogTipContentBinding.inflateAndAttach(inflater, container, false)
+        binding = DialogTipContentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -47,7 +47,7 @@ class UnsubscribedWithoutRechargingDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogUnsubscribedWithoutRechargingBinding.inflateAndAttach(inflater, container, false)
+        binding = DialogUnsubscribedWithoutRechargingBinding.inflate(inflater, container, false)
         return binding.root
     }
 
