@@ -16,7 +16,7 @@ interface AnimAction {
         const val zeroAnimId: Int = 0
 
         /** 系统内置动画样式 */
-        const val defaultAnimId: Int = 16973828
+        const val defaultAnimId: Int = android.R.style.Animation_Toast
 
         /** 缩放动画 */
         val scaleAnimStyle: Int = R.style.ScaleAnimStyle
