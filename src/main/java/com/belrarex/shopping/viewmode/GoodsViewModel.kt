@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.sollefen.common.Constants
 import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.bean.BaseBean
-import com.sollefen.common.bean.GoodsBean1
+import com.sollefen.common.bean.GoodsPageBean
 import com.sollefen.common.bean.GoodsMoreBean
 import com.sollefen.common.bean.SetGoodsIdList
 
 class GoodsViewModel : BaseViewModel() {
     val goodsMoreList = MutableLiveData<List<GoodsMoreBean>>()
-    val goodsBean = MutableLiveData<GoodsBean1>()
+    val goodsBean = MutableLiveData<GoodsPageBean>()
     fun getGoodsMoreList(code:String) {
         return viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getMoreGoodsList(BaseBean(code))

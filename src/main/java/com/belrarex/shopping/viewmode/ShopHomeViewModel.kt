@@ -5,7 +5,7 @@ import com.sollefen.common.Constants
 import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.bean.BannersBean
 import com.sollefen.common.bean.BaseBean
-import com.sollefen.common.bean.GoodsBean1
+import com.sollefen.common.bean.GoodsPageBean
 import com.sollefen.common.bean.GoodsMoreBean
 import com.sollefen.common.bean.GoodsTypeBean
 import com.sollefen.common.bean.ReturnBean
@@ -24,7 +24,7 @@ class ShopHomeViewModel : BaseViewModel() {
     val locationList = MutableLiveData<List<ReturnBean>>()
     val goodsTypes = MutableLiveData<List<GoodsTypeBean>>()
     val banners = MutableLiveData<List<BannersBean>>()
-    val goods = MutableLiveData<GoodsBean1>()
+    val goods = MutableLiveData<GoodsPageBean>()
     val moreGoods = MutableLiveData<List<GoodsMoreBean>>()
 
 

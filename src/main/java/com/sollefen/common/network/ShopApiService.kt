@@ -5,7 +5,7 @@ import com.sollefen.common.bean.AddressBean
 import com.sollefen.common.bean.BannersBean
 import com.sollefen.common.bean.BaseBean
 import com.sollefen.common.bean.GSBaseResponse
-import com.sollefen.common.bean.GoodsBean1
+import com.sollefen.common.bean.GoodsPageBean
 import com.sollefen.common.bean.GoodsDetailBean
 import com.sollefen.common.bean.GoodsMoreBean
 import com.sollefen.common.bean.GoodsTypeBean
@@ -70,7 +70,7 @@ interface ShopApiService {
     
     // 用户商品列表接口
     @POST("service/goods/list")
-    suspend fun getGoodsList(@Body requestParams: SetGoodsList): GSBaseResponse<GoodsBean1>
+    suspend fun getGoodsList(@Body requestParams: SetGoodsList): GSBaseResponse<GoodsPageBean>
     
     // 用户商品详情接口
     @POST("service/goods/detail")
@@ -81,7 +81,7 @@ interface ShopApiService {
     
     // 根据商品id获取商品列表
     @POST("service/goods/list")
-    suspend fun getGoodsListByIds(@Body requestParams: SetGoodsIdList): GSBaseResponse<GoodsBean1>
+    suspend fun getGoodsListByIds(@Body requestParams: SetGoodsIdList): GSBaseResponse<GoodsPageBean>
     
     // 预约下单
     @POST("service/order")

@@ -3,7 +3,7 @@ package com.sollefen.common.bean
 /**
  * total is held apart from data.size; nothing here keeps the two equal.
  */
-data class GoodsBean1(
+data class GoodsPageBean(
     val `data`: List<GoodsListBean>,
     val total: Int
 )
