@@ -137,8 +137,8 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
             // stripTrailingZeros plus toPlainString shows 12.50 as "12.5" and 100.00 as "100", not
             // "1E+2". Here price gets the same stripped text, while the SKU preselect paths store
             // price.toString(), e.g. "12.50".
-            mBinding.tvMoney.text = ggAdapter1.items[i].price.stripTrailingZeros().toPlainString().toString()
-            price = ggAdapter1.items[i].price.stripTrailingZeros().toPlainString().toString()
+            mBinding.tvMoney.text = ggAdapter1.items[i].price.stripTrailingZeros().toPlainString()
+            price = ggAdapter1.items[i].price.stripTrailingZeros().toPlainString()
         }
         mBinding.rcvGg.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewModel.goodsDetail.observe(this) { info ->
@@ -218,7 +218,7 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                             dayaList[0].select = true
                             skuId = msgList[0].id
                             skuValues = msgList[0].skuValues
-                            mBinding.tvMoney.text = msgList[0].price.stripTrailingZeros().toPlainString().toString()
+                            mBinding.tvMoney.text = msgList[0].price.stripTrailingZeros().toPlainString()
                             price = msgList[0].price.toString()
                         }
                         ggAdapter1.submitList(dayaList)
@@ -251,7 +251,7 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                         dayaList[0].select = true
                         skuId = msgList[0].id
                         skuValues = msgList[0].skuValues
-                        mBinding.tvMoney.text = msgList[0].price.stripTrailingZeros().toPlainString().toString()
+                        mBinding.tvMoney.text = msgList[0].price.stripTrailingZeros().toPlainString()
                         price = msgList[0].price.toString()
                     }
                     ggAdapter1.submitList(dayaList)

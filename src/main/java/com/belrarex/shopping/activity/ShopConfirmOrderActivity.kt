@@ -147,7 +147,7 @@ class ShopConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderShopBindin
         goodsList?.forEach {
             totalPrice = totalPrice.add(BigDecimal(it.price).multiply(BigDecimal.valueOf(it.num.toLong())))
         }
-        mBinding.tvMoneys.text = totalPrice.stripTrailingZeros().toPlainString().toString()
+        mBinding.tvMoneys.text = totalPrice.stripTrailingZeros().toPlainString()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -162,7 +162,7 @@ class ShopConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderShopBindin
         goodsList?.forEach {
             totalPrice = totalPrice.add(BigDecimal(it.price).multiply(BigDecimal.valueOf(it.num.toLong())))
         }
-        mBinding.tvMoneys.text = totalPrice.stripTrailingZeros().toPlainString().toString()
+        mBinding.tvMoneys.text = totalPrice.stripTrailingZeros().toPlainString()
         mBinding.rcvPayMethod.adapter = payMethodAdapter
         // Single choice: after a click only the tapped method has select set.
         payMethodAdapter.setOnItemClickListener { _, _, position ->

@@ -121,7 +121,7 @@ class HomeFragment :
                             // stripTrailingZeros() followed by toPlainString() drops redundant
                             // decimals without scientific notation. For example, 12.50 becomes
                             // "12.5" and 100.00 becomes "100", not "1E+2".
-                            mBinding.tvShopMoney.text = item0.realPrice.stripTrailingZeros().toPlainString().toString()
+                            mBinding.tvShopMoney.text = item0.realPrice.stripTrailingZeros().toPlainString()
                             // goodsId is read once here, so the click opens the goods from the
                             // emission that set up this card.
                             val goodsId = item0.goodsId

@@ -159,14 +159,14 @@ fun String.stripTrailingZeros2(): String {
     // Throws NumberFormatException for non-numeric text. toPlainString keeps "100" from becoming
     // "1E+2", and "1.500" gives "1.5".
     val bigDecimal = BigDecimal(this)
-    return bigDecimal.stripTrailingZeros().toPlainString().toString()
+    return bigDecimal.stripTrailingZeros().toPlainString()
 }
 
 /**
  * 去掉尾部0并避免出现指数表示法
  * */
 fun BigDecimal.toPlainTrimmed(): String =
-    this.stripTrailingZeros().toPlainString().toString()
+    this.stripTrailingZeros().toPlainString()
 
 /**
  * 将金额格式化为“万”“亿”为单位:

@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     bind.tvInterestRate.text = it.openPrice?.stripTrailingZeros()?.toPlainString()
                     bind.tvEarnings.text =
                         "+${it.profitAmount.stripTrailingZeros().toPlainString()}"
-                    bind.tvTheAmountOfTheOrder.text = it.deposit.stripTrailingZeros().toPlainString().toString()
+                    bind.tvTheAmountOfTheOrder.text = it.deposit.stripTrailingZeros().toPlainString()
                     bind.tvProfitability.text = "${it.profitRate}%"
                     bind.tvName.text = it.nickname
                     bind.tvCommodity.text = it.goods

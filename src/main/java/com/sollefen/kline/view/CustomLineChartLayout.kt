@@ -342,7 +342,7 @@ class CustomLineChartLayout(context: Context?, attrs: AttributeSet?) : LinearLay
         lineChart.axisRight.addLimitLine(limitLine)
         lineChart.xAxis.setAxisMaximum(latestX)
         lineChart.data = lineData
-        (lineChart.data as LineData).notifyDataChanged()
+        lineChart.data.notifyDataChanged()
         lineChart.notifyDataSetChanged()
         lineChart.invalidate()
         // The start position is set only on the first build after setContractInt, so later

@@ -578,11 +578,11 @@ class MinuteHourView(context: Context?, attrs: AttributeSet?) : View(context, at
             size = times.size
 
             // 时间索引计算
-            firstTime = times[0] as String
-            quarterTime = times[size / 4] as String
-            halfTime = times[size / 2] as String
-            threeQuarterTime = times[size * 3 / 4] as String
-            lastTime = times[size - 1] as String
+            firstTime = times[0]
+            quarterTime = times[size / 4]
+            halfTime = times[size / 2]
+            threeQuarterTime = times[size * 3 / 4]
+            lastTime = times[size - 1]
 
             // 预设时间标签样式
             timeP.apply {
