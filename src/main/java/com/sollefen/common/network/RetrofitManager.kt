@@ -16,7 +16,7 @@ object RetrofitManager {
     
     val apiService: ApiService
 
-    val apiServiceAlt: ApiService
+    val klineApiService: ApiService
 
     val shopApiService: ShopApiService
 
@@ -33,14 +33,14 @@ object RetrofitManager {
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
 
-        // apiService and apiServiceAlt share this client, so both get the public headers; only
+        // apiService and klineApiService share this client, so both get the public headers; only
         // their base URLs differ.
         apiService = createApiService(
             okHttpClient,
             Constants.baseUrl,
         )
 
-        apiServiceAlt = createApiService(
+        klineApiService = createApiService(
             okHttpClient,
             Constants.klineUrl,
         )

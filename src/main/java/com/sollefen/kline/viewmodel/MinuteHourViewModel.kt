@@ -21,7 +21,7 @@ class MinuteHourViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(type)) return
         val bizContent = Gson().toJson(GetLineRequest(contract, type))
         viewModelScope.safeLaunch(block = {
-            retrofitManager.apiServiceAlt.getKlineData(bizContent)
+            retrofitManager.klineApiService.getKlineData(bizContent)
         }, onSuccess = { bean ->
             bean.data?.let { kline ->
                 klineLiveData.postValue(kline)
@@ -50,7 +50,7 @@ class MinuteHourViewModel : BaseViewModel() {
         // time are requested.
         val bizContent = Gson().toJson(GetLineRequestNew(contract, type, list.last().time))
         viewModelScope.safeLaunch(block = {
-            retrofitManager.apiServiceAlt.getKlineData(bizContent)
+            retrofitManager.klineApiService.getKlineData(bizContent)
         }, onSuccess = { bean ->
             bean.data?.let { kline ->
                 val tempList = mutableListOf<KlineBean>()
@@ -77,7 +77,7 @@ class MinuteHourViewModel : BaseViewModel() {
     fun getMinuteHourDataNew(contract: String, type: String? = "") {
         val bizContent = Gson().toJson(GetLineRequest(contract, "ONE_MINUTE"))
         viewModelScope.safeLaunch(block = {
-            retrofitManager.apiServiceAlt.getMinuteChartData(bizContent)
+            retrofitManager.klineApiService.getMinuteChartData(bizContent)
         }, onSuccess = { bean ->
             bean.data?.let { minuteList ->
                 minuteChartLiveData.postValue(minuteList)
