@@ -287,11 +287,11 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                     submitCouponOrder("")
                 }
 
-                override fun onCouponSelected(fakeData: CouponListBean) {
+                override fun onCouponSelected(coupon: CouponListBean) {
                     //获取点击的优惠券实体类
-                    faceValue = fakeData.faceValue
-                    userCouponId = fakeData.userCouponId.toString()
-                    mBinding.selectVouchersText.text = "-￥${fakeData.faceValue}"
+                    faceValue = coupon.faceValue
+                    userCouponId = coupon.userCouponId.toString()
+                    mBinding.selectVouchersText.text = "-￥${coupon.faceValue}"
                     mBinding.selectVouchersText.setTextColor(
                         ContextCompat.getColor(
                             this@ConfirmOrderActivity,
@@ -300,7 +300,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding, Order
                     )
                     // Re-enquires the price with the chosen coupon, so the balance check uses the
                     // discounted amount.
-                    submitCouponOrder(fakeData.userCouponId.toString())
+                    submitCouponOrder(coupon.userCouponId.toString())
                 }
 
                 override fun onStart() {

@@ -20,10 +20,10 @@ import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.home.databinding.ActivitySelectCouponDialogBinding
 import com.sollefen.home.databinding.ItemSelectVoucherBinding
 
-class SelectCouponDialog(private val callback: SelectCouponDialogCallback,fakeData:List<CouponListBean>) :
+class SelectCouponDialog(private val callback: SelectCouponDialogCallback,couponList:List<CouponListBean>) :
     BaseDialogFragment() {
     private lateinit var binding: ActivitySelectCouponDialogBinding
-    private var coupons=fakeData
+    private var coupons=couponList
     private val voucherAdapter =
         object : BaseQuickAdapter<CouponListBean, QuickViewHolder>() {
             var selectedPosition = -1
@@ -143,8 +143,8 @@ class SelectCouponDialog(private val callback: SelectCouponDialogCallback,fakeDa
     }
 
     companion object {
-        fun show(context: Context,fakeData: List<CouponListBean>, callback: SelectCouponDialogCallback): SelectCouponDialog {
-            val dialog = SelectCouponDialog(callback,fakeData)
+        fun show(context: Context,couponList: List<CouponListBean>, callback: SelectCouponDialogCallback): SelectCouponDialog {
+            val dialog = SelectCouponDialog(callback,couponList)
             val fragmentManager = (context as AppCompatActivity).supportFragmentManager
             dialog.show(fragmentManager, "SelectCoupon")
             return dialog

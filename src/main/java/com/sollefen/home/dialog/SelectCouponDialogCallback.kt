@@ -4,6 +4,6 @@ import com.sollefen.common.bean.CouponListBean
 
 interface SelectCouponDialogCallback {
     fun onStart()
-    fun onCouponSelected(fakeData: CouponListBean)
+    fun onCouponSelected(coupon: CouponListBean)
     fun onCouponCleared()
 }

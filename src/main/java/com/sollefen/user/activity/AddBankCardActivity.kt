@@ -202,16 +202,16 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
             if (!::bankListBean.isInitialized) return
             SelectBankCardDialog.show(this, bankListBean, channelCode.toString(),
                 object : SelectBankCardDialogCallback {
-                    override fun onBankCardSelected(fakeData: BankListBean) {
-                        "SelectBankCardDialog: ${fakeData.accNo}accPhone----${fakeData.accPhone}"
+                    override fun onBankCardSelected(card: BankListBean) {
+                        "SelectBankCardDialog: ${card.accNo}accPhone----${card.accPhone}"
                         // Reloads the card list so the stored cards match the selection.
                         viewModel.bankCardList(channelCode.toString(), "0")
                         mBinding.etBankCardNumber.setText(
                             SensitiveDataUtils.maskBankCardNumber(
-                                fakeData.accNo
+                                card.accNo
                             )
                         )
-                        mBinding.etPhone.setText(SensitiveDataUtils.maskPhoneNumber(fakeData.accPhone))
+                        mBinding.etPhone.setText(SensitiveDataUtils.maskPhoneNumber(card.accPhone))
                     }
 
                     override fun onStart() {

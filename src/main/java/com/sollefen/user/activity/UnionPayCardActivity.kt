@@ -94,12 +94,12 @@ class UnionPayCardActivity : BaseMvvmActivity<ActivityUnionPayCardBinding, BankC
             bankListBean,
             "${channelCode}",
             object : SelectBankCardDialogCallback {
-                override fun onBankCardSelected(fakeData: BankListBean) {
-                    mBinding.tvBankCardNumber.text = SensitiveDataUtils.maskBankCardNumber(fakeData.accNo)
-                    mBinding.tvPhone.text = SensitiveDataUtils.maskPhoneNumber(fakeData.accPhone)
+                override fun onBankCardSelected(card: BankListBean) {
+                    mBinding.tvBankCardNumber.text = SensitiveDataUtils.maskBankCardNumber(card.accNo)
+                    mBinding.tvPhone.text = SensitiveDataUtils.maskPhoneNumber(card.accPhone)
                     // The views show masked values, while accNo keeps the full number that
                     // applyPay sends.
-                    accNo = fakeData.accNo
+                    accNo = card.accNo
                 }
 
                 override fun onStart() {

@@ -261,14 +261,14 @@ class WithdrawalActivity :BaseMvvmActivity<ActivityWithdrawalBinding, WithdrawVi
         mBinding.rlBankCardNumber.setOnFastClickListener{
             if (!::bankListBean.isInitialized) return@setOnFastClickListener
             SelectBankCardDialog.show(this, bankListBean, channelCode.toString(), object : SelectBankCardDialogCallback {
-                override fun onBankCardSelected(fakeData : BankListBean) {
+                override fun onBankCardSelected(card : BankListBean) {
                     // 重新加载提现金额配置
                     viewModel.loadAmountConf()
-                    mBinding.tvBankCardNumber.text = SensitiveDataUtils.maskBankCardNumber(fakeData.accNo)
-                    accNo = fakeData.accNo
-                    bankCode =fakeData.bankCode
-                    bankName =fakeData.bankName
-                    accPhone =fakeData.accPhone
+                    mBinding.tvBankCardNumber.text = SensitiveDataUtils.maskBankCardNumber(card.accNo)
+                    accNo = card.accNo
+                    bankCode =card.bankCode
+                    bankName =card.bankName
+                    accPhone =card.accPhone
                 }
                 override fun onStart() {
                     ARouterHelper.navigateWithParams(this@WithdrawalActivity, "/user/addBankCardActivity",

@@ -28,7 +28,7 @@ import com.sollefen.user.databinding.ItemSelectCardBinding
  * Bottom dialog for picking a bank card; the shown list, the channel code and the callback come
  * only from the constructor.
  */
-class SelectBankCardDialog(private val callback: SelectBankCardDialogCallback, private var fakeData: List<BankListBean>, private var channelCode: String) : BaseDialogFragment() {
+class SelectBankCardDialog(private val callback: SelectBankCardDialogCallback, private var cards: List<BankListBean>, private var channelCode: String) : BaseDialogFragment() {
 
     private lateinit var binding: ActivitySelectCardDialogBinding
 
@@ -71,13 +71,13 @@ class SelectBankCardDialog(private val callback: SelectBankCardDialogCallback, p
         }
         val lastAddWithdrawCardSupplier = AppMkHelper.getString(AppMkHelper.rememberCardsPayoutsKey)
         // Preselect the last used card, else the first signed card, else the first card
-        val cardsPayouts = fakeData.find { it.accNo == lastAddWithdrawCardSupplier } ?: fakeData.find { it.signStatus == "1" } ?: fakeData.first()
+        val cardsPayouts = cards.find { it.accNo == lastAddWithdrawCardSupplier } ?: cards.find { it.signStatus == "1" } ?: cards.first()
         // For example, with cards [A status "0", B "1", C "1"] and no stored accNo, B is chosen
         // and index is 1.
-        var index = fakeData.indexOf(cardsPayouts)
+        var index = cards.indexOf(cardsPayouts)
         // Set before submitList so the first bind already draws the checked icon on that row.
         adapter.selectedPosition = index
-        adapter.submitList(fakeData)
+        adapter.submitList(cards)
         binding.rcHistory.adapter = adapter
     }
 
@@ -99,8 +99,8 @@ class SelectBankCardDialog(private val callback: SelectBankCardDialogCallback, p
     }
 
     companion object {
-        fun show(context: Context, fakeData: List<BankListBean>, channelCode: String, callback: SelectBankCardDialogCallback): SelectBankCardDialog {
-            val dialog = SelectBankCardDialog(callback, fakeData, channelCode)
+        fun show(context: Context, cards: List<BankListBean>, channelCode: String, callback: SelectBankCardDialogCallback): SelectBankCardDialog {
+            val dialog = SelectBankCardDialog(callback, cards, channelCode)
             // The cast throws unless context is an AppCompatActivity.
             dialog.show((context as AppCompatActivity).supportFragmentManager, "SelectCoupon")
             return dialog

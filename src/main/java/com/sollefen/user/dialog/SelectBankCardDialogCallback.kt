@@ -6,7 +6,7 @@ import com.sollefen.common.bean.BankListBean
  * Receives the user's choice from SelectBankCardDialog.
  */
 interface SelectBankCardDialogCallback {
-    fun onBankCardSelected(fakeData: BankListBean)
+    fun onBankCardSelected(card: BankListBean)
 
     /**
      * Called when add-card is tapped, just before the dialog closes.
