@@ -198,7 +198,7 @@ open class BaseViewModel : ViewModel() {
                 // Entries are added without clearing first, so each call adds to what
                 // BannerManager already holds.
                 response.data!!.forEach {
-                    BannerManager.addGoods(it)
+                    BannerManager.addBanner(it)
                 }
             } else {
                 Log.e("http", "Failed to fetch business time: ${response.message}")

@@ -42,7 +42,7 @@ class NewUserLoseDialog(val newbieConfigBean: NewbieConfigBean, val callback: ()
             binding.contentText.text = "很遗憾还没赚钱"
         }
         binding.closeImage.setOnFastClickListener { dismiss() }
-        BannerManager.getGoodsByBannerEnum(BannerEnums.NEW_USER_UNPROFITABLE_UNSUBSCRIBE)
+        BannerManager.getBannerByEnum(BannerEnums.NEW_USER_UNPROFITABLE_UNSUBSCRIBE)
         // Tapping the banner places an order using the newbie coupon's product and coupon ids.
         binding.backImage.bindBanner(BannerEnums.NEW_USER_UNPROFITABLE_UNSUBSCRIBE) {
             viewModel.putBuyOrder(newbieConfigBean.productType, newbieConfigBean.newbieCoupon.productId, newbieConfigBean.newbieCoupon.userCouponId, newbieConfigBean.flag )

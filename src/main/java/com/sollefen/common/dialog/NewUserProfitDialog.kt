@@ -64,7 +64,7 @@ class NewUserProfitDialog(val money: String, val callback: () -> Unit) : BaseDia
         isCancelable = false
         binding.moneyText.text = money
         // With no banner configured for this slot, a null picture is passed to loadImage.
-        binding.adImage.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.NEW_USER_PROFITABLE_UNSUBSCRIBE)?.picture)
+        binding.adImage.loadImage(BannerManager.getBannerByEnum(BannerEnums.NEW_USER_PROFITABLE_UNSUBSCRIBE)?.picture)
         binding.backLayout.setOnFastClickListener { onBackClick(it) }
         binding.openText.setOnFastClickListener { onOpenClick(it) }
         return binding.root

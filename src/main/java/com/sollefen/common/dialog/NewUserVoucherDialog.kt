@@ -46,7 +46,7 @@ class NewUserVoucherDialog(val bean: NewbieRatioBean, val callback: () -> Unit) 
         dialog?.setCanceledOnTouchOutside(false)
         isCancelable = false
         binding = DialogNewUserVoucherSBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-        binding.adImage.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.NEW_USER_BUG_IMAGE)?.picture)
+        binding.adImage.loadImage(BannerManager.getBannerByEnum(BannerEnums.NEW_USER_BUG_IMAGE)?.picture)
         viewModel = ViewModelProvider(this)[CommonViewModel::class.java]
         // Trailing zeros are stripped and plain notation is forced, so 5.50 shows as "5.5%" and
         // 10.0 shows as "10%" instead of "1E+1%".

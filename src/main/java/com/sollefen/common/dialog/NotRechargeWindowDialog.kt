@@ -49,11 +49,11 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
         // The stage is fixed once here. The click handlers look the banner up again, and if none
         // is found they ignore the click and leave the dialog open.
         val bannerEnum = getBannerEnum()
-        val banner = BannerManager.getGoodsByBannerEnum(bannerEnum)
+        val banner = BannerManager.getBannerByEnum(bannerEnum)
         binding.imageView.loadImage(banner?.picture)
 
         binding.clickTarget.setOnFastClickListener {
-            val banner = BannerManager.getGoodsByBannerEnum(bannerEnum)
+            val banner = BannerManager.getBannerByEnum(bannerEnum)
             if (banner != null) {
                 BannerClickHandler.handleBannerClick(banner)
                 dismissAllowingStateLoss()
@@ -61,7 +61,7 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
         }
 
         binding.imageView.setOnFastClickListener {
-            val banner = BannerManager.getGoodsByBannerEnum(bannerEnum)
+            val banner = BannerManager.getBannerByEnum(bannerEnum)
             if (banner != null) {
                 BannerClickHandler.handleBannerClick(banner)
                 dismissAllowingStateLoss()
@@ -77,7 +77,7 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
                 // A value equal to the full duration switches the image to the fourth guide and
                 // hides the timer. Clicks still use bannerEnum from above.
                 if (remainingSeconds == fullTimeSecond.toLong()) {
-                    binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_GUIDE_DIALOG)?.picture)
+                    binding.imageView.loadImage(BannerManager.getBannerByEnum(BannerEnums.FOURTH_GUIDE_DIALOG)?.picture)
                     binding.countdownView.setGone()
                     return@observe
                 }
@@ -97,9 +97,9 @@ class NotRechargeWindowDialog(val callback: () -> Unit) : BaseDialogFragment() {
         }
 
         binding.closeIcon.setOnFastClickListener {
-            binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.FIRST_GUIDE_DIALOG)?.picture)
-            binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.SECOND_GUIDE_DIALOG)?.picture)
-            binding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.THIRD_GUIDE_DIALOG)?.picture)
+            binding.imageView.loadImage(BannerManager.getBannerByEnum(BannerEnums.FIRST_GUIDE_DIALOG)?.picture)
+            binding.imageView.loadImage(BannerManager.getBannerByEnum(BannerEnums.SECOND_GUIDE_DIALOG)?.picture)
+            binding.imageView.loadImage(BannerManager.getBannerByEnum(BannerEnums.THIRD_GUIDE_DIALOG)?.picture)
             // The callback runs before dismissing, as it does when the countdown ends.
             this.callback.invoke()
             this.dismissAllowingStateLoss()

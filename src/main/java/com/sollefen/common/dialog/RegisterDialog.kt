@@ -45,7 +45,7 @@ class RegisterDialog(val callback: () -> Unit) : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         binding = DialogRegisterBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         //设置图片
-        val goodsBanner = BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTER_POP_UP)
+        val goodsBanner = BannerManager.getBannerByEnum(BannerEnums.REGISTER_POP_UP)
         // When no banner exists for REGISTER_POP_UP, loadImage receives a null picture.
         binding.imBack.loadImage(goodsBanner?.picture)
         binding.imBack.setOnFastClickListener(::onActionClick)

@@ -25,7 +25,7 @@ class AdImageView @JvmOverloads constructor(
     fun bindBanner(bannerEnums: BannerEnums, callback: () -> Unit) {
         // When the manager has no banner for this enum, nothing is loaded and no listener is set,
         // so the view keeps any earlier image and click handler.
-        BannerManager.getGoodsByBannerEnum(bannerEnums)?.let { bannerBean ->
+        BannerManager.getBannerByEnum(bannerEnums)?.let { bannerBean ->
             // 加载图片
             binding.image.loadImage(bannerBean.picture)
             // 设置内部点击逻辑，并暴露callback给外部使用

@@ -45,7 +45,7 @@ class HomeCountdownView @JvmOverloads constructor(
             if (!hasAnyLoginToken()) {
                 onLogin()
             } else {
-                BannerManager.getGoodsByBannerEnum(currentEnum)?.let { BannerClickHandler.handleBannerClick(it) }
+                BannerManager.getBannerByEnum(currentEnum)?.let { BannerClickHandler.handleBannerClick(it) }
             }
         }
     }
@@ -72,7 +72,7 @@ class HomeCountdownView @JvmOverloads constructor(
 
     private fun showPicture(banner: BannerEnums) {
         currentEnum = banner
-        val picture = BannerManager.getGoodsByBannerEnum(banner)?.picture
+        val picture = BannerManager.getBannerByEnum(banner)?.picture
         if (picture == null) {
             setGone()
             return

@@ -59,9 +59,9 @@ class MineCountdownView @JvmOverloads constructor(
             } else {
                 // The fourth stage shows a static banner with no timer. It returns early, so the
                 // image comparison below never runs, and this click listener has no login check.
-                view.lastImageUrl = BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture.toString()
+                view.lastImageUrl = BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture.toString()
                 Glide.with(activity)
-                    .load(BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture).into(view.mBinding.imageView)
+                    .load(BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture).into(view.mBinding.imageView)
                 view.currentEnum = BannerEnums.FOURTH_COUNTDOWN_MINE
                 view.mBinding.imageView.setOnFastClickListener { onBannerClick(view) }
                 view.mBinding.llView.setGone() // 第四阶段隐藏倒计时
@@ -71,7 +71,7 @@ class MineCountdownView @JvmOverloads constructor(
             view.mBinding.calCountdown.setTimeText(remainingSeconds)
 
             // 获取倒计时对应图
-            val imageUrl = BannerManager.getGoodsByBannerEnum(view.currentEnum)?.picture ?: ""
+            val imageUrl = BannerManager.getBannerByEnum(view.currentEnum)?.picture ?: ""
 
             // On the first tick the image is loaded and its URL recorded, so the change check
             // below sees equal URLs and does not load it twice.
@@ -93,7 +93,7 @@ class MineCountdownView @JvmOverloads constructor(
              }
 
              private fun onBannerClick(view: MineCountdownView) {
-                 BannerManager.getGoodsByBannerEnum(view.currentEnum)?.let {
+                 BannerManager.getBannerByEnum(view.currentEnum)?.let {
                      BannerClickHandler.handleBannerClick(it)
                  }
              }
@@ -120,22 +120,22 @@ class MineCountdownView @JvmOverloads constructor(
                     }
                 } else {
                     currentEnum = BannerEnums.FOURTH_COUNTDOWN_MINE
-                    lastImageUrl = BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture.toString()
+                    lastImageUrl = BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture.toString()
                     Glide.with(activity)
-                        .load(BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture).into(mBinding.imageView)
+                        .load(BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_MINE)?.picture).into(mBinding.imageView)
                     mBinding.llView.setGone()
                 }
             }
             // Reached only when the first branch fails. It needs the top-up banner to exist and
             // the account not to be shielded.
-            !AccountManager.isShield && BannerManager.getGoodsByBannerEnum(BannerEnums.MINE_TOP_UP) != null
+            !AccountManager.isShield && BannerManager.getBannerByEnum(BannerEnums.MINE_TOP_UP) != null
                     && !AccountManager.isFirstCharge -> {
                 mBinding.llView.setGone()
                 "startOperate: ${BannerEnums.MINE_TOP_UP}"
                 setVisible()
                 currentEnum = BannerEnums.MINE_TOP_UP
-                lastImageUrl = BannerManager.getGoodsByBannerEnum(BannerEnums.MINE_TOP_UP)?.picture.toString()
-                mBinding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.MINE_TOP_UP)?.picture)
+                lastImageUrl = BannerManager.getBannerByEnum(BannerEnums.MINE_TOP_UP)?.picture.toString()
+                mBinding.imageView.loadImage(BannerManager.getBannerByEnum(BannerEnums.MINE_TOP_UP)?.picture)
                 mBinding.imageView.setVisible()
             }
             else -> {
@@ -157,7 +157,7 @@ class MineCountdownView @JvmOverloads constructor(
          */
         private fun onImageClick(view: MineCountdownView) {
             if (checkLoginOrNavigate()) {
-                BannerManager.getGoodsByBannerEnum(view.currentEnum)?.let {
+                BannerManager.getBannerByEnum(view.currentEnum)?.let {
                     BannerClickHandler.handleBannerClick(it)
                 }
             }

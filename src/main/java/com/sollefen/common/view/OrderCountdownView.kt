@@ -49,7 +49,7 @@ class OrderCountdownView @JvmOverloads constructor(
             if (!AccountManager.isFirstCharge) {
                 this.setVisible()
                 currentEnum = BannerEnums.ORDER_PAGE_TOP_UP_IMAGE
-                BannerManager.getGoodsByBannerEnum(BannerEnums.ORDER_PAGE_TOP_UP_IMAGE)?.picture.let { mBinding.imageView.loadImage(it) }
+                BannerManager.getBannerByEnum(BannerEnums.ORDER_PAGE_TOP_UP_IMAGE)?.picture.let { mBinding.imageView.loadImage(it) }
             }else {
                 this.setGone()
             }
@@ -76,7 +76,7 @@ class OrderCountdownView @JvmOverloads constructor(
                             BannerEnums.THIRD_COUNTDOWN_ORDER
                         }
                         else -> {
-                            Glide.with(activity).load(BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_ORDER)?.picture).into(mBinding.imageView)
+                            Glide.with(activity).load(BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_ORDER)?.picture).into(mBinding.imageView)
                             currentEnum = BannerEnums.FOURTH_COUNTDOWN_ORDER
                             mBinding.imageView.setOnFastClickListener {
                                 onImageClick(this, it)
@@ -94,7 +94,7 @@ class OrderCountdownView @JvmOverloads constructor(
                     seconds = remainingSeconds.toInt() % 60
                     mBinding.countdownView.setTimeText(remainingSeconds)
 
-                    val currentImageUrl = BannerManager.getGoodsByBannerEnum(currentEnum)?.picture ?: ""
+                    val currentImageUrl = BannerManager.getBannerByEnum(currentEnum)?.picture ?: ""
                     // The first emission always loads and records the URL. An empty URL leaves
                     // lastImageUrl empty, so the next emission loads again.
                     if (TextUtils.isEmpty(lastImageUrl)) {
@@ -113,7 +113,7 @@ class OrderCountdownView @JvmOverloads constructor(
             } else {
                 // Outside the thirty-minute window a static fourth banner shows with no countdown.
                 currentEnum = BannerEnums.FOURTH_COUNTDOWN_ORDER
-                Glide.with(activity).load(BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_ORDER)?.picture).into(mBinding.imageView)
+                Glide.with(activity).load(BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_ORDER)?.picture).into(mBinding.imageView)
                 mBinding.countdownView.setGone()
                 mBinding.tvTitle.setGone()
             }
@@ -126,13 +126,13 @@ class OrderCountdownView @JvmOverloads constructor(
 
     private fun onBannerClick(owner: OrderCountdownView, it: View) {
         // If no banner exists for the current enum, the click does nothing.
-        BannerManager.getGoodsByBannerEnum(owner.currentEnum)?.let { imageBean ->
+        BannerManager.getBannerByEnum(owner.currentEnum)?.let { imageBean ->
             BannerClickHandler.handleBannerClick(imageBean)
         }
     }
 
     private fun onImageClick(owner: OrderCountdownView, it: View) {
-        BannerManager.getGoodsByBannerEnum(owner.currentEnum)?.let { imageBean ->
+        BannerManager.getBannerByEnum(owner.currentEnum)?.let { imageBean ->
             BannerClickHandler.handleBannerClick(imageBean)
         }
     }

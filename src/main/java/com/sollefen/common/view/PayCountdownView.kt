@@ -81,7 +81,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
                             else -> {
 
                                 val bannerInfo =
-                                    BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_RECHARGE)
+                                    BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_RECHARGE)
 
                                 Glide.with(activity).asGif().load(bannerInfo?.picture).into(mBinding.imageView)
 
@@ -96,7 +96,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
 
                         mBinding.calCountdown.setTimeText(it)
 
-                        val bannerInfo = BannerManager.getGoodsByBannerEnum(enum)
+                        val bannerInfo = BannerManager.getBannerByEnum(enum)
 
                         val url = bannerInfo?.picture ?: ""
 
@@ -126,7 +126,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
 
                     })
                 } else {
-                    val bannerInfo = BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_RECHARGE)
+                    val bannerInfo = BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_RECHARGE)
 
                     Glide.with(activity).asGif().load(bannerInfo?.picture).into(mBinding.imageView)
 
@@ -143,7 +143,7 @@ class PayCountdownView @JvmOverloads constructor(context: Context, attributeSet:
                 // the URL is non-empty; otherwise the whole view is gone.
                 mBinding.llView.setGone()
 
-                val bannerInfo = BannerManager.getGoodsByBannerEnum(BannerEnums.FOURTH_COUNTDOWN_RECHARGE)
+                val bannerInfo = BannerManager.getBannerByEnum(BannerEnums.FOURTH_COUNTDOWN_RECHARGE)
 
                 val url = bannerInfo?.picture ?: ""
                 if (!AccountManager.isShield && url.isNotEmpty()) {

@@ -94,7 +94,7 @@ class ForgotPasswordActivity : BaseMvvmActivity<ActivityForgotPasswordBinding, L
         } else {
             headerImage.setGone()
         }
-        val banner: BannerBean? = BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)
+        val banner: BannerBean? = BannerManager.getBannerByEnum(BannerEnums.REGISTRATION_PAGE)
         // picture is null when no banner exists for REGISTRATION_PAGE.
         headerImage.loadImage(banner?.picture)
 

@@ -60,7 +60,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         setupButtons()
 
         // 加载注册页横幅图片
-        mBinding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
+        mBinding.imageView.loadImage(BannerManager.getBannerByEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
     }
 
     override fun observeViewModel() {

@@ -199,7 +199,7 @@ class RegisterOrLoginActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginV
                 mBinding.tvGetCode.isEnabled = true
             }
         )
-        mBinding.imageView.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
+        mBinding.imageView.loadImage(BannerManager.getBannerByEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
 
     }
 

@@ -66,7 +66,7 @@ class DialogForgotPasswordActivity : BaseMvvmActivity<DialogForgotPsdActivityBin
         }
         // picture is null when no goods exist for the registration banner, and that null is passed
         // to loadImage.
-        val goodsByBannerEnum = BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)
+        val goodsByBannerEnum = BannerManager.getBannerByEnum(BannerEnums.REGISTRATION_PAGE)
         mBinding.imageView2.loadImage(goodsByBannerEnum?.picture)
     }
 

@@ -86,7 +86,7 @@ class DialogLoginActivity : BaseMvvmActivity<DialogLoginActivityBinding, LoginVi
             mBinding.imageView2.setGone()
         }
 
-        mBinding.imageView2.loadImage(BannerManager.getGoodsByBannerEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
+        mBinding.imageView2.loadImage(BannerManager.getBannerByEnum(BannerEnums.REGISTRATION_PAGE)?.picture)
     }
 
     override fun observeViewModel() {

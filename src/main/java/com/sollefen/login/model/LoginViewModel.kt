@@ -127,9 +127,9 @@ class LoginViewModel : BaseViewModel() {
             if (it.code == "0") {
                 // Clearing first leaves BannerManager holding only this response's items. A null
                 // data list leaves it empty.
-                BannerManager.clearGoods()
+                BannerManager.clearBanners()
                 it.data?.forEach { bean ->
-                    BannerManager.addGoods(bean)
+                    BannerManager.addBanner(bean)
                 }
 
                 // This posts the original login response, not the banner list. Observers get the

@@ -218,7 +218,7 @@ fun MainActivity.showNoviceDialog(){
                     mainViewModel.fetchNewbieConfig()
                 }
                 PopupType.OperateDialog.name ->{
-                    if (BannerManager.getGoodsByBannerEnum(BannerEnums.NOT_OPERATE_POP_UP)!=null) {
+                    if (BannerManager.getBannerByEnum(BannerEnums.NOT_OPERATE_POP_UP)!=null) {
                         val dialog = OperateDialog()
                         dialog.show(supportFragmentManager, "OperateDialog")
                     }

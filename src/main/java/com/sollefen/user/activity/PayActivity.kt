@@ -79,7 +79,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
         if (isShield) {
             mBinding.imageView3.setGone()
         } else {
-            val goods = BannerManager.getGoodsByBannerEnum(BannerEnums.RECHARGE_PAGE)
+            val goods = BannerManager.getBannerByEnum(BannerEnums.RECHARGE_PAGE)
             if (!goods?.picture.isNullOrEmpty()) {
                 val countPayNum = AccountManager.unionRechargeNum > 0
                 if (!countPayNum) {
