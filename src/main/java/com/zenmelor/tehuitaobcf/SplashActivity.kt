@@ -65,8 +65,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                 override fun onStart() {
                     // 同意之后开启 Websocket
                     try {
-                        val lotteryService = Intent(this@SplashActivity, WebSocketService::class.java)
-                        startService(lotteryService)
+                        val webSocketService = Intent(this@SplashActivity, WebSocketService::class.java)
+                        startService(webSocketService)
                     } catch (e: Exception) {
                         // 防止启动服务时崩溃
                     }

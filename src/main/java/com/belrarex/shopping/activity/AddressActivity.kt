@@ -223,7 +223,7 @@ class AddressActivity :
         val token = getUserToken()
         val secret = Constants.appSecret
         // 调用保存接口
-        if (addressId == -1) viewModel.getAddress(
+        if (addressId == -1) viewModel.saveAddress(
             SetAddressBean(
                 area = area,
                 city = city,
@@ -235,7 +235,7 @@ class AddressActivity :
                 realName = name,
                 token = token
             )
-        ) else viewModel.getAddress(
+        ) else viewModel.saveAddress(
             SetAddressBean(
                 area = area,
                 city = city,

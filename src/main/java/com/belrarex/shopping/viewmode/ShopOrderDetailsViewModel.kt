@@ -10,9 +10,9 @@ class ShopOrderDetailsViewModel : BaseViewModel() {
     val addressLiveData = MutableLiveData<AddressBean>()
 
     /**
-     * 获取地址数据
+     * 保存地址数据
      */
-    fun getAddress(setAddressBean: SetAddressBean) {
+    fun saveAddress(setAddressBean: SetAddressBean) {
         // Observers receive the address that saveAddress returns, not the request object passed
         // in.
         viewModelScope.safeLaunch({ retrofitManager.shopApiService.saveAddress(setAddressBean) },

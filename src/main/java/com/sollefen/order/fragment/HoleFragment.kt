@@ -378,7 +378,7 @@ class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragme
             order.price, order.plRatio, order.quantity, order.contract,
             order.profitLimitPrice, order.lossLimitPrice, order.flag, false, order.product_id
         )
-        viewModel.getBusinessTime2(priceLimit, 0)
+        viewModel.checkLimitsBusinessTime(priceLimit, 0)
     }
 
     /**

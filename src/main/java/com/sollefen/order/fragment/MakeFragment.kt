@@ -55,7 +55,7 @@ class MakeFragment : BaseFragment<FragmentMakeBinding, OrderViewModel>(), MakeOr
     var selectedMap: HashMap<Long, Boolean> = HashMap()
 
     override fun onModifyLimit(order: HoldOrder) {
-        viewModel.getBusinessTime2(
+        viewModel.checkLimitsBusinessTime(
             UpperLowerLimitsOrder(
                 order.orderNum,
                 order.orderPrice,

@@ -208,7 +208,7 @@ class OrderViewModel : BaseViewModel() {
      * The same type value picks the business-time check and then, in getProfitLossConfig, which
      * LiveData receives the order.
      */
-    fun getBusinessTime2(order: UpperLowerLimitsOrder, type: Int) {
+    fun checkLimitsBusinessTime(order: UpperLowerLimitsOrder, type: Int) {
 
         viewModelScope.safeLaunch({
             val data = HashMap<String, Any?>().apply {

@@ -115,7 +115,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>(), OnPayR
                 channelCode = method.channelCode
                 paymentAdapter.selectPosition(position)
                 // 调用ViewModel加载新的金额列表
-                viewModel.andAmtRechargeRouter(paymentType.toString(), amountId.toString())
+                viewModel.rechargeAmtAndRouter(paymentType.toString(), amountId.toString())
                 "observeViewModel:--------paymentType $paymentType"
                 "observeViewModel:--------channelCode $channelCode"
                 "observeViewModel:--------amountId $amountId"

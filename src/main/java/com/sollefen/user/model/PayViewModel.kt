@@ -36,7 +36,7 @@ class PayViewModel : BaseViewModel() {
      * @param routerId 充值路由ID
      * @param amountId 充值金额ID（用于获取支付渠道）
      */
-    fun andAmtRechargeRouter(routerId: String, amountId: String) {
+    fun rechargeAmtAndRouter(routerId: String, amountId: String) {
         // 第一步：获取充值金额列表
         viewModelScope.safeLaunch({
                 // The body is the map as a JSON string, e.g. routerId "12" becomes
