@@ -144,21 +144,21 @@ object BannerClickHandler {
                         
                         override fun onEnd() {
                             UtilsApp.apply {
-                                finishMainActivityNot("ManyBankCardActivity")
+                                finishActivityNamed("ManyBankCardActivity")
                                 back()
                             }
                         }
                         
                         override fun onDismiss() {
                             UtilsApp.apply {
-                                finishMainActivityNot("ManyBankCardActivity")
+                                finishActivityNamed("ManyBankCardActivity")
                                 back()
                             }
                         }
                         
                         override fun onStart() {
                             UtilsApp.apply {
-                                finishMainActivityNot("ManyBankCardActivity")
+                                finishActivityNamed("ManyBankCardActivity")
                                 back()
                             }
                         }

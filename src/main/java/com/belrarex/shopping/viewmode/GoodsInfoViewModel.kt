@@ -5,7 +5,7 @@ import com.sollefen.common.Constants
 import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.bean.AddShoppingData
 import com.sollefen.common.bean.GoodsDetailBean
-import com.sollefen.common.bean.SetGiidsDetail
+import com.sollefen.common.bean.SetGoodsDetail
 import com.sollefen.common.ext.getUserToken
 
 class GoodsInfoViewModel : BaseViewModel() {
@@ -39,7 +39,7 @@ class GoodsInfoViewModel : BaseViewModel() {
     fun getGoodsList(goodsId: Int) {
         return viewModelScope.safeLaunch({
             retrofitManager.shopApiService.getGoodsDetail(
-                SetGiidsDetail(
+                SetGoodsDetail(
                     goodsId,
                     Constants.appSecret, getUserToken()
                 )

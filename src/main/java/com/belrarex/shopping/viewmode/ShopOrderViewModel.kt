@@ -20,7 +20,7 @@ import com.sollefen.common.bean.SetOrderBuyBean
 import com.sollefen.common.bean.SetPayAlipay
 import com.sollefen.common.bean.SetPayConfirm
 import com.sollefen.common.bean.SetPaySms
-import com.sollefen.common.bean.SetPaynion
+import com.sollefen.common.bean.SetPayUnion
 import com.sollefen.common.ext.getUserToken
 
 /**
@@ -188,7 +188,7 @@ class ShopOrderViewModel : BaseViewModel() {
         })
     }
 
-    fun requestPayUnion(bean: SetPaynion){
+    fun requestPayUnion(bean: SetPayUnion){
         viewModelScope.safeLaunch({
             retrofitManager.shopApiService.confirmUnionPay(bean)
         },{

@@ -62,8 +62,8 @@ class ViewShopPriceFolat @JvmOverloads constructor(
         viewBinding.tvQh.setVisibleOrGone(isVisible)
     }
 
-    private val touchListener: KLineChartController.onKLineOnTouchListener =
-        object : KLineChartController.onKLineOnTouchListener {
+    private val touchListener: KLineChartController.OnKLineTouchListener =
+        object : KLineChartController.OnKLineTouchListener {
         override fun onKLineSelected(kLineBean: KLineBean?, contract: String) {
             if (this@ViewShopPriceFolat.contract != contract) return
             if (viewBinding.calShopInfoIng.isGone) {

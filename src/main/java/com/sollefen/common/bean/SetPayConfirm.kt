@@ -1,7 +1,7 @@
 package com.sollefen.common.bean
 
 /**
- * Carries the same four fields as SetPaynion but is a separate type, so one cannot be passed where
+ * Carries the same four fields as SetPayUnion but is a separate type, so one cannot be passed where
  * the other is expected.
  */
 data class SetPayConfirm(

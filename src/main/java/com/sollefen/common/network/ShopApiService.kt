@@ -20,7 +20,7 @@ import com.sollefen.common.bean.ReturnBean
 import com.sollefen.common.bean.SetAccNo
 import com.sollefen.common.bean.SetAddress
 import com.sollefen.common.bean.SetAddressBean
-import com.sollefen.common.bean.SetGiidsDetail
+import com.sollefen.common.bean.SetGoodsDetail
 import com.sollefen.common.bean.SetGoodsIdList
 import com.sollefen.common.bean.SetGoodsList
 import com.sollefen.common.bean.SetOrder
@@ -29,7 +29,7 @@ import com.sollefen.common.bean.SetOrderBuyBean
 import com.sollefen.common.bean.SetPayAlipay
 import com.sollefen.common.bean.SetPayConfirm
 import com.sollefen.common.bean.SetPaySms
-import com.sollefen.common.bean.SetPaynion
+import com.sollefen.common.bean.SetPayUnion
 import com.sollefen.common.bean.ShoppingCartListsBean
 import com.sollefen.common.bean.SmsBean
 
@@ -74,7 +74,7 @@ interface ShopApiService {
     
     // 用户商品详情接口
     @POST("service/goods/detail")
-    suspend fun getGoodsDetail(@Body requestParams: SetGiidsDetail): GSBaseResponse<GoodsDetailBean>
+    suspend fun getGoodsDetail(@Body requestParams: SetGoodsDetail): GSBaseResponse<GoodsDetailBean>
     // 获取商品位置列表
     @POST("service/goods/location/list")
     suspend fun getGoodsLocations(@Body requestParams: BaseBean): GSBaseResponse<List<ReturnBean>>
@@ -143,7 +143,7 @@ interface ShopApiService {
     
     // 银联支付确认V2
     @POST("service/pay/union/pay/confirm")
-    suspend fun confirmUnionPay(@Body requestParams: SetPaynion): GSBaseResponse<PayAlipayBean>
+    suspend fun confirmUnionPay(@Body requestParams: SetPayUnion): GSBaseResponse<PayAlipayBean>
     
     // 获取支付方式列表
     @POST("service/pay/method")

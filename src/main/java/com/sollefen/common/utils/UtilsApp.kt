@@ -136,7 +136,7 @@ object UtilsApp {
         }
     }
 
-    fun finishMainActivityNot(activityName: String) {
+    fun finishActivityNamed(activityName: String) {
         val iterator = sActivityList.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
@@ -146,7 +146,7 @@ object UtilsApp {
         }
     }
 
-    fun isMainActivityNot(activityName: String): Boolean {
+    fun hasActivityNamed(activityName: String): Boolean {
         var has  = false
         val iterator = sActivityList.iterator()
         while (iterator.hasNext()) {

@@ -20,13 +20,13 @@ public class KLineChartController {
      * Each field holds one listener; setting a new one replaces the old, and both may be null
      * until set.
      */
-    public onKLineOnTouchListener klineTouchListener;
+    public OnKLineTouchListener klineTouchListener;
     public OnMinuteLineOnTouchListener minuteLineTouchListener;
 
     /**
      * K线手指触摸事件接口
      */
-    public interface onKLineOnTouchListener {
+    public interface OnKLineTouchListener {
         /**
          * 手指滑动K线图显示K线详情数值
          */
@@ -54,14 +54,14 @@ public class KLineChartController {
         void onTouchEnd();
     }
 
-    public onKLineOnTouchListener getKlineTouchListener() {
+    public OnKLineTouchListener getKlineTouchListener() {
         return klineTouchListener;
     }
     public OnMinuteLineOnTouchListener getMinuteLineTouchListener() {
         return minuteLineTouchListener;
     }
 
-    public void setOnKlineOnTouchListener(onKLineOnTouchListener klineTouchListener) {
+    public void setOnKlineOnTouchListener(OnKLineTouchListener klineTouchListener) {
         this.klineTouchListener = klineTouchListener;
     }
 

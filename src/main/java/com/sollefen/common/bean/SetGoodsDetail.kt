@@ -3,7 +3,7 @@ package com.sollefen.common.bean
 /**
  * All three fields are required and non-null, with no default values.
  */
-data class SetGiidsDetail(
+data class SetGoodsDetail(
     val goodsId: Int,
     val merNo: String,
     val token: String
