@@ -92,8 +92,8 @@ class CommonIndicatorShop @JvmOverloads constructor(
                     )
                 }
                 // Adds 20dp of horizontal padding on each side of every title.
-                val dp10 = context.dpToPx(20)
-                simplePagerTitleView.setPadding(dp10, 0, dp10, 0)
+                val padding = context.dpToPx(20)
+                simplePagerTitleView.setPadding(padding, 0, padding, 0)
                 simplePagerTitleView.titleSelectListener = (object :
                     ScaleTransitionPagerTitleView.OnTitleSelectListener {
                     // Selection switches the text to color_333, replacing the textColorBlack set

@@ -880,14 +880,14 @@ class BuyDialogNew : BaseDialogFragment() {
             Toaster.show("请准确的输入预约订购价")
             null
         } else {
-            val valA = binding.pointsAdjuster.currentValue
+            val points = binding.pointsAdjuster.currentValue
             // A lone "." or other non-numeric text shows the same toast and returns null.
-            val valC = binding.edMakePrice.getText().toString().trim().toBigDecimalOrNull()
-            if (valC == null) {
+            val price = binding.edMakePrice.getText().toString().trim().toBigDecimalOrNull()
+            if (price == null) {
                 Toaster.show("请准确的输入预约订购价")
                 null
             } else {
-                Pair(valA, valC)
+                Pair(points, price)
             }
         }
     }

@@ -12,13 +12,13 @@ data class CloseTimeBean(
      * NumberFormatException.
      */
     fun getCloseTime(): String {
-        return "${closeHour.setTime()}:${closeMinute.setTime()}"
+        return "${closeHour.padTwoDigits()}:${closeMinute.padTwoDigits()}"
     }
 
     /**
      * Hour "9" and minute "5" give "09:05".
      */
     fun getOpenTime(): String {
-        return "${openHour.setTime()}:${openMinute.setTime()}"
+        return "${openHour.padTwoDigits()}:${openMinute.padTwoDigits()}"
     }
 }

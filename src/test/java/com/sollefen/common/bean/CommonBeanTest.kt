@@ -9,8 +9,8 @@ import org.robolectric.RobolectricTestRunner
 class CommonBeanTest {
     @Test
     fun setTimePadsOnlySingleDigits() {
-        assertEquals("07", "7".setTime())
-        assertEquals("00", "0".setTime())
-        assertEquals("15", "15".setTime())
+        assertEquals("07", "7".padTwoDigits())
+        assertEquals("00", "0".padTwoDigits())
+        assertEquals("15", "15".padTwoDigits())
     }
 }
