@@ -141,8 +141,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, BaseViewModel>() {
 
             @JavascriptInterface
             fun reload() {
-                val webView = mBinding.webView
-                webView.post { webView.reload() }
+                mBinding.webView.post { mBinding.webView.reload() }
             }
         }, "AndroidInterface")
 

@@ -27,7 +27,6 @@ class GradientTextView@JvmOverloads constructor(
             val startY = baseline.toFloat()
 
             // 保存原始Paint属性
-            val originalColor = paint.color
             val originalStyle = paint.style
 
             // 设置白色描边
