@@ -1,6 +1,7 @@
 package com.sollefen.main
 
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,6 +12,7 @@ import com.sollefen.common.manager.AccountManager
 import com.sollefen.common.service.UserWebSocketManager
 import com.sollefen.common.utils.NoviceDialogManager
 import com.sollefen.common.utils.PopupType
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +77,23 @@ class MainTest : AppTest() {
             assertEquals(View.VISIBLE, b.llAffair.visibility)
             assertTrue(AccountManager.targetUrl.endsWith("/h5/points"))
             tap(b.llAffair); assertEquals(3, b.vp2.currentItem)
+            // a link to another site opens in the browser, away from the page's AndroidInterface
+            idleUntil { m.affairFragment.view != null }
+            val web = m.affairFragment.mBinding.webView
+            val link = { url: String ->
+                web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+                    override fun getUrl() = Uri.parse(url)
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = false
+                    override fun hasGesture() = true
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                })
+            }
+            link("https://example.com/offer")
+            assertEquals("https://example.com/offer", shadowOf(app).nextStartedActivity.dataString)
+            link(AccountManager.targetUrl + "?tab=2")
+            assertEquals(AccountManager.targetUrl + "?tab=2", web.url)
             tap(b.llMine); assertEquals(4, b.vp2.currentItem)
         } finally {
             server.pointsEnable = 0

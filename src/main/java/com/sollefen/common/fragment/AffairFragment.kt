@@ -186,7 +186,10 @@ class AffairFragment(url: String) : BaseFragment<FragmentAffairBinding, BaseView
     private fun handleUrl(view: WebView?, url: String): Boolean {
         return when {
             url.startsWith("http:") || url.startsWith("https:") || url.startsWith("ftp:") -> {
-                view?.loadUrl(url)
+                // Only pages of the target page's host stay here, where AndroidInterface is bound;
+                // other sites open in the browser.
+                if (Uri.parse(url).host == Uri.parse(AccountManager.targetUrl).host) view?.loadUrl(url)
+                else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 true
             }
             url.startsWith("alipays://") || url.startsWith("alipay://") -> {
