@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import android.widget.TextView
 import com.sollefen.common.arouter.ARouterHelper
+import com.sollefen.common.manager.AccountManager
+import com.sollefen.common.manager.GoodsManager
 import com.sollefen.home.activity.ImportantInformationActivity
 import com.sollefen.home.activity.OrderShopDetailsActivity
 import com.sollefen.home.activity.OrderShopDetailsImageActivity
@@ -126,6 +128,14 @@ class HomeTest : AppTest() {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = nextActivity<ShopDetailsActivity>()
         assertTrue(details.mBinding.tvRetailName.text.isNotEmpty())
+        // a shielded account has no 全部 tab: its first tab lists the first goods
+        AccountManager.isShield = true
+        ARouterHelper.navigateWithParams(app, "/home/shopListActivity", mapOf("markBit" to "热销商品"))
+        val shielded = nextActivity<ShopListActivity>()
+        idleUntil { shielded.supportFragmentManager.fragments.isNotEmpty() }
+        val first = shielded.supportFragmentManager.fragments.filterIsInstance<ShopListFragment>().first()
+        assertEquals(GoodsManager.getAllGoods().first().contract, first.arguments!!.getString(ShopListFragment.PRODUCT_TYPE_KEY))
+        AccountManager.isShield = false
     }
 
     @Test

@@ -65,9 +65,9 @@ class ShopListActivity : BaseMvvmActivity<ActivityShopListBinding, HomeViewModel
         // 未屏蔽时才显示“全部”标签
         if (!AccountManager.isShield) {
             names.add("全部")
+            // The empty contract is the entry for the "全部" tab.
+            contracts.add("")
         }
-        // The empty contract is the entry for the "全部" tab.
-        contracts.add("")
 
         GoodsManager.getAllGoods().forEach { entity ->
             names.add(entity.name.toString())
