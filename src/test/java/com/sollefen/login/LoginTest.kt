@@ -165,6 +165,8 @@ class LoginTest : AppTest() {
         sheet.tap(R.id.llLogin)
         sheet.tap(R.id.tvGoLogin)
         val screen = nextActivity<DialogForgotPasswordActivity>()
+        screen.tap(R.id.tvGoLogin)
+        assertEquals("/login/loginActivity", nextRoute())
         screen.smsCode("13000000041", R.id.tvGetCode, R.id.codeInput)
         screen.type(R.id.etPassword, "654321")
         screen.tap(R.id.tvLogin)

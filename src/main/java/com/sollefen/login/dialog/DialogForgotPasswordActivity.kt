@@ -202,7 +202,7 @@ class DialogForgotPasswordActivity : BaseMvvmActivity<DialogForgotPsdActivityBin
     public fun navigateToLogin(view: View) {
         ARouterHelper.navigateWithBundle(
             this,
-            "/login/forgotPasswordActivity"
+            "/login/loginActivity"
         )
     }
 
