@@ -252,7 +252,7 @@ class Money(s: StandInServer) : Area(s) {
         }
         api("bank/sign/confirm") { c ->
             val f = signRequests[c.str("orderNum")]?.takeIf { it["mobile"] == c.user.mobile } ?: fail("签约申请不存在，请重新获取验证码")
-            if (f["accNo"] != c.str("accNo")) fail("银行卡信息已变更，请重新获取验证码")
+            if (listOf("accNo", "accName", "accIdCard").any { f[it] != c.str(it) }) fail("银行卡信息已变更，请重新获取验证码")
             s.checkSms(f.getValue("accPhone"), c.str("smsCode"))
             bind(c.user, f, f["channel"].orEmpty())
             signRequests.remove(c.str("orderNum"))

@@ -206,6 +206,9 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
                         "SelectBankCardDialog: ${card.accNo}accPhone----${card.accPhone}"
                         // Reloads the card list so the stored cards match the selection.
                         viewModel.bankCardList(channelCode.toString(), "0")
+                        // The locked fields show masked text, so submitting reads these instead.
+                        accNo = card.accNo
+                        accPhone = card.accPhone
                         mBinding.etBankCardNumber.setText(
                             SensitiveDataUtils.maskBankCardNumber(
                                 card.accNo
@@ -283,6 +286,8 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
             inputPhone = if (mBinding.etPhone.isEnabled) mBinding.etPhone.text.toString() else accPhone
             inputBankCardNo =
                 if (mBinding.etBankCardNumber.isEnabled) mBinding.etBankCardNumber.text.toString() else accNo
+            inputName = mBinding.etName.text.toString()
+            inputCertNo = if (mBinding.etBank.isEnabled) mBinding.etBank.text.toString() else certNo
             // An empty signUrl means the code is entered in-app. Otherwise signing continues in a
             // web page and this screen closes.
             if (bean.signUrl.isNullOrEmpty()) {
@@ -597,7 +602,7 @@ class AddBankCardActivity : BaseMvvmActivity<ActivityAddBankCardBinding, BankCar
             mBinding.etBank.isEnabled = true
             showTipByType(1)
             // In this branch inputName and inputCertNo take the field text at the moment the bind
-            // type arrives. Later typing does not update them.
+            // type arrives. The verify-code answer takes them again, with what was typed since.
             inputName = mBinding.etName.text.toString()
             inputCertNo = mBinding.etBank.text.toString()
         }
