@@ -60,12 +60,12 @@ class PayErrorDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.imClone.setOnClickListener {
-            listener?.onRetry()
+            listener?.onClose()
             dismiss()
         }
 
         binding.tvOk.setOnClickListener {
-            listener?.onClose()
+            listener?.onRetry()
             dismiss()
         }
     }
