@@ -110,10 +110,11 @@ public class SwipeBackLayout extends FrameLayout {
             }
             @Override
             public void onViewReleased(View releasedChild, float xvel, float yvel) {
-                // Released near the top: slide out and notify; otherwise snap back
-                if (releasedChild.getTop() < 60){
-                    // callBack must be set before the child is released with its top under 60 px,
-                    // or this throws NullPointerException.
+                // Released near the top, at least 60 px above its resting top: slide out and
+                // notify; otherwise snap back
+                if (releasedChild.getTop() < Math.min(60, childTop - 60)){
+                    // callBack must be set before the child is released that high, or this throws
+                    // NullPointerException.
                     dragHelper.settleCapturedViewAt(childLeft, -releasedChild.getHeight());
                     callBack.onSwipeBack();
                 }else {
