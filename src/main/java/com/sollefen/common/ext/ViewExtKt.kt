@@ -583,7 +583,7 @@ fun View.animateViewHeight(
     if (animating) return
     animating = true
 
-    ObjectAnimator.ofInt(this, "scaleY", startHeight, endHeight).apply {
+    ValueAnimator.ofInt(startHeight, endHeight).apply {
         duration = 300
         interpolator = DecelerateInterpolator()
 
@@ -626,7 +626,7 @@ fun View.animateViewHeightOpen(
     endHeight: Int,
     onEnd: (() -> Unit)? = null
 ) {
-    ObjectAnimator.ofInt(this, "scaleY", startHeight, endHeight).apply {
+    ValueAnimator.ofInt(startHeight, endHeight).apply {
         duration = 300
         interpolator = OvershootInterpolator()
         addUpdateListener { animator: ValueAnimator ->
