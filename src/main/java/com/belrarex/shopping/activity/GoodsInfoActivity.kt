@@ -199,8 +199,8 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                             msgList.add(it)
                         }
                     }
-                    // With no AllSku matching the chosen option, skuId, price and the rcvGg list
-                    // keep their earlier values.
+                    // With no AllSku matching the chosen option, no SKU is chosen and the rcvGg
+                    // list is emptied.
                     if (msgList.size > 0) {
                         val dayaList = mutableListOf<GoodsTypeBean>()
                         msgList.forEach {
@@ -222,6 +222,9 @@ class GoodsInfoActivity :BaseMvvmActivity<ActivityGoodsInfoBinding, GoodsInfoVie
                             price = msgList[0].price.toString()
                         }
                         ggAdapter1.submitList(dayaList)
+                    } else {
+                        skuId = -1
+                        ggAdapter1.submitList(emptyList())
                     }
                     goodsStyleAdapter.submitList(goodsTypeBean)
                 }
