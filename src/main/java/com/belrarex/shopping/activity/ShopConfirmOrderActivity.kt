@@ -260,7 +260,8 @@ class ShopConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderShopBindin
             }
         }
         viewModel.orderList.observe(this){
-            PaySuccessDialog.newInstance().show(supportFragmentManager,"")
+            // Status 0 is 待付款: the order is not paid yet.
+            if (it.status != 0) PaySuccessDialog.newInstance().show(supportFragmentManager,"")
         }
         // This is the same flow for the single-product order response.
         viewModel.orderBuyInfo.observe(this){ orderBuyInfo ->
@@ -333,7 +334,7 @@ class ShopConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderShopBindin
 
     /**
      * This runs again on return from the payment app, card screen or address screen. It re-queries
-     * the order, whose result shows the success dialog, and reloads the address.
+     * the order, whose result shows the success dialog once it is paid, and reloads the address.
      */
     override fun onResume() {
         super.onResume()
