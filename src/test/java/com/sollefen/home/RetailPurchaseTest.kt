@@ -75,6 +75,23 @@ class RetailPurchaseTest : AppTest() {
         assertTrue(confirm.isFinishing)
     }
 
+    @Test
+    fun theVoucherSheetOutlivesARotation() {
+        buyer("13100000013", "100.00", coupon = true)
+        ARouterHelper.navigateToShopDetails(app, RetailItem("101", "", "", "铜制茶盘", "68.00", "500g", "0.00", "零售",
+            false, "", "", "", ""))
+        tap(nextActivity<ShopDetailsActivity>().mBinding.tvBuyNow)
+        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val sheet = { screen.get().supportFragmentManager.findFragmentByTag("SelectCoupon") as DialogFragment? }
+        idleUntil { screen.get().mBinding.inquiryText.text.isNotEmpty() }
+        tap(screen.get().mBinding.voucherSelector)
+        idleUntil { sheet()?.view != null }
+        screen.recreate()
+        idleUntil { sheet()?.view != null }
+        tap(sheet()!!.requireView().findViewById<TextView>(R.id.tvEnd))
+        idleUntil { sheet() == null }
+    }
+
     /** Fills in AddressActivity (region from the picker) and saves it. */
     private fun addAddress(name: String, mobile: String) {
         val form = nextActivity<AddressActivity>()

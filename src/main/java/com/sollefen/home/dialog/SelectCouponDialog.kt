@@ -20,7 +20,8 @@ import com.sollefen.common.ext.setOnFastClickListener
 import com.sollefen.home.databinding.ActivitySelectCouponDialogBinding
 import com.sollefen.home.databinding.ItemSelectVoucherBinding
 
-class SelectCouponDialog(private val callback: SelectCouponDialogCallback,couponList:List<CouponListBean>) :
+// Re-created by the system, the dialog has no callback and no coupons, so its buttons only close.
+class SelectCouponDialog(private val callback: SelectCouponDialogCallback? = null,couponList:List<CouponListBean> = emptyList()) :
     BaseDialogFragment() {
     private lateinit var binding: ActivitySelectCouponDialogBinding
     private var coupons=couponList
@@ -133,9 +134,9 @@ class SelectCouponDialog(private val callback: SelectCouponDialogCallback,coupon
             val selected =
                 voucherAdapter.getItem(voucherAdapter.selectedPosition)
             if (selected != null) {
-                callback.onCouponSelected(selected)
+                callback?.onCouponSelected(selected)
             } else {
-                callback.onCouponCleared()
+                callback?.onCouponCleared()
             }
             dismissAllowingStateLoss()
         }
