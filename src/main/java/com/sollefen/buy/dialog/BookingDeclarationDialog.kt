@@ -13,11 +13,12 @@ import com.sollefen.common.ext.setOnFastClickListener
 
 /**
  * A status of 1 shows the cross-day pickup notice, 2 the reservation declaration, and any other
- * value placeholder text. The callback runs only on confirm.
+ * value placeholder text. The callback runs only on confirm. Re-created by the system, the dialog
+ * has neither, so it shows the placeholder and confirm only closes.
  */
 class BookingDeclarationDialog(
-    private val status: Int, // 接收外部传入的状态
-    var callback:()->Unit
+    private val status: Int = 0, // 接收外部传入的状态
+    var callback:()->Unit = {}
 ) : BaseDialogFragment() {
     private lateinit var binding: DialogBookingDeclarationBinding
 

@@ -14,7 +14,7 @@ import com.sollefen.common.ext.setOnFastClickListener
 /**
  * callback runs on the close button and the back key, but not on imBack.
  */
-class NewActivityDialog(val callback: () -> Unit) : BaseDialogFragment() {
+class NewActivityDialog(val callback: () -> Unit = {}) : BaseDialogFragment() {
     private lateinit var binding: DialogActivityBinding
     override fun onCreateView(
         inflater: LayoutInflater,

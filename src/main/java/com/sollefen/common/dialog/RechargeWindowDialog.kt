@@ -14,9 +14,9 @@ import com.sollefen.common.ext.setOnFastClickListener
 
 /**
  * Dialog with a top-up button and a close button. Each button reports to the callback first and
- * then dismisses the dialog.
+ * then dismisses the dialog. Re-created by the system, it has no callback and only dismisses.
  */
-class RechargeWindowDialog(private val callback: RechargeWindowDialogCallback) :
+class RechargeWindowDialog(private val callback: RechargeWindowDialogCallback? = null) :
     BaseDialogFragment() {
 
     private lateinit var binding: DialogRechargeBinding
@@ -26,12 +26,12 @@ class RechargeWindowDialog(private val callback: RechargeWindowDialogCallback) :
      * saved its state.
      */
     private fun onTopUpClick(view: View?) {
-        callback.onStart()
+        callback?.onStart()
         dismissAllowingStateLoss()
     }
 
     private fun onCloseClick(view: View?) {
-        callback.onClose()
+        callback?.onClose()
         dismissAllowingStateLoss()
     }
 
