@@ -35,7 +35,7 @@ import com.sollefen.common.utils.OSUtil
 import com.sollefen.common.utils.UtilsApp
 
 @SuppressLint("SetJavaScriptEnabled")
-class AffairFragment(url: String) : BaseFragment<FragmentAffairBinding, BaseViewModel>() {
+class AffairFragment(url: String = "") : BaseFragment<FragmentAffairBinding, BaseViewModel>() {
     var tipDialog: QMUITipDialog? = null
     var url: String = url
     private var shouldReloadInResume = false  // 登录状态变化时置为 false，使下次 onResume 重新加载目标页

@@ -51,9 +51,9 @@ import java.util.HashMap
 
 /**
  * Lists held orders grouped by product. The callback receives every list that viewModel.holdOrders
- * emits, before the adapter redraws.
+ * emits, before the adapter redraws; a fragment the system re-creates has none.
  */
-class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit)) : BaseFragment<FragmentHoleBinding, OrderViewModel>(),OrderActionsCallback {
+class HoleFragment(val callback: ((List<HoldOrderListBean>)->Unit) = {}) : BaseFragment<FragmentHoleBinding, OrderViewModel>(),OrderActionsCallback {
     var unsubscribeDialog: UnsubscribeDialog? =null
     var upperLowerLimitsDialog: UpperLowerLimitsDialog? =null
     var refreshButton: TextView? = null
