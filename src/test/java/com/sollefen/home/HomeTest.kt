@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.qiyukf.unicorn.api.Unicorn
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 class HomeTest : AppTest() {
@@ -76,6 +77,9 @@ class HomeTest : AppTest() {
         val web = nextActivity<WebViewActivity>()
         val url = web.mBinding.webView.url!!
         assertTrue(url, url.contains("/h5/how_to_make_money") && url.contains("x-wlj-channel="))
+        // its links to other sites open in the browser, away from the page's AndroidInterface
+        follow(web.mBinding.webView, "https://example.com/offer")
+        assertEquals("https://example.com/offer", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

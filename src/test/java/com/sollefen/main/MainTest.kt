@@ -1,7 +1,6 @@
 package com.sollefen.main
 
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -12,7 +11,6 @@ import com.sollefen.common.manager.AccountManager
 import com.sollefen.common.service.UserWebSocketManager
 import com.sollefen.common.utils.NoviceDialogManager
 import com.sollefen.common.utils.PopupType
-import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.zenmelor.tehuitaobcf.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +61,10 @@ class MainTest : AppTest() {
         tap(b.llMine)
         assertEquals(4, b.vp2.currentItem)
         assertTrue(m.webviewFragment is WebViewFragment)
+        // its links to other sites open in the browser, away from the page's AndroidInterface
+        idleUntil { m.webviewFragment.view != null }
+        follow(m.webviewFragment.mBinding.webView, "https://example.com/offer")
+        assertEquals("https://example.com/offer", shadowOf(app).nextStartedActivity.dataString)
         tap(b.llOrder)
         assertEquals(4, b.vp2.currentItem)
         assertTrue(nextRoute()!!.startsWith("/login/"))
@@ -80,19 +82,9 @@ class MainTest : AppTest() {
             // a link to another site opens in the browser, away from the page's AndroidInterface
             idleUntil { m.affairFragment.view != null }
             val web = m.affairFragment.mBinding.webView
-            val link = { url: String ->
-                web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-                    override fun getUrl() = Uri.parse(url)
-                    override fun isForMainFrame() = true
-                    override fun isRedirect() = false
-                    override fun hasGesture() = true
-                    override fun getMethod() = "GET"
-                    override fun getRequestHeaders() = emptyMap<String, String>()
-                })
-            }
-            link("https://example.com/offer")
+            follow(web, "https://example.com/offer")
             assertEquals("https://example.com/offer", shadowOf(app).nextStartedActivity.dataString)
-            link(AccountManager.targetUrl + "?tab=2")
+            follow(web, AccountManager.targetUrl + "?tab=2")
             assertEquals(AccountManager.targetUrl + "?tab=2", web.url)
             tap(b.llMine); assertEquals(4, b.vp2.currentItem)
         } finally {

@@ -2,6 +2,7 @@ package com.zenmelor.tehuitaobcf
 
 import android.app.Activity
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
@@ -12,6 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.sollefen.common.base.BaseViewModel
 import com.sollefen.common.ext.lastClickTime
 import com.sollefen.main.MainActivity
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import com.tencent.smtt.sdk.WebView
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -144,6 +147,16 @@ abstract class AppTest {
         lastClickTime = 0
         view.performClick()
     }
+
+    /** Has [web]'s client take a link to [url], as a tap on it in the page does. */
+    fun follow(web: WebView, url: String) = web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 
     /** The route of the activity the app last asked for: started, or not built yet (ARouter logs the path). */
     fun nextRoute(): String? = shadowOf(app).nextStartedActivity?.component?.className

@@ -58,7 +58,10 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, BaseViewModel>() {
     private fun handleUrl(view: WebView?, url: String): Boolean {
         return when {
             url.startsWith("http:") || url.startsWith("https:") || url.startsWith("ftp:") -> {
-                view?.loadUrl(url)
+                // Only pages of the opened page's host stay here, where AndroidInterface is bound;
+                // other sites open in the browser.
+                if (Uri.parse(url).host == Uri.parse(this.url).host) view?.loadUrl(url)
+                else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 true
             }
 

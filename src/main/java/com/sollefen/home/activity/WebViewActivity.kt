@@ -166,7 +166,10 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
         return when {
             // 处理普通 HTTP/HTTPS 链接
             url.startsWith("http:") || url.startsWith("https:") || url.startsWith("ftp:") -> {
-                view?.loadUrl(url)
+                // Only pages of the opened page's host stay here, where AndroidInterface is bound;
+                // other sites open in the browser.
+                if (Uri.parse(url).host == Uri.parse(this.url).host) view?.loadUrl(url)
+                else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 true
             }
             // 处理支付宝链接
