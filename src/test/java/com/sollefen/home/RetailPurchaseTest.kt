@@ -77,7 +77,7 @@ class RetailPurchaseTest : AppTest() {
 
     @Test
     fun theVoucherSheetOutlivesARotation() {
-        buyer("13100000013", "100.00", coupon = true)
+        buyer("13100000014", "100.00", coupon = true)
         ARouterHelper.navigateToShopDetails(app, RetailItem("101", "", "", "铜制茶盘", "68.00", "500g", "0.00", "零售",
             false, "", "", "", ""))
         tap(nextActivity<ShopDetailsActivity>().mBinding.tvBuyNow)
