@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.sollefen.home.activity.AddressActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -41,13 +42,13 @@ class RetailPurchaseTest : AppTest() {
     }
 
     /** The tea tray (goods 101, 68 元) opened from the hot list, then 立即购买. */
-    private fun confirmOrder(): ConfirmOrderActivity {
+    private fun confirmOrder(): ActivityController<ConfirmOrderActivity> {
         ARouterHelper.navigateToShopDetails(app, RetailItem("101", "", "", "铜制茶盘", "68.00", "500g", "0.00", "零售",
             false, "", "", "", ""))
         tap(nextActivity<ShopDetailsActivity>().mBinding.tvBuyNow)
-        val confirm = nextActivity<ConfirmOrderActivity>()
-        idleUntil { confirm.mBinding.inquiryText.text.isNotEmpty() }
-        return confirm
+        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idleUntil { screen.get().mBinding.inquiryText.text.isNotEmpty() }
+        return screen
     }
 
     private fun tip(activity: FragmentActivity): DialogFragment? =
@@ -59,7 +60,7 @@ class RetailPurchaseTest : AppTest() {
     @Test
     fun buyWithBalanceAndVoucher() {
         buyer("13100000011", "100.00", coupon = true)
-        val confirm = confirmOrder()
+        val confirm = confirmOrder().get()
         val b = confirm.mBinding
         idleUntil { b.inquiryText.text.toString() == "58.00" }
         assertEquals("-￥10.00", b.selectVouchersText.text.toString())
@@ -78,12 +79,8 @@ class RetailPurchaseTest : AppTest() {
     @Test
     fun theVoucherSheetOutlivesARotation() {
         buyer("13100000014", "100.00", coupon = true)
-        ARouterHelper.navigateToShopDetails(app, RetailItem("101", "", "", "铜制茶盘", "68.00", "500g", "0.00", "零售",
-            false, "", "", "", ""))
-        tap(nextActivity<ShopDetailsActivity>().mBinding.tvBuyNow)
-        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = confirmOrder()
         val sheet = { screen.get().supportFragmentManager.findFragmentByTag("SelectCoupon") as DialogFragment? }
-        idleUntil { screen.get().mBinding.inquiryText.text.isNotEmpty() }
         tap(screen.get().mBinding.voucherSelector)
         idleUntil { sheet()?.view != null }
         screen.recreate()
