@@ -186,9 +186,9 @@ class AffairFragment(url: String = "") : BaseFragment<FragmentAffairBinding, Bas
     private fun handleUrl(view: WebView?, url: String): Boolean {
         return when {
             url.startsWith("http:") || url.startsWith("https:") || url.startsWith("ftp:") -> {
-                // Only pages of the target page's host stay here, where AndroidInterface is bound;
+                // Only pages of the opened page's host stay here, where AndroidInterface is bound;
                 // other sites open in the browser.
-                if (Uri.parse(url).host == Uri.parse(AccountManager.targetUrl).host) view?.loadUrl(url)
+                if (Uri.parse(url).host == Uri.parse(this.url).host) view?.loadUrl(url)
                 else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 true
             }
