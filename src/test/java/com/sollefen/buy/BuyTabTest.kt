@@ -3,6 +3,7 @@ package com.sollefen.buy
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
@@ -16,6 +17,7 @@ import com.sollefen.buy.databinding.DialogPerfomanceBinding
 import com.sollefen.buy.dialog.BuyDialogNew
 import com.sollefen.buy.dialog.BuySuccessDialog
 import com.sollefen.common.base.BaseViewModel
+import com.sollefen.common.bean.GoodsEntity
 import com.sollefen.common.bean.NewbieRatioBean
 import com.sollefen.common.databinding.DialogTipContentBinding
 import com.sollefen.common.dialog.NewUserVoucherDialog
@@ -246,6 +248,11 @@ class BuyTabTest : AppTest() {
         val prices = { before.mapValues { server.price(it.key).stripTrailingZeros().toPlainString() } }
         while (prices().any { before[it.key] == it.value }) server.tick()
         idleUntil { top.shopViewMap.all { it.value.tvPrice.text.toString() == prices()[it.key] } }
+        // a quote with no previous close moves the price and keeps the change shown
+        val change = card.tvFloatPrice.text.toString()
+        top.updateQuote(Gson().fromJson("""{"contract":"${goods.contract}","last":"12.5","close":"","flag":"0"}""", GoodsEntity.QuoteBean::class.java))
+        assertEquals("12.5", card.tvPrice.text.toString())
+        assertEquals(change, card.tvFloatPrice.text.toString())
 
         server.closedContracts.add(goods.contract!!)
         try {
@@ -280,6 +287,11 @@ class BuyTabTest : AppTest() {
         tap(tabs.findViewHolderForAdapterPosition(2)!!.itemView)
         val page = fragment.fragments[fragment.mBinding.viewPager.currentItem] as KLineFragment
         idleUntil { page.entities.isNotEmpty() }
+        // a finger on the chart shows that bar's prices at once, as they fade in
+        val chart = page.mBinding.kChartView
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.calShopInfoIng).visibility)
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
         val cached = UserMKHelper.getString(contract + KLineType.FIVE_MINUTE.typeCode)
         assertEquals(page.entities.size - 1, JsonParser.parseString(cached).asJsonArray.size())
         assertEquals(server.price(contract).toFloat(), page.entities.last().close)

@@ -40,6 +40,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.sollefen.common.BaseApplication
 import com.sollefen.common.R
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -283,14 +284,14 @@ fun createSlideAnimation(
         // the screen's left edge.
         0f - viewScreenRect.right
     } else if (fromGravity.hasGravityFlag(4)) {
-        view.resources.displayMetrics.xdpi - viewScreenRect.left
+        view.resources.displayMetrics.widthPixels.toFloat() - viewScreenRect.left
     } else if (fromGravity.hasGravityFlag(1)) {
         0f
     } else 0f
     val fromYDelta = if (fromGravity.hasGravityFlag(32)) {
         0f - viewScreenRect.bottom
     } else if (fromGravity.hasGravityFlag(64)) {
-        view.resources.displayMetrics.ydpi - viewScreenRect.top
+        view.resources.displayMetrics.heightPixels.toFloat() - viewScreenRect.top
     } else if (fromGravity.hasGravityFlag(16)) {
         0f
     } else 0f
@@ -298,14 +299,14 @@ fun createSlideAnimation(
     val toXDelta = if (toGravity.hasGravityFlag(2)) {
         0f - viewScreenRect.right
     } else if (toGravity.hasGravityFlag(4)) {
-        view.resources.displayMetrics.xdpi - viewScreenRect.left
+        view.resources.displayMetrics.widthPixels.toFloat() - viewScreenRect.left
     } else if (toGravity.hasGravityFlag(1)) {
         0f
     } else 0f
     val toYDelta = if (toGravity.hasGravityFlag(32)) {
         0f - viewScreenRect.bottom
     } else if (toGravity.hasGravityFlag(64)) {
-        view.resources.displayMetrics.ydpi - viewScreenRect.top
+        view.resources.displayMetrics.heightPixels.toFloat() - viewScreenRect.top
     } else if (toGravity.hasGravityFlag(16)) {
         0f
     } else 0f
@@ -342,13 +343,13 @@ fun TextView.updatePriceChange(
     tvFloatPrice: TextView, tvFloatRatio: TextView,
     isCloseFlag: Boolean, imType: ImageView? = null
 ) {
-    // Both values empty shows "0" in gray. If only one is null, nothing changes. A non-null value
-    // that is empty or not numeric makes BigDecimal throw.
+    // Both values empty shows "0" in gray. If only one is null or empty, nothing changes. A value
+    // that is not numeric makes BigDecimal throw.
     if (newLast.isNullOrEmpty() && oldLast.isNullOrEmpty()) {
         setPriceTextAndColor("0", grayColor, tvFloatPrice, tvFloatRatio)
         return
     }
-    if (newLast == null || oldLast == null) return
+    if (newLast.isNullOrEmpty() || oldLast.isNullOrEmpty()) return
     // Returning when the old price is zero or negative also keeps the division below from dividing
     // by zero.
     if (BigDecimal(oldLast) <= BigDecimal.ZERO) return
@@ -804,7 +805,7 @@ fun priceChange(priceValue: BigDecimal, openPriceValue: BigDecimal, flag: Int): 
 }
 
 fun priceRatio(priceValue: BigDecimal, openPriceValue: BigDecimal): BigDecimal {
-    return priceValue.divide(openPriceValue)
+    return priceValue.divide(openPriceValue, MathContext.DECIMAL128)
 }
 
 inline fun TextView.bindProfitAmount(
@@ -876,6 +877,7 @@ fun View.fadeIn(duration: Long = 500) {
         this.duration = duration // 设置动画时长，单位为毫秒
     }
 
+    visibility = View.VISIBLE
     fadeInAnimator.start() // 启动动画
     fadeInAnimator.addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
