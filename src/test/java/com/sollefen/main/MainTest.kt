@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sollefen.common.event.MainEvent
 import com.sollefen.common.fragment.WebViewFragment
 import com.sollefen.common.dialog.NewUserVoucherDialog
+import com.sollefen.common.dialog.RegisterDialog
 import com.sollefen.common.manager.AccountManager
 import com.sollefen.common.service.UserWebSocketManager
 import com.sollefen.common.utils.NoviceDialogManager
@@ -68,6 +69,11 @@ class MainTest : AppTest() {
         tap(b.llOrder)
         assertEquals(4, b.vp2.currentItem)
         assertTrue(nextRoute()!!.startsWith("/login/"))
+        // the sign-up prompt, shown as showNoviceDialog shows it, comes back when the screen is re-created
+        RegisterDialog {}.show(m.supportFragmentManager, "")
+        idleUntil { m.supportFragmentManager.fragments.any { it is RegisterDialog } }
+        mainHost!!.recreate()
+        assertTrue(mainHost!!.get().supportFragmentManager.fragments.any { it is RegisterDialog })
     }
 
     @Test

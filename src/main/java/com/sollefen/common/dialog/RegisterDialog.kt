@@ -20,7 +20,7 @@ import com.sollefen.common.utils.BannerEnums
 /**
  * 只显示图片
  */
-class RegisterDialog(val callback: () -> Unit) : BaseDialogFragment() {
+class RegisterDialog(val callback: () -> Unit = {}) : BaseDialogFragment() {
 
     private lateinit var binding: DialogRegisterBinding
 
