@@ -198,7 +198,9 @@ abstract class BankCardListFragment<VB : ViewBinding>(
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page += 1
+                // The card-list request carries no page, so each answer is the whole list and
+                // replaces the one shown, as on a refresh.
+                page = 1
                 reloadBankCards()
             }
 
