@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.sollefen.home.activity.AddressActivity
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.DialogFragment
@@ -46,7 +45,7 @@ class RetailPurchaseTest : AppTest() {
         ARouterHelper.navigateToShopDetails(app, RetailItem("101", "", "", "铜制茶盘", "68.00", "500g", "0.00", "零售",
             false, "", "", "", ""))
         tap(nextActivity<ShopDetailsActivity>().mBinding.tvBuyNow)
-        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = nextScreen<ConfirmOrderActivity>()
         idleUntil { screen.get().mBinding.inquiryText.text.isNotEmpty() }
         return screen
     }
@@ -109,7 +108,7 @@ class RetailPurchaseTest : AppTest() {
         ARouterHelper.navigateToShopDetails(app, RetailItem("104", "", "", "铜香炉", "128.00", "800g", "10.00", "零售",
             false, "", "", "", ""))
         tap(nextActivity<ShopDetailsActivity>().mBinding.tvBuyNow)
-        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = nextScreen<ConfirmOrderActivity>()
         val confirm = screen.get()
         idleUntil { confirm.mBinding.inquiryText.text.toString() == "138.00" }
         assertEquals(View.VISIBLE, confirm.mBinding.noVouchersText.visibility)

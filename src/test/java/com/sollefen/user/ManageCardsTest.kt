@@ -10,8 +10,6 @@ import com.sollefen.user.activity.BankCardActivity
 import com.sollefen.user.fragment.BankCardRechargeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.Card
@@ -50,7 +48,7 @@ class ManageCardsTest : UserTest() {
         }
         tap(mine().requireView().findViewById(R.id.tvBankCard))
         // its own screen, closed at the end: the list stays in its loading state, as it has no footer
-        val screen = Robolectric.buildActivity(BankCardActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = nextScreen<BankCardActivity>()
         val cards = screen.get().fragment<BankCardRechargeFragment>()!!.requireView()
         val list = cards.findViewById<RecyclerView>(R.id.rcBank)
         idleUntil { list.adapter!!.itemCount == 10 }

@@ -126,11 +126,14 @@ abstract class AppTest {
     }
 
     /** Creates, starts and resumes the activity that the app last asked to start. */
-    fun <T : Activity> nextActivity(): T {
+    fun <T : Activity> nextActivity(): T = nextScreen<T>().get()
+
+    /** As [nextActivity], with the controller that re-creates or closes the activity. */
+    fun <T : Activity> nextScreen(): ActivityController<T> {
         val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /**
